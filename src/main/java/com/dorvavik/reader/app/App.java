@@ -1,0 +1,279 @@
+package com.dorvavik.reader.app;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.torsavio.sdk.SdkCore;
+import com.zhufeng.reader.R;
+
+import defPackage.DragDirection;
+import defPackage.PageStyle;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import unnamed.AppContextHolder;
+import unnamed.AppHook;
+import unnamed.AppStateStore;
+import unnamed.ApplicationHelper;
+import unnamed.BaseChannelConfig;
+import unnamed.BaseDeviceInfo;
+import unnamed.BookShelfRepository;
+import unnamed.ChannelType;
+import unnamed.DebugConfig;
+import unnamed.ErrorLogger;
+import unnamed.PreferenceStore;
+import unnamed.ProcessInfo;
+import unnamed.ReaderLayoutHelper;
+import unnamed.ReaderSettings;
+import unnamed.RealmHolder;
+import unnamed.RouteRegistry;
+import unnamed.Sdk;
+import unnamed.SdkConfig;
+import unnamed.SdkRegistry;
+import unnamed.ServiceLauncher;
+import unnamed.ServiceStarter;
+import unnamed.gu;
+import unnamed.gw;
+
+/**
+ * Application entry point that registers the SDK modules and app hooks and runs
+ * the per-process initialization.
+ */
+public final class App extends Application {
+
+    /**
+     * The application instance, set in {@link #attachBaseContext(Context)}.
+     */
+    public static Application application;
+    private static Context appContext;
+
+    public static final String baseUrl = StringDecoder.decode("");
+
+    /**
+     * Accessor object backed by {@link #getAppContext()}.
+     */
+    public static final Companion companion = new Companion();
+    private static boolean debugMode = DebugConfig.DEBUG;
+    private String processName;
+
+    /**
+     * App-level listeners that receive bootstrapping callbacks.
+     */
+    private ArrayList<AppHook> observers = new ArrayList<>();
+
+    /** Returns the application context set in {@link #onCreate()}. */
+    public static final Context getAppContext() {
+        return App.appContext;
+    }
+
+    /** Runs {@link #initCrashReporter()} on the given instance. */
+    public static final void startInit(App app) {
+        app.initCrashReporter();
+    }
+
+    /** Runs {@link #putAppInfo(Bundle)} on the given instance. */
+    public static final void putAppInfoStatic(App app, Bundle bundle) {
+        app.putAppInfo(bundle);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        application = this;
+        this.observers.add(new ApplicationHelper(application));
+        RouteRegistry.companion.init(application);
+        SdkRegistry.register(new LifecycleConfig());
+        BaseChannelConfig channelConfig = new ChannelConfig();
+        channelConfig.setCrashHandler(new CrashHandler());
+        SdkRegistry.register(channelConfig);
+        SdkRegistry.get(SdkCore.class, new SdkConfig(application, 1, StringDecoder.decode(""), false, StringDecoder.decode(""), "", R.drawable.i9, R.string.ag)).start();
+        Iterator hookIterator = this.observers.iterator();
+
+        while(hookIterator.hasNext()) {
+            AppHook it = (AppHook)hookIterator.next();
+            it.attachContext(application);
+        }
+
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = application;
+        ServiceLauncher.companion.sendAction(application, "");
+        AppContextHolder.init(application);
+        String name = ProcessInfo.getProcessName();
+        this.processName = name;
+        String currentProcess = this.processName;
+
+        // Initialization is skipped entirely for processes matched here.
+        if(!ErrorLogger.shouldReport(currentProcess)) {
+            Iterator hookIterator = this.observers.iterator();
+
+            while(hookIterator.hasNext()) {
+                AppHook it = (AppHook)hookIterator.next();
+                it.init();
+                String process = this.processName;
+                it.logEvent(process);
+            }
+
+            this.initSdks();
+            this.initServices();
+        }
+    }
+
+    private final void initCrashReporter() {
+        Sdk.init(application, new ReaderConfig());
+    }
+
+    private final void initServices() {
+        boolean enabled = false;
+        ChannelType.setOption(AppStateStore.DEFAULT_OPTION, enabled);
+        SdkRegistry.register(new ClientKeys());
+        SdkRegistry.register(new ServerKeys());
+        SdkRegistry.get(SdkCore.class).start();
+        ChannelType.setBundleCallback(new ChannelType.BundleCallback() {
+            @Override
+            public void onFillBundle(Bundle bundle) {
+                if (bundle != null) {
+                    try {
+                        putAppInfoStatic(App.this, bundle);
+                    } catch (Exception e) {}
+                }
+            }
+        });
+        // Runs initCrashReporter after a 500 ms delay.
+        gw.a(500L).c(new gu() {
+            @Override
+            public Object b(gw task) {
+                return this.runDelayed(task);
+            }
+
+            public final Void runDelayed(gw<Void> task) {
+                startInit(App.this);
+                return null;
+            }
+        }, gw.a);
+    }
+
+    private final void putAppInfo(Bundle bundle) {
+        ReaderSettings settings = ReaderSettings.getInstance();
+        if(settings != null) {
+            bundle.putInt(StringDecoder.decode(""), settings.getFontSize());
+            bundle.putInt(StringDecoder.decode(""), settings.getBrightness());
+            DragDirection theme = settings.getTheme();
+            PageStyle pageStyle = settings.getPageStyle();
+            String pageStyleName;
+            if(settings.isNightMode()) {
+                pageStyleName = StringDecoder.decode("");
+            } else if(pageStyle != null) {
+                switch(pageStyle) {
+                    case LEFT:
+                        pageStyleName = StringDecoder.decode("");
+                        break;
+                    case TOP:
+                        pageStyleName = StringDecoder.decode("");
+                        break;
+                    case CENTER:
+                        pageStyleName = StringDecoder.decode("");
+                        break;
+                    case BOTTOM:
+                    case RIGHT:
+                        pageStyleName = StringDecoder.decode("");
+                        break;
+                    default:
+                        pageStyleName = StringDecoder.decode("");
+                }
+            } else {
+                pageStyleName = StringDecoder.decode("");
+            }
+
+            String themeName;
+            if(theme != null) {
+                switch(theme) {
+                    case LEFT:
+                        themeName = StringDecoder.decode("");
+                        break;
+                    case TOP:
+                        themeName = StringDecoder.decode("");
+                        break;
+                    case CENTER:
+                        themeName = StringDecoder.decode("");
+                        break;
+                    case BOTTOM:
+                        themeName = StringDecoder.decode("");
+                        break;
+                    default:
+                        themeName = StringDecoder.decode("");
+                }
+            } else {
+                themeName = StringDecoder.decode("");
+            }
+
+            bundle.putString(StringDecoder.decode(""), pageStyleName);
+            bundle.putString(StringDecoder.decode(""), themeName);
+        }
+
+    }
+
+    private final void initSdks() {
+        String current = this.processName;
+
+        if(current.equals(application.getPackageName() + StringDecoder.decode(""))) {
+            this.initMainProcess();
+        } else {
+            if(current.equals(application.getPackageName())) {
+                this.initAnalytics();
+            }
+        }
+
+        Iterator hookIterator = this.observers.iterator();
+
+        while(hookIterator.hasNext()) {
+            AppHook it = (AppHook)hookIterator.next();
+            String process = this.processName;
+            it.checkPackage(process);
+        }
+
+        BookShelfRepository.companion.getInstance().setContext(application);
+        ReaderLayoutHelper.companion.getInstance().initSizes(application);
+    }
+
+    private final void initAnalytics() {
+        RealmHolder.Companion realmHolder = RealmHolder.INSTANCE;
+        Application app = application;
+        realmHolder.initRealm(app, null);
+        boolean debug = DebugConfig.DEBUG;
+    }
+
+    private final void initMainProcess() {
+        ServiceStarter.start(application, PreferenceStore.class);
+    }
+
+    public static final Context requireContext() {
+        return appContext;
+    }
+
+    public static final class ServerInfo extends BaseDeviceInfo {
+        @Override
+        public String getSdkVersion() {
+            return StringDecoder.decode("");
+        }
+
+        @Override
+        public String getAppName() {
+            return StringDecoder.decode("");
+        }
+    }
+
+    public static final class Companion {
+        public final Context getContext() {
+            return App.getAppContext();
+        }
+
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dorvavik.reader.provider.model.bean
+
+data class BookListCategoryData(
+    val categories: List<BookCategory>,
+    val tags: List<Tag>,
+    val pageContent: BookCategoryPageContent
+)

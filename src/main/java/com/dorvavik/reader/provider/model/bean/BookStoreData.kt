@@ -1,0 +1,6 @@
+package com.dorvavik.reader.provider.model.bean
+
+data class BookStoreData(
+    val banners: List<BannerData>,
+    val cards: List<CardData>
+)

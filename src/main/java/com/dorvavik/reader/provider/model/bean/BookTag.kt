@@ -1,0 +1,6 @@
+package com.dorvavik.reader.provider.model.bean
+
+data class BookTag(
+        val id: String,
+        val name: String
+)

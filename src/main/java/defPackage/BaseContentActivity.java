@@ -1,0 +1,6 @@
+package defPackage;
+
+import unnamed.CountdownDialogActivity;
+
+public class BaseContentActivity extends CountdownDialogActivity {
+}

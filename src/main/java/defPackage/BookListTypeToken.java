@@ -1,0 +1,12 @@
+package defPackage;
+
+import com.dorvavik.reader.provider.data.model.FindBookBean;
+
+import java.util.List;
+
+import unnamed.TypeToken;
+
+public final class BookListTypeToken extends TypeToken<List<? extends FindBookBean>> {
+    BookListTypeToken() {
+    }
+}

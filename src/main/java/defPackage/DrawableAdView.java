@@ -1,0 +1,162 @@
+package defPackage;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.dorvavik.reader.app.ReaderResources;
+import com.dorvavik.reader.app.StringDecoder;
+import com.zhufeng.reader.R;
+
+import java.util.HashMap;
+
+import unnamed.AnalyticsLogger;
+import unnamed.DebugConfig;
+import unnamed.DefaultConstructorMarker;
+import unnamed.Intrinsics;
+import unnamed.ResourceColor;
+
+public final class DrawableAdView extends AdBaseView {
+    private static final String tag = StringDecoder.decode("");
+    public static final Companion companion = new Companion(null);
+    private static final boolean DEBUG = DebugConfig.DEBUG;
+    private boolean adRequested;
+    /**
+     * The implication is that it has been loaded
+     */
+    private boolean hasAd;
+
+    public void showAd() {
+        if (DEBUG) {
+            Log.d(tag, StringDecoder.decode(""));
+        }
+        setVisibility(View.VISIBLE);
+        if (hasAd) {
+            if (DEBUG) {
+                Log.d(tag, StringDecoder.decode(""));
+            }
+            FrameLayout adContainer = (FrameLayout) getView(ReaderResources.id.native_ad_container);
+            Intrinsics.checkExpressionValueIsNotNull(adContainer, StringDecoder.decode(""));
+            adContainer.setVisibility(View.VISIBLE);
+            // 统计事件
+            AnalyticsLogger.INSTANCE.logTripleEvent(StringDecoder.decode(""),
+                    StringDecoder.decode(""),
+                    StringDecoder.decode(""));
+        } else {
+            if (DEBUG) {
+                Log.d(tag, StringDecoder.decode(""));
+            }
+        }
+    }
+
+    public void loadAd() {
+        if (hasAd) {
+            if (DEBUG) {
+                Log.d(tag, StringDecoder.decode(""));  //已经有缓存了
+            }
+            return;
+        }
+        if (adRequested) {
+            if (DEBUG) {
+                Log.d(tag, StringDecoder.decode(""));
+            }
+            return;
+        }
+        adRequested = true;
+        if (DEBUG) {
+            Log.d(tag, StringDecoder.decode(""));
+        }
+        cancelLoad();
+    }
+
+    public void hideAdIfVisible() {
+        if (getVisibility() == View.VISIBLE) {
+            if (DEBUG) {
+                Log.d(tag, StringDecoder.decode(""));
+            }
+            hideAd();
+            reset();
+        }
+    }
+
+    public void reset() {
+        if (DEBUG) {
+            Log.d(tag, StringDecoder.decode(""));
+        }
+        hasAd = false;
+    }
+
+    @Override
+    public void hideAd() {
+        setVisibility(View.GONE);
+        FrameLayout adContainer = (FrameLayout) getView(ReaderResources.id.native_ad_container);
+        Intrinsics.checkExpressionValueIsNotNull(adContainer, StringDecoder.decode(""));
+        adContainer.setVisibility(View.GONE);
+    }
+
+    public final boolean getHasAd() {
+        return this.hasAd;
+    }
+
+    public final void setHasAd(boolean z) {
+        this.hasAd = z;
+    }
+
+    @Override
+    public void setPageStyle(PageStyle pageStyle) {
+        Intrinsics.checkParameterIsNotNull(pageStyle, StringDecoder.decode(""));
+        switch (pageStyle) {
+            case BG_1:
+                getView(ReaderResources.id.native_ad_container).setBackgroundResource(R.drawable.ei);
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ad));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a8));
+                break;
+            case BG_2:
+                getView(ReaderResources.id.native_ad_container).setBackgroundResource(R.drawable.ej);
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ad));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a8));
+                break;
+            case BG_0:
+                getView(ReaderResources.id.native_ad_container).setBackgroundResource(R.drawable.ek);
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ad));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a8));
+                break;
+            case BG_3:
+            case BG_4:
+                getView(ReaderResources.id.native_ad_container).setBackgroundResource(R.drawable.eh);
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ac));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a7));
+                break;
+        }
+    }
+
+
+    private final void cancelLoad() {
+    }
+
+    @Override
+    public View getView(int viewId) {
+        if (viewCache == null) {
+            viewCache = new HashMap();
+        }
+        View view = (View) viewCache.get(viewId);
+        if (view == null) {
+            view = findViewById(viewId);
+            viewCache.put(viewId, view);
+        }
+        return view;
+    }
+
+    private HashMap viewCache;
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

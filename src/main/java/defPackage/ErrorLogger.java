@@ -1,0 +1,15 @@
+package defPackage;
+
+import com.dorvavik.reader.app.StringDecoder;
+
+import unnamed.Consumer;
+import unnamed.LogUtils;
+
+final class ErrorLogger<T> implements Consumer<Throwable> {
+    public static final ErrorLogger instance = new ErrorLogger();
+
+    @Override
+    public final void a(Throwable it) {
+        LogUtils.error(StringDecoder.decode(""), new Object[0]);
+    }
+}

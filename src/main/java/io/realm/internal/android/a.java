@@ -1,0 +1,36 @@
+package io.realm.internal.android;
+
+import android.os.Looper;
+
+import com.dorvavik.reader.app.StringDecoder;
+
+public class a implements io.realm.internal.a {
+    public static boolean a;
+    private final Looper looper = Looper.myLooper();
+    private final boolean threadNameMatch = threadNameHasPrefix();
+
+    @Override
+    public boolean a() {
+        return this.hasLooper() && !this.threadNameMatch;
+    }
+
+    @Override
+    public void a(String string) {
+        if (!this.hasLooper()) {
+            throw new IllegalStateException(string != null ? string + " " + StringDecoder.decode("") : "");
+        }
+        if (this.threadNameMatch) {
+            throw new IllegalStateException(string != null ? string + " " + StringDecoder.decode("") : "");
+        }
+    }
+
+    private boolean hasLooper() {
+        return this.looper != null;
+    }
+
+    // Checks whether the current thread's name starts with a fixed prefix.
+    private static boolean threadNameHasPrefix() {
+        String string = Thread.currentThread().getName();
+        return string != null && string.startsWith(StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.util.Log;
+
+import com.dorvavik.reader.app.StringDecoder;
+
+public final class BookDeleteCallback implements BookRepository.BookCallback {
+   BookDeleteCallback() {
+   }
+
+   @Override
+   public void onComplete() {
+      if (BuildConfig.DEBUG) {
+         Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
+      }
+
+   }
+
+   @Override
+   public void onError(Throwable e) {
+      Preconditions2.checkNotNullParameter(e, StringDecoder.decode(""));
+      if (BuildConfig.DEBUG) {
+         Log.e(StringDecoder.decode(""), StringDecoder.decode(""), e);
+      }
+
+   }
+}

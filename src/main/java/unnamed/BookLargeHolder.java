@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.dorvavik.reader.app.StringDecoder;
+import com.dorvavik.reader.provider.model.bean.BookData;
+
+import defPackage.BookRecommendLargeView;
+
+public final class BookLargeHolder extends AbstractItemViewDelegate<BookData> {
+    public static final Companion Companion = new Companion(null);
+    private static String TAG;
+    private BookRecommendLargeView view;
+    private BookData data;
+
+    static {
+        String simpleName = BookLargeHolder.class.getSimpleName();
+        NullChecks.checkExpressionValueIsNotNull(simpleName, StringDecoder.decode(""));
+        TAG = simpleName;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R2.layout.holder_item_book_large;
+    }
+
+    @Override
+    public void initView() {
+        this.view = (BookRecommendLargeView) findView(R2.id.item_view);
+    }
+
+    @Override
+    public void bindData(BookData bookData, int i) {
+        NullChecks.checkNotNullParameter(bookData, StringDecoder.decode(""));
+        this.data = bookData;
+        BookRecommendLargeView bookRecommendLargeView = this.view;
+        if (bookRecommendLargeView == null) {
+            NullChecks.throwUninitialized(StringDecoder.decode(""));
+        }
+        bookRecommendLargeView.setData(bookData);
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class BookListPresenter extends BasePresenter<StubContract.StubView> implements StubContract.StubPresenter {
+}

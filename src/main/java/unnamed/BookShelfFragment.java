@@ -1,0 +1,632 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvavik.reader.app.StringDecoder;
+import com.dorvavik.reader.app.ViewIds;
+import com.dorvavik.reader.provider.model.bean.BookCollBean;
+import com.dorvavik.reader.provider.model.bean.BookData;
+import com.dorvavik.reader.provider.model.bean.CollBookBeanWrapper;
+
+import defPackage.RecommendBookView;
+
+import java.io.File;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+public final class BookShelfFragment extends BaseFragment implements BookShelfContract.BookShelfView {
+    private static final String TAG = StringDecoder.decode("");
+    public static final Companion Companion = new Companion(null);
+    private BookCollAdapter adapter;
+    private HashMap viewCache15;
+    private GridScrollListener scrollListener;
+    private BookData recommendBook;
+    private boolean editMode;
+
+    @Override
+    public BasePresenter.Presenter createPresenter() {
+        return resetState();
+    }
+
+    protected BookShelfContract.BookShelfPresenter resetState() {
+        return new BookShelfPresenter();
+    }
+
+    @Override
+    protected void onPreLoad(Bundle bundle) {
+        super.onPreLoad(bundle);
+        setupRecyclerView();
+        ((RecommendBookView) getViewById(ViewIds.Id.mRecommendBook)).setMOnDisplayListener(new DisplayListener() {
+            @Override
+            public void onPageSelected(int position) {
+                ReadStatistics.INSTANCE.logTripleEventAltThree(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+            }
+
+            @Override
+            public void onPageScrolled(int position) {
+                ReadStatistics.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), getRecommendBook(BookShelfFragment.this) != null ? getRecommendBook(BookShelfFragment.this).getBookId() : null, 0L, StringDecoder.decode(""),
+                        StringDecoder.decode(""));
+            }
+        });
+    }
+
+    @Override
+    protected void onRestoreArgs(Bundle bundle) {
+        super.onRestoreArgs(bundle);
+
+        Disposable disposable = EventBus.getInstance().toObservable(RefreshEvent.class)
+                .subscribe(new Consumer<RefreshEvent>() {
+                    @Override
+                    public final void accept(RefreshEvent it) {
+                        BookShelfContract.BookShelfPresenter presenter = getPresenter(BookShelfFragment.this);
+                        presenter.loadBookshelf(ReaderSettings2.INSTANCE.getAccessToken(), false);
+                    }
+                });
+
+        Preconditions2.checkNotNullExpressionValue(disposable, StringDecoder.decode(""));
+        addDisposable(disposable);
+
+        Disposable disposable1 = EventBus.getInstance().toObservable(BooleanFlag.class)
+                .subscribe(new Consumer<BooleanFlag>() {
+                    @Override
+                    public final void accept(BooleanFlag it) {
+                        if (it.isEnabled()) {
+                            ((TextView) getViewById(ViewIds.Id.mTvEdit)).performClick();
+                        }
+                        else {
+                            ((TextView) getViewById(ViewIds.Id.mTvExit)).performClick();
+                        }
+
+                    }
+                });
+
+        Preconditions2.checkNotNullExpressionValue(disposable1, StringDecoder.decode(""));
+        addDisposable(disposable1);
+    }
+
+    private final void setupRecyclerView() {
+        Context context = getContext();
+        if (context != null) {
+            Object tag = BookCollAdapter.TAG;
+            Preconditions2.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+            adapter = new BookCollAdapter(context);
+        }
+
+        Context context1 = getContext();
+        GridLayoutManager manager = new GridLayoutManager(context1, 3);
+
+        RecyclerView view = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
+        Preconditions2.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+        view.setLayoutManager((RecyclerView.LayoutManager) manager);
+
+        RecyclerView view1 = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
+        Context context2 = getContext();
+        view1.a((RecyclerView.h) (new DividerItemDecoration2(context2)));
+
+        RecyclerView view2 = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
+        Preconditions2.checkNotNullExpressionValue(view2, StringDecoder.decode(""));
+        BookCollAdapter adapter = this.adapter;
+        if (adapter != null) {
+            view2.setAdapter((RecyclerView.Adapter) adapter);
+            RecyclerView view3 = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
+            Preconditions2.checkNotNullExpressionValue(view3, StringDecoder.decode(""));
+            RecyclerView.ItemAnimator itemAnimator = view3.getItemAnimator();
+            if (itemAnimator != null) {
+                ((androidx.recyclerview.widget.m) itemAnimator).a(false);
+                this.scrollListener = new GridScrollListener(manager, true);
+                GridScrollListener scrollListener = this.scrollListener;
+                if (scrollListener != null) {
+                    scrollListener.setCallback(new DisplayListener() {
+                        @Override
+                        public void onPageSelected(int position) {
+                            ReadStatistics.INSTANCE.logTripleEventAltThree(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                        }
+
+                        @Override
+                        public void onPageScrolled(int position) {
+                            ReadStatistics.INSTANCE.logLongFieldEvent(StringDecoder.decode(""), ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData().getBookId(), position, StringDecoder.decode(""));
+                        }
+                    });
+                    view2 = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
+                    if (scrollListener != null) {
+                        view2.a((RecyclerView.m) scrollListener);
+                    } else {
+                        Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                    }
+                } else {
+                    Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                }
+            } else {
+                String s = StringDecoder.decode("");
+                throw new NullCheckException(s);
+            }
+        } else {
+            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        }
+    }
+
+    public static final BookShelfContract.BookShelfPresenter getPresenter(BookShelfFragment fragment) {
+        return (BookShelfContract.BookShelfPresenter) fragment.presenter;
+    }
+
+    public static final BookCollAdapter getAdapter(BookShelfFragment fragment) {
+        BookCollAdapter adapter = fragment.adapter;
+        if (adapter == null) {
+            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        }
+        return adapter;
+    }
+
+    @Override
+    protected void onFirstLoad() {
+        super.onFirstLoad();
+        ((RecommendBookView) getViewById(ViewIds.Id.mRecommendBook)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                Bundle bundle = new Bundle();
+                bundle.putParcelable(StringDecoder.decode(""), (Parcelable) getRecommendBook(BookShelfFragment.this));
+                ReaderNavigator.instance.startWithBundle(getRecommendBook(BookShelfFragment.this) != null ? getRecommendBook(BookShelfFragment.this).getBookId() : null, ReaderSettings2.INSTANCE.getAccessToken(), StringDecoder.decode(""), bundle);
+                ReadStatistics b1 = ReadStatistics.INSTANCE;
+                String s = StringDecoder.decode("");
+                BookData f1 = getRecommendBook(BookShelfFragment.this);
+                b1.logLongFieldsEvent(s, f1 != null ? f1.getBookId() : null, 0L, StringDecoder.decode(""), StringDecoder.decode(""));
+            }
+        });
+        BookCollAdapter adapter = this.adapter;
+        if (adapter == null) {
+            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        }
+        adapter.setItemClickListener(new BookCollAdapter.ItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+
+                Preconditions2.checkNotNullParameter(view, StringDecoder.decode(""));
+
+                Object o1 = getAdapter(BookShelfFragment.this)
+                        .getBooks()
+                        .get(position);
+
+                Preconditions2.checkNotNullExpressionValue(o1, StringDecoder.decode(""));
+                final CollBookBeanWrapper bookWrapper = (CollBookBeanWrapper) o1;
+
+                if (bookWrapper.getBookData().isLocal()) {
+                    // A local book can only be opened while its file is still present and not empty
+                    String cover = bookWrapper.getBookData().getCover();
+                    File file = new File(cover);
+                    if (file.exists() && file.length() != 0L) {
+                        ReaderNavigator.instance.startReadingBook(true, ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData(), StringDecoder.decode(""));
+                    }
+                    else {
+                        Context context = BookShelfFragment.this.getContext();
+                        String s = context != null ? context.getString(com.zhufeng.reader.R.string.c3) : null;
+                        Context context1 = BookShelfFragment.this.getContext();
+                        if (context1 == null) {
+                            Preconditions2.throwNpe();
+                        }
+                        new AlertDialog.Builder(context1)
+                                .a((CharSequence) BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.fg))
+                                .b((CharSequence) s)
+                                .a((CharSequence) BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.f7), new DialogInterface.OnClickListener() {
+                                    @Override
+                                    public final void onClick(DialogInterface dialog, int which) {
+                                        showDeleteDialog(BookShelfFragment.this, bookWrapper.getBookData());
+                                    }
+
+                                })
+                                .b((CharSequence) BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.f4), (DialogInterface.OnClickListener) null).c();
+                    }
+                }
+                else {
+
+                    ReaderNavigator.instance.startReadingBook(true, ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData(), StringDecoder.decode(""));
+                    getPresenter(BookShelfFragment.this).removeBook(bookWrapper);
+
+                    if (((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).isRecommend()) {
+                        ReadStatistics.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""),
+                                ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData().getBookId(), position,
+                                StringDecoder.decode(""),
+                                StringDecoder.decode(""));
+
+                    }
+
+                }
+            }
+
+            @Override
+            public void onItemChildClick(View view, int position) {
+                Preconditions2.checkNotNullParameter(view, StringDecoder.decode(""));
+                EventBus.getInstance().post(new ItemChildClickEvent());
+            }
+        });
+
+        ((TextView) getViewById(ViewIds.Id.mTvEdit)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                if (getAdapter(BookShelfFragment.this).getBooks().size() == 1) {
+                    LogUtils.log(BookShelfFragment.this.getString(com.zhufeng.reader.R.string.fp), new Object[0]);
+                }
+                else {
+                    getAdapter(BookShelfFragment.this).setEditMode(true);
+                    BookShelfFragment.setEditing(BookShelfFragment.this, true);
+                    EventBus.getInstance().post(new ToggleFlag(true));
+                }
+            }
+        });
+        ((TextView) getViewById(ViewIds.Id.mTvExit)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                getAdapter(BookShelfFragment.this).setEditMode(false);
+                BookShelfFragment.setEditing(BookShelfFragment.this, false);
+                BookShelfFragment.setEditModeFlag(BookShelfFragment.this, false);
+                BookShelfFragment.updateSelectAllText(BookShelfFragment.this);
+                EventBus.getInstance().post(new ToggleFlag(false));
+            }
+        });
+
+        ((TextView) getViewById(ViewIds.Id.mTvSwitchAll)).setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View v) {
+                        BookShelfFragment.setEditModeFlag(BookShelfFragment.this, BookShelfFragment.isEditMode(BookShelfFragment.this) ^ true);
+                        getAdapter(BookShelfFragment.this).setAllChecked(BookShelfFragment.isEditMode(BookShelfFragment.this));
+                        BookShelfFragment.updateSelectAllText(BookShelfFragment.this);
+                    }
+                });
+
+        ((ImageView) getViewById(ViewIds.Id.mIvReadHistory)).setOnClickListener(ReadHistoryClickListener.INSTANCE);
+
+        BookCollAdapter selectionAdapter = this.adapter;
+        if (selectionAdapter == null) {
+            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        }
+        selectionAdapter.setSelectionListener(new BookCollAdapter.SelectionListener() {
+            @Override
+            public void onCountChanged(int count) {
+                TextView view = (TextView) getViewById(ViewIds.Id.mTvDelete);
+                Preconditions2.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+                view.setEnabled(count > 0);
+                TextView deleteView = (TextView) getViewById(ViewIds.Id.mTvDelete);
+                Preconditions2.checkNotNullExpressionValue(deleteView, StringDecoder.decode(""));
+
+                StringFormatter formatter = StringFormatter.INSTANCE;
+                String string = BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.b2);
+                Preconditions2.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+                Object[] os = {count};
+                String s = String.format(string, Arrays.copyOf(os, os.length));
+                Preconditions2.checkNotNullExpressionValue(s, StringDecoder.decode(""));
+                deleteView.setText(s);
+            }
+
+            @Override
+            public void onAllCheckedChanged(boolean allChecked) {
+                BookShelfFragment.setEditModeFlag(BookShelfFragment.this, allChecked);
+                BookShelfFragment.updateSelectAllText(BookShelfFragment.this);
+            }
+        });
+        ((TextView) getViewById(ViewIds.Id.mTvDelete)).setOnClickListener(
+                new View.OnClickListener() {
+                    @Override
+                    public final void onClick(View it) {
+
+                        BookShelfContract.BookShelfPresenter presenter = getPresenter(BookShelfFragment.this);
+                        presenter.saveBookshelf(getAdapter(BookShelfFragment.this).getBooks());
+                        getAdapter(BookShelfFragment.this).removeCheckedBooks();
+                        getAdapter(BookShelfFragment.this).notifyDataChanged();
+                        ((TextView) getViewById(ViewIds.Id.mTvExit)).performClick();
+                    }
+                });
+
+    }
+
+    @Override
+    protected void initPresenter() {
+        super.initPresenter();
+
+        ((BookShelfContract.BookShelfPresenter) this.presenter).loadRecommend();
+
+        BookShelfContract.BookShelfPresenter presenter = (BookShelfContract.BookShelfPresenter) this.presenter;
+        presenter.loadBookshelf(ReaderSettings2.INSTANCE.getAccessToken(),
+                true);
+    }
+
+    private final void refreshSelectAllText() {
+        TextView view = (TextView) getViewById(ViewIds.Id.mTvSwitchAll);
+        Preconditions2.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+        String hint = editMode ? getString(com.zhufeng.reader.R.string.az) : getString(com.zhufeng.reader.R.string.b3);
+
+        view.setText((CharSequence) hint);
+    }
+
+    @Override
+    public void showRecommend(List<BookData> books) {
+        Preconditions2.checkNotNullParameter(books, StringDecoder.decode(""));
+        recommendBook = ReaderLists.firstOrNull(books);
+
+        LinearLayout middleView = (LinearLayout) getViewById(ViewIds.Id.mLlMiddleView);
+        Preconditions2.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
+        middleView.setVisibility(View.VISIBLE);
+
+        BookData f1 = this.recommendBook;
+        if(f1 == null) {
+            Preconditions2.throwNpe();
+        }
+        ((RecommendBookView) getViewById(ViewIds.Id.mRecommendBook)).setData(f1);
+    }
+
+    private final void updateTopBars(boolean editing) {
+        boolean viewVisible = editing || editing;
+        int visible = 0;
+        int invisible = 8;
+
+        int bookViewVis = 0;
+        int recommendViewVis = invisible;
+
+        if (viewVisible) {
+            bookViewVis = viewVisible ? invisible : visible;
+            recommendViewVis = viewVisible ? visible : invisible;
+        }
+
+        RelativeLayout p1 = (RelativeLayout) getViewById(ViewIds.Id.mRlTopViewNormal);
+        Preconditions2.checkNotNullExpressionValue(p1, StringDecoder.decode(""));
+        p1.setVisibility(bookViewVis);
+
+        RelativeLayout p2 = (RelativeLayout) getViewById(ViewIds.Id.mRlTopViewEdit);
+        Preconditions2.checkNotNullExpressionValue(p2, StringDecoder.decode(""));
+        p2.setVisibility(recommendViewVis);
+
+        if (recommendBook != null) {
+            LinearLayout middleView = (LinearLayout) getViewById(ViewIds.Id.mLlMiddleView);
+            Preconditions2.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
+            middleView.setVisibility(bookViewVis);
+        } else {
+            LinearLayout middleView = (LinearLayout) getViewById(ViewIds.Id.mLlMiddleView);
+            Preconditions2.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
+            middleView.setVisibility(View.GONE);
+        }
+
+        TextView deleteView = (TextView) getViewById(ViewIds.Id.mTvDelete);
+        Preconditions2.checkNotNullExpressionValue(deleteView, StringDecoder.decode(""));
+        deleteView.setVisibility(recommendViewVis);
+    }
+
+    @Override
+    public void showBookshelf(List<CollBookBeanWrapper> books) {
+        Preconditions2.checkNotNullParameter(books, StringDecoder.decode(""));
+
+        if (BuildConfig.DEBUG) {
+            Log.d(TAG, StringDecoder.decode("") + books.size());
+            for (CollBookBeanWrapper b : books) {
+                Log.d(TAG, StringDecoder.decode("") + b.getBookData().getTitle()
+                        + StringDecoder.decode("") + b.getBookData().getLastReadTime());
+            }
+        }
+
+        BookCollAdapter adapter = this.adapter;
+        if (adapter == null) {
+            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        }
+
+        adapter.setBooks(books);
+        GridScrollListener scrollListener = this.scrollListener;
+        if (scrollListener == null) {
+            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        }
+        scrollListener.setVisibleThreshold(adapter.countRecommended());
+    }
+
+    public static final void showDeleteDialog(BookShelfFragment fragment, BookCollBean bean) {
+        fragment.showDeleteDialogFor(bean);
+    }
+
+    @Override
+    public void showErrorMessage(String error) {
+        Preconditions2.checkNotNullParameter(error, StringDecoder.decode(""));
+        if (BuildConfig.DEBUG) Log.d(TAG, StringDecoder.decode(""));
+    }
+
+    @Override
+    public void showToast(String info) {
+        LinearLayout middleView = (LinearLayout) getViewById(ViewIds.Id.mLlMiddleView);
+        Preconditions2.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
+        middleView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showState(int state) {
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return com.zhufeng.reader.R.layout.b2;
+    }
+
+    private final void checkOverlayPermission() {
+        if (BuildConfig.DEBUG) Log.d(TAG, StringDecoder.decode(""));
+        int intervalDays = ReaderSettings.COMPANION.getInstance().getPageSize();
+        KeyValueStore kv = KeyValueStore.companion.getInstance();
+
+        long withinThresh = kv.getLong(StringDecoder.decode(""), 0L);
+        // Do not ask again while the last request is younger than the configured number of days
+        if (System.currentTimeMillis() - withinThresh < (long) intervalDays * 24L * 3600L * 1000L) {
+            if (BuildConfig.DEBUG) Log.d(TAG, StringDecoder.decode("") + intervalDays
+                    + StringDecoder.decode(""));
+            return;
+        }
+
+        if (RomChecker.isCustomRom()) {
+            if (BuildConfig.DEBUG) {
+                Context debugContext = getContext();
+                if (debugContext == null) {
+                    Preconditions2.throwNpe();
+                }
+                Preconditions2.checkNotNullExpressionValue(debugContext, StringDecoder.decode(""));
+                Log.d(TAG, StringDecoder.decode("")
+                        + OverlayChecker.INSTANCE.isFloatingPermissionGranted(debugContext));
+            }
+
+            Context context = getContext();
+            if (context == null) {
+                Preconditions2.throwNpe();
+            }
+            Preconditions2.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+            if (!OverlayChecker.INSTANCE.isFloatingPermissionGranted(context)) {
+                this.requestOverlayPermission();
+            }
+        } else if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getContext())) {
+            this.requestOverlayPermission();
+        }
+
+    }
+
+    private final void requestOverlayPermission() {
+        PermissionHelper.INSTANCE.requestOverlay(getActivity());
+        KeyValueStore.companion.getInstance().putLong(StringDecoder.decode(""), System.currentTimeMillis());
+    }
+
+    private final void showDeleteDialogFor(final BookCollBean bean) {
+        View view = LayoutInflater.from(this.getContext()).inflate(com.zhufeng.reader.R.layout.ax, null);
+        final CheckBox checkBox = (CheckBox) view.findViewById(com.zhufeng.reader.R.id.c_);
+        ((TextView) view.findViewById(com.zhufeng.reader.R.id.mv)).setOnClickListener(new CheckBoxToggleListener(checkBox));
+        Context context = this.getContext();
+        if (context == null) {
+            Preconditions2.throwNpe();
+        }
+
+        new AlertDialog.Builder(context)
+                .a((CharSequence) this.getString(com.zhufeng.reader.R.string.b1))
+                .b(view)
+                .a((CharSequence) this.getResources().getString(com.zhufeng.reader.R.string.f7), new DialogInterface.OnClickListener() {
+                    @Override
+                    public final void onClick(DialogInterface dialogInterface, int which) {
+                        Preconditions2.checkNotNullExpressionValue(checkBox, StringDecoder.decode(""));
+                        // The check box asks whether the local file is deleted as well
+                        if (checkBox.isChecked()) {
+                            ProgressDialog dialog = new ProgressDialog(BookShelfFragment.this.getContext());
+                            dialog.setMessage((CharSequence) BookShelfFragment.this.getString(com.zhufeng.reader.R.string.b0));
+                            dialog.show();
+                            File file = new File(bean.getCover());
+                            if (file.exists()) {
+                                file.delete();
+                            }
+
+                            dialog.dismiss();
+                        }
+
+                        BookRepository.Companion.getInstance().deleteBook(bean, new BookDeleteCallback());
+
+                        BookRepository.deleteBookById(BookRepository.Companion.getInstance(), bean.getBookId(), null, 2, null);
+
+                        getAdapter(BookShelfFragment.this).removeBook(bean);
+                    }
+                })
+                .b((CharSequence) this.getResources().getString(com.zhufeng.reader.R.string.f4), (DialogInterface.OnClickListener) null)
+                .c();
+    }
+
+    public static final BookData getRecommendBook(BookShelfFragment fragment) {
+        return fragment.recommendBook;
+    }
+
+    @Override
+    protected void onVisibilityChanged(boolean visibility) {
+        super.onVisibilityChanged(visibility);
+        if (visibility) {
+            LinearLayout middleView = (LinearLayout) getViewById(ViewIds.Id.mLlMiddleView);
+            if (middleView != null && middleView.getVisibility() == View.VISIBLE) {
+                RecommendBookView recommendView = (RecommendBookView) getViewById(ViewIds.Id.mRecommendBook);
+                if (recommendView != null) {
+                    recommendView.dispatchDisplay();
+                }
+            }
+
+        }
+    }
+
+    @Override
+    protected void lazyLoad(Bundle bundle) {
+        super.lazyLoad(bundle);
+        this.checkOverlayPermission();
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap cache = this.viewCache15;
+        if (cache != null) {
+            cache.clear();
+        }
+    }
+
+    @Override
+    public void hideState() {
+    }
+
+    @Override
+    public View getViewById(int id) {
+        if (this.viewCache15 == null) {
+            this.viewCache15 = new HashMap();
+        }
+
+        View cached = (View) this.viewCache15.get(id);
+        if (cached == null) {
+            View root = this.getView();
+            if (root == null) {
+                return null;
+            }
+
+            cached = root.findViewById(id);
+            this.viewCache15.put(id, cached);
+        }
+
+        return cached;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
+    }
+
+    public static final void setEditing(BookShelfFragment fragment, boolean editing) {
+        fragment.updateTopBars(editing);
+    }
+
+    public static final void setEditModeFlag(BookShelfFragment fragment, boolean value) {
+        fragment.editMode = value;
+    }
+
+    public static final boolean isEditMode(BookShelfFragment fragment) {
+        return fragment.editMode;
+    }
+
+    public static final void updateSelectAllText(BookShelfFragment fragment) {
+        fragment.refreshSelectAllText();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

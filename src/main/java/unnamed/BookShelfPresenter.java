@@ -1,0 +1,274 @@
+package unnamed;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.dorvavik.reader.app.StringDecoder;
+import com.dorvavik.reader.provider.data.req.RecommendBookReq;
+import com.dorvavik.reader.provider.data.resp.BaseResp;
+import com.dorvavik.reader.provider.model.bean.BookCollBean;
+import com.dorvavik.reader.provider.model.bean.BookData;
+import com.dorvavik.reader.provider.model.bean.CollBookBeanWrapper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class BookShelfPresenter extends BasePresenter<BookshelfContract.BookshelfView>
+        implements BookshelfContract.BookshelfPresenter {
+
+    private static final String TAG = StringDecoder.decode("");
+    public static final Companion Companion = new Companion(null);
+    private final ArrayList<String> collBookIds = new ArrayList<>();
+
+    public static final ArrayList getCollBookIds(BookShelfPresenter presenter) {
+        return presenter.collBookIds;
+    }
+
+    public static final BookshelfContract.BookshelfView getViewOf(BookShelfPresenter presenter) {
+        return presenter.getView();
+    }
+
+    @Override
+    public void saveBookshelf(ArrayList<CollBookBeanWrapper> booksWrapper) {
+        NullChecks.checkParameterNotNull(booksWrapper, StringDecoder.decode(""));
+        ArrayList savedIds = new ArrayList<>();
+        boolean recommended = false;
+        for (CollBookBeanWrapper wrapper : booksWrapper) {
+            if (wrapper.isChecked()) {
+                if (DebugConfig.DEBUG) {
+                    Log.d(TAG, StringDecoder.decode("") + wrapper.getBookData().getTitle()
+                            + StringDecoder.decode("") + wrapper.isRecommend());
+                }
+
+                String bookId = wrapper.getBookData().getBookId();
+                savedIds.add(bookId);
+                if (wrapper.isRecommend()) {
+                    recommended = true;
+                }
+
+                if (this.collBookIds.contains(bookId)) {
+                    if (DebugConfig.DEBUG) {
+                        Log.d(TAG, StringDecoder.decode(""));
+                    }
+
+                    String logMsg = SharedPrefs.Companion.getInstance().getString(StringDecoder.decode(""), "");
+                    if (DebugConfig.DEBUG) {
+                        Log.d(TAG, StringDecoder.decode("") + logMsg);
+                    }
+
+                    StringBuilder builder = new StringBuilder();
+                    builder.append(logMsg);
+                    builder.append("#" + bookId);
+                    if (DebugConfig.DEBUG) {
+                        Log.d(TAG, StringDecoder.decode("") + builder);
+                    }
+
+                    SharedPrefs prefs = SharedPrefs.Companion.getInstance();
+                    String collectIds = StringDecoder.decode("");
+                    String ids = builder.toString();
+                    NullChecks.checkValueNotNull(ids, StringDecoder.decode(""));
+                    prefs.putString(collectIds, ids);
+                }
+            }
+        }
+
+        if (DebugConfig.DEBUG) {
+            Log.d(TAG, StringDecoder.decode("") + booksWrapper.size() + StringDecoder.decode("") + recommended);
+        }
+
+        BookRepository.saveBookshelf$default(BookRepository.Companion.getInstance(), (List) savedIds, null, 2, null);
+        if (recommended) {
+            BookReadUtils.INSTANCE.userReadReplyRecommended();
+        }
+    }
+
+    @Override
+    public void loadBookshelf(String openId, boolean isCustomer) {
+        NullChecks.checkParameterNotNull(openId, StringDecoder.decode(""));
+        List<BookCollBean> books = BookRepository.Companion.getInstance().getAllBooks();
+        ArrayList recommendList = new ArrayList<>();
+        ArrayList localBookIds = new ArrayList<>();
+        for (BookCollBean collBook : books) {
+            localBookIds.add(collBook.getBookId());
+            recommendList.add(new CollBookBeanWrapper(collBook, false, false, 6, null));
+        }
+
+        BookshelfContract.BookshelfView local = getView();
+        if (local != null) {
+            local.showBookshelf((List) recommendList);
+        }
+
+        BookshelfContract.BookshelfView local2 = getView();
+        if (local2 != null) {
+            local2.hideState();
+        }
+
+        if (!BookReadUtils.INSTANCE.isRecommendedReply()) {
+            if (DebugConfig.DEBUG) {
+                Log.d(TAG, StringDecoder.decode(""));
+            }
+
+            RxDisposable disposable = BookShelfRepository.Companion.getInstance().loadBookShelf(openId, isCustomer).map((RxFunction) new RxFunction() {
+                @Override
+                public Object apply(Object o) {
+                    return apply((List) o);
+                }
+
+                public final ArrayList apply(List bookShelfBeanList) {
+                    NullChecks.checkParameterNotNull(bookShelfBeanList, StringDecoder.decode(""));
+                    String historyIds = SharedPrefs.Companion.getInstance().getString(StringDecoder.decode(""), "");
+                    boolean hasMissingHistory = true;
+                    List historyIdList = TextSplitter.split$default((CharSequence) historyIds,
+                            new String[]{StringDecoder.decode("")}, false, 0, 6, null);
+                    if (DebugConfig.DEBUG) {
+                        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + historyIds);
+                        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + historyIdList);
+                    }
+
+                    BookShelfPresenter.getCollBookIds(BookShelfPresenter.this).clear();
+                    for (BookCollBean collBook : (Iterable<BookCollBean>) bookShelfBeanList) {
+                        BookShelfPresenter.getCollBookIds(BookShelfPresenter.this).add(collBook.getBookId());
+                    }
+
+                    if (DebugConfig.DEBUG) {
+                        Log.d(StringDecoder.decode(""), StringDecoder.decode("")
+                                + BookShelfPresenter.getCollBookIds(BookShelfPresenter.this));
+                    }
+
+                    // Look for a saved id that is no longer on the server shelf
+                    Iterator iterator = historyIdList.iterator();
+                    String historyId;
+                    do {
+                        if (!iterator.hasNext()) {
+                            hasMissingHistory = false;
+                            break;
+                        }
+                        historyId = (String) iterator.next();
+                        if (DebugConfig.DEBUG) {
+                            Log.d(StringDecoder.decode(""), StringDecoder.decode("") + historyId);
+                        }
+                    } while (TextUtils.isEmpty((CharSequence) historyId)
+                            || BookShelfPresenter.getCollBookIds(BookShelfPresenter.this).contains(historyId));
+
+                    if (DebugConfig.DEBUG) {
+                        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + hasMissingHistory);
+                    }
+
+                    for (BookCollBean collBook : (Iterable<BookCollBean>) bookShelfBeanList) {
+                        if (DebugConfig.DEBUG) {
+                            Log.e(StringDecoder.decode(""), StringDecoder.decode("") + collBook.getTitle());
+                        }
+
+                        if (!localBookIds.contains(collBook.getBookId())) {
+                            if (hasMissingHistory) {
+                                recommendList.add(new CollBookBeanWrapper(collBook, false, true, 2, null));
+                                SharedPrefs.Companion.getInstance().putString(StringDecoder.decode(""), "");
+                                continue;
+                            }
+                            if (!historyIdList.contains(collBook.getBookId())) {
+                                recommendList.add(new CollBookBeanWrapper(collBook, false, true, 2, null));
+                            }
+                        }
+                    }
+
+                    return recommendList;
+                }
+            }).compose((RxTransformer) ApplyScheduler.INSTANCE).subscribe((RxConsumer) new RxConsumer<ArrayList<CollBookBeanWrapper>>() {
+                @Override
+                public final void accept(ArrayList<CollBookBeanWrapper> booksWrapper) {
+                    if (DebugConfig.DEBUG) {
+                        Log.d(StringDecoder.decode(""), StringDecoder.decode("") + booksWrapper.size());
+                    }
+
+                    BookshelfContract.BookshelfView local = BookShelfPresenter.getViewOf(BookShelfPresenter.this);
+                    if (local != null) {
+                        NullChecks.checkValueNotNull(booksWrapper, StringDecoder.decode(""));
+                        local.showBookshelf((List) booksWrapper);
+                    }
+
+                    BookshelfContract.BookshelfView local2 = BookShelfPresenter.getViewOf(BookShelfPresenter.this);
+                    if (local2 != null) {
+                        local2.hideState();
+                    }
+                }
+            }, (RxConsumer) new RxConsumer<Throwable>() {
+                @Override
+                public final void accept(Throwable throwable) {
+                    if (DebugConfig.DEBUG) {
+                        Log.e(StringDecoder.decode(""), StringDecoder.decode("") + throwable);
+                    }
+
+                    BookshelfContract.BookshelfView local = BookShelfPresenter.getViewOf(BookShelfPresenter.this);
+                    if (local != null) {
+                        local.showErrorMessage(throwable.toString());
+                    }
+
+                    BookshelfContract.BookshelfView local2 = BookShelfPresenter.getViewOf(BookShelfPresenter.this);
+                    if (local2 != null) {
+                        local2.hideState();
+                    }
+                }
+            });
+            NullChecks.checkValueNotNull(disposable, StringDecoder.decode(""));
+            this.addDisposable(disposable);
+        }
+    }
+
+    @Override
+    public void loadRecommend() {
+        RecommendBookReq req = new RecommendBookReq(BookReadUtils.INSTANCE.getAccessToken(), 2, null, 4, null);
+        RxDisposable disposable = BookApi.Companion.getInstance().getRecommendBooks(req)
+                .subscribeOn(WorkerSchedulers.io())
+                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribe((RxConsumer) new RxConsumer() {
+                    @Override
+                    public void accept(Object o) {
+                        accept((BaseResp) o);
+                    }
+
+                    public final void accept(BaseResp<List<BookData>> resp) {
+                        if (resp.getCode() == 1 && !((Collection<BookData>) resp.getData()).isEmpty()) {
+                            BookshelfContract.BookshelfView local = BookShelfPresenter.getViewOf(BookShelfPresenter.this);
+                            if (local != null) {
+                                local.showRecommend(resp.getData());
+                            }
+                        } else {
+                            BookshelfContract.BookshelfView local = BookShelfPresenter.getViewOf(BookShelfPresenter.this);
+                            if (local != null) {
+                                local.showToast(resp.getMessage());
+                            }
+                        }
+                    }
+                }, (RxConsumer) new RxConsumer<Throwable>() {
+                    @Override
+                    public final void accept(Throwable throwable) {
+                        BookshelfContract.BookshelfView local = BookShelfPresenter.getViewOf(BookShelfPresenter.this);
+                        if (local != null) {
+                            local.showToast(AppContextHolder.getContext().getString(com.zhufeng.reader.R.string.fx));
+                        }
+                    }
+                });
+        NullChecks.checkValueNotNull(disposable, StringDecoder.decode(""));
+        this.addDisposable(disposable);
+    }
+
+    @Override
+    public void removeBook(CollBookBeanWrapper wrapper) {
+        NullChecks.checkParameterNotNull(wrapper, StringDecoder.decode(""));
+        if (wrapper.isRecommend()) {
+            BookRepository.Companion.getInstance().removeBook(wrapper.getBookData(),
+                    (BookRepository.BookCallback) new RecommendCallback(wrapper));
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class BuildConfig {
+    public static final BuildConfig INSTANCE = new BuildConfig();
+    public static final boolean DEBUG = false;
+
+    private BuildConfig() {
+    }
+}

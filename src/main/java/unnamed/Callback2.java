@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface Callback2 {
+    void onResponse(Call call, Response response) throws IOException;
+
+    void onFailure(Call call, IOException e);
+}

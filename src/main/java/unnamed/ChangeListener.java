@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ChangeListener {
+
+    void onChanged(boolean success);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+final class DefaultFlagFactory extends FlagFactory {
+	@Override
+	public final Flag<Boolean> newFlag(String s, boolean b) {
+		return new ConstantFlag<>(true);
+	}
+}

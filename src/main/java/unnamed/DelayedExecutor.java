@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DelayedExecutor extends Executor2 {
+     void executeDelayed(Runnable command,long delay);
+}

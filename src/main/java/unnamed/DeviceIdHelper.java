@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.content.Context;
+
+public class DeviceIdHelper {
+
+    public static synchronized String getDeviceId(Context context) {
+        return DeviceIdManager.getId(context);
+    }
+
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.View;
+
+import com.dorvavik.reader.app.StringDecoder;
+
+public final class DiscoveryVideoExtraHolder extends DiscoveryVideoHolder {
+    public DiscoveryVideoExtraHolder(View view) {
+        super(view);
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public class EmptyPresenter extends BasePresenter<EmptyContract.View2> implements EmptyContract.Presenter {
+}

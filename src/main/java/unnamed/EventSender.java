@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.dorvavik.reader.app.StringDecoder;
+
+public class EventSender {
+
+    public static void sendEvent(int type, Bundle data, boolean useDelay) {
+        if (useDelay) {
+            int percent = Integer.parseInt(AppInfo3.getStringValue(StringDecoder.decode(""), String.valueOf(10)));
+            if (!RolloutBucket.isInPercentRange(AppInfo3.getAppContext(), percent)) {
+                return;
+            }
+        }
+        AppInfo3.postEvent(StringDecoder.decode(""), type, data);
+    }
+}

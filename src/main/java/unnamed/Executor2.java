@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Executor2 {
+     void execute(Runnable command);
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+public class FilterCrashHandler extends CrashHandler2 {
+
+    private CrashCallback filter;
+
+    @Override
+    public HandleResult handle(Thread thread, Throwable throwable) {
+        CrashCallback select = this.filter;
+        if (select != null) {
+            if (select.onUncaughtException(thread, throwable))
+                return HandleResult.HANDLED;
+        }
+
+        return HandleResult.UNHANDLED;
+    }
+
+    @Override
+    public void collectInfo(CrashReport report, Thread uncaughtThread, Throwable exception) {
+        CrashCallback select = this.filter;
+        if (select != null) {
+            select.onCrashCleanup();
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+interface Flag<T> {
+}

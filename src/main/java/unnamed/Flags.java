@@ -1,0 +1,6 @@
+package unnamed;
+
+public class Flags {
+
+    static boolean enabled;
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.dorvavik.reader.app.StringCodec;
+import com.zhufeng.reader.R;
+
+public final class FrameViewHolder extends DiscoveryVideoHolder {
+    private int selectedPosition;
+
+    private int lastPosition;
+
+    private FrameLayout container;
+
+    public FrameViewHolder(View view) {
+        super(view);
+        Intrinsics.checkParameterIsNotNull(view, StringCodec.decode(""));
+        View findViewById = view.findViewById(R.id.fm);
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, StringCodec.decode(""));
+        this.container = (FrameLayout) findViewById;
+    }
+
+    public final FrameLayout getContainer() {
+        return container;
+    }
+
+    public final int getSelectedPosition() {
+        return selectedPosition;
+    }
+
+    public final void setSelectedPosition(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+    }
+
+    public final int getLastPosition() {
+        return lastPosition;
+    }
+
+    public final void setLastPosition(int lastPosition) {
+        this.lastPosition = lastPosition;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.dorvavik.reader.app.StringDecoder;
+
+final class FunctionWrapper
+implements SingleTransformer {
+    private final Function1 mapper;
+
+    FunctionWrapper(Function1 function1) {
+        this.mapper = function1;
+    }
+
+    @Override
+    public final SingleSource apply(Single single) {
+        Intrinsics.checkNotNullParameter(single, StringDecoder.decode("Clg="));
+        return (SingleSource) this.mapper.invoke(single);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+
+public class HeaderInt64Reader extends BinaryFile.Entry {
+
+	public HeaderInt64Reader(BinaryFileReader ctx, BinaryFile.Header headerInfo, int keySize) throws IOException {
+		ByteBuffer buffer = ByteBuffer.allocate(8);
+
+		buffer.order(headerInfo.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
+		value = ctx.read(buffer, headerInfo.tableOffset + (headerInfo.entrySize * keySize) + 44L);
+	}
+
+}

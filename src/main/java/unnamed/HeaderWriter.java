@@ -1,0 +1,60 @@
+package unnamed;
+
+public final class HeaderWriter extends FlatTable {
+    public static int writeSlots(TableBuilder tableBuilder,
+                                 int s0,
+                                 int s1,
+                                 int s2,
+                                 int s3,
+                                 int s4,
+                                 int s5,
+                                 int s6,
+                                 int s7) {
+        tableBuilder.startTable(8);
+        writeSlot7(tableBuilder, s7);
+        writeSlot6(tableBuilder, s6);
+        writeSlot5(tableBuilder, s5);
+        writeSlot4(tableBuilder, s4);
+        writeSlot3(tableBuilder, s3);
+        writeSlot2(tableBuilder, s2);
+        writeSlot1(tableBuilder, s1);
+        writeSlot0(tableBuilder, s0);
+        return finish(tableBuilder);
+    }
+
+    public static void writeSlot0(TableBuilder tableBuilder, int i) {
+        tableBuilder.addInt(0, i, 0);
+    }
+
+    public static void writeSlot1(TableBuilder tableBuilder, int i) {
+        tableBuilder.addOffset(1, i, 0);
+    }
+
+    public static void writeSlot2(TableBuilder tableBuilder, int i) {
+        tableBuilder.addOffset(2, i, 0);
+    }
+
+    public static void writeSlot3(TableBuilder tableBuilder, int i) {
+        tableBuilder.addInt(3, i, 0);
+    }
+
+    public static void writeSlot4(TableBuilder tableBuilder, int i) {
+        tableBuilder.addOffset(4, i, 0);
+    }
+
+    public static void writeSlot5(TableBuilder tableBuilder, int i) {
+        tableBuilder.addOffset(5, i, 0);
+    }
+
+    public static void writeSlot6(TableBuilder tableBuilder, int i) {
+        tableBuilder.addOffset(6, i, 0);
+    }
+
+    public static void writeSlot7(TableBuilder tableBuilder, int i) {
+        tableBuilder.addOffset(7, i, 0);
+    }
+
+    public static int finish(TableBuilder tableBuilder) {
+        return tableBuilder.endTable();
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface Observer2<T> {
+    void onComplete();
+
+    void onNext(T t);
+
+    void onError(Throwable t);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorvavik.reader.app.StringDecoder;
+
+public final class RealmHolder {
+
+	public static final RealmHolder.RealmInitializer INSTANCE = new RealmHolder.RealmInitializer((DefaultConstructorMarker)null);
+
+	public static final class RealmInitializer {
+
+		public final void initRealm(Context context, RealmHolder.RealmOptions options) {
+			Intrinsics.b(context, StringDecoder.decode(""));
+			io.realm.o.a(context.getApplicationContext());
+		}
+
+		private RealmInitializer() {
+		}
+
+		public RealmInitializer(DefaultConstructorMarker marker) {
+			this();
+		}
+	}
+
+	public final class RealmOptions {
+
+		public RealmOptions() {
+		}
+	}
+}

@@ -1,0 +1,120 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Build;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.dorvavik.reader.app.StringDecoder;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ReportScheduler {
+    private static final String configKey = SwapNibbles.swapNibblesToString(new byte[]{});
+    private static long lastReportTime = 0;
+    private static final String offlineValue = SwapNibbles.swapNibblesToString(new byte[]{});
+    private static final String onlineValue = SwapNibbles.swapNibblesToString(new byte[]{});
+    private static final String payloadKey = SwapNibbles.swapNibblesToString(new byte[]{});
+    private static final String statKey = SwapNibbles.swapNibblesToString(new byte[]{});
+
+    public static void reportIfDue(final Context context, final DeviceInfo deviceInfo) {
+        if (SystemClock.elapsedRealtime() - lastReportTime >= 300000) {
+            lastReportTime = SystemClock.elapsedRealtime();
+            gw.a(4000L).a(new gu() {
+                @Override
+                public Object b(gw task) throws Exception {
+                    return run(task);
+                }
+
+                public Void run(gw<Void> task) throws Exception {
+                    ReportScheduler.buildAndSend(context, deviceInfo);
+                    return null;
+                }
+            }, ExecutorHolder.EXECUTOR);
+        }
+    }
+
+    private static void buildAndSend(Context context, DeviceInfo deviceInfo) {
+        if (deviceInfo != null && context != null) {
+            long longValue = SharedPrefs2.getLongValue(StringDecoder.decode(""), 0L);
+            long currentTimeMillis = System.currentTimeMillis();
+            if ((currentTimeMillis <= longValue || currentTimeMillis - longValue >= 7200000) && NetworkUtils2.isOnline(context)) {
+                SharedPrefs2.putLongValue(StringDecoder.decode(""), currentTimeMillis);
+                SimpleConfig simpleConfig = new SimpleConfig(context, statKey);
+                int i = simpleConfig.getInt(configKey, 10);
+                if (i > 0) {
+                    if (RolloutBucket.isInPercentRangeBounded(context, 100 - (i > 100 ? 100 : i), 100)) {
+                        String string = simpleConfig.getString(payloadKey, deviceInfo.isDebugBuild() ? onlineValue : offlineValue);
+                        HashMap hashMap = new HashMap(4);
+                        hashMap.put(StringDecoder.decode(""), context.getPackageName());
+                        hashMap.put(StringDecoder.decode(""), String.valueOf(System.currentTimeMillis()));
+                        hashMap.put(StringDecoder.decode(""), DeviceInfo2.getAndroidId(context));
+                        hashMap.put(StringDecoder.decode(""), deviceInfo.getDeviceId());
+                        hashMap.put(StringDecoder.decode(""), deviceInfo.getSerial());
+                        hashMap.put(StringDecoder.decode(""), deviceInfo.getImei());
+                        hashMap.put(StringDecoder.decode(""), deviceInfo.getVersionCode() + "");
+                        hashMap.put(StringDecoder.decode(""), deviceInfo.getChannel());
+                        hashMap.put(StringDecoder.decode(""), String.valueOf(Build.VERSION.SDK_INT));
+                        sendReport(context, string, hashMap);
+                    }
+                }
+            }
+        }
+    }
+
+    private static void sendReport(Context context, String str, HashMap<String, String> hashMap) {
+        if (context != null) {
+            if (!TextUtils.isEmpty(str)) {
+                new ApiRequest<>(context, new ReportRequest(str, hashMap), new SuccessParser()).enqueue(new ApiCallback<Boolean>() {
+                    @Override
+                    public void onSuccess(ApiResult result) {
+                    }
+
+                    @Override
+                    public void onFailure(Exception exc) {
+                    }
+                });
+            }
+        }
+    }
+
+    private static class ReportRequest extends BaseRequest {
+        private final String url;
+        private HashMap<String, String> params;
+
+        @Override // unnamed.BaseRequest
+        public String getMethod() {
+            return StringDecoder.decode("");
+        }
+
+        @Override // unnamed.BaseRequest
+        public String getUrl() {
+            return this.url;
+        }
+
+        ReportRequest(String str, HashMap<String, String> hashMap) {
+            this.url = str;
+            if (hashMap == null) {
+                this.params = new HashMap<>();
+            } else {
+                this.params = new HashMap<>(hashMap);
+            }
+        }
+
+        @Override // unnamed.BaseRequest
+        protected Map<String, String> getParams() {
+            return this.params;
+        }
+    }
+
+    private static class SuccessParser extends ResponseParser2<Boolean> {
+        @Override // unnamed.ResponseParser2
+        public ApiResult<Boolean> parse(HttpResponse httpResponse) {
+            return new ApiResult<>(Boolean.valueOf(true));
+        }
+
+        SuccessParser() {
+        }
+    }
+}

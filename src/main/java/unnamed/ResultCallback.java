@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ResultCallback<Result extends AdResult> {
+
+    void onResult(Result result);
+
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+final class SharedPrefsFactory extends Lambda implements Function0 {
+    public static final SharedPrefsFactory INSTANCE = new SharedPrefsFactory();
+
+    @Override // kotlin.jvm.functions.Function0
+    public Object invoke() {
+        return createInstance();
+    }
+
+    public final SharedPrefs createInstance() {
+        return new SharedPrefs(null);
+    }
+
+    SharedPrefsFactory() {
+        super(0);
+    }
+
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public final class SimplePresenter extends BasePresenter<SimpleContract.View2> implements SimpleContract.Presenter {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface StubContract {
+    interface StubPresenter extends FloatingView.Presenter<StubView> {
+    }
+
+    interface StubView extends FloatingView.View2 {
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.content.Context;
+
+public class UpdateContextHolder {
+    public static ContextProcessor<Context> callback;
+}

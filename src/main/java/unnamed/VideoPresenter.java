@@ -1,0 +1,144 @@
+package unnamed;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.util.Log;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.dorvavik.reader.app.StringDecoder;
+import com.dorvavik.reader.base.widget.DiscoveryVideoView;
+import com.dorvavik.reader.provider.data.model.VideoState;
+
+public final class VideoPresenter extends DiscoveryVideoPresenter {
+    public static final String TAG = StringDecoder.a("");
+    public static final Companion COMPANION = new Companion(null);
+
+    public VideoPresenter(Context context) {
+        super(context);
+        Intrinsics.b(context, StringDecoder.a(""));
+    }
+
+    // The base-holder overrides forward to the FrameViewHolder variants below.
+    @Override
+    public void setupPlayer(BaseVideoHolder holder) {
+        setupPlayer((FrameViewHolder) holder);
+    }
+
+    @Override
+    public void updateLayout(BaseVideoHolder holder, VideoState videoState) {
+        updateLayout((FrameViewHolder) holder, videoState);
+    }
+
+    @Override
+    public void showCompleted(BaseVideoHolder holder) {
+        showCompleted((FrameViewHolder) holder);
+    }
+
+    @Override
+    public void showPaused(BaseVideoHolder holder) {
+        showPaused((FrameViewHolder) holder);
+    }
+
+    @Override
+    public void showPlaying(BaseVideoHolder holder) {
+        showPlaying((FrameViewHolder) holder);
+    }
+
+    @Override
+    public void showCover(BaseVideoHolder holder) {
+        showCover((FrameViewHolder) holder);
+    }
+
+    public void setupPlayer(FrameViewHolder holder) {
+        Intrinsics.b(holder, StringDecoder.a(""));
+        holder.getVideoView().setOnPreparedListener((MediaPlayer.OnPreparedListener) new VideoPreparedListener(holder));
+    }
+
+    public void updateLayout(FrameViewHolder holder, VideoState videoState) {
+        Intrinsics.b(holder, StringDecoder.a(""));
+        Intrinsics.b(videoState, StringDecoder.a(""));
+        ViewGroup.LayoutParams layoutParams = holder.getContainerLayout().getLayoutParams();
+        if (layoutParams != null) {
+            RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) layoutParams;
+            relativeParams.height = videoState.getState() == 2 ? -1 : ReaderLayoutHelper.Companion.getInstance().getRootHeight();
+            holder.getContainerLayout().setLayoutParams(relativeParams);
+            return;
+        }
+        throw new NullCheckException(StringDecoder.a(""));
+    }
+
+    protected void showPlaying(FrameViewHolder holder) {
+        Intrinsics.b(holder, StringDecoder.a(""));
+        if (DebugConfig.DEBUG) {
+            String str = TAG;
+            Log.d(str, StringDecoder.a("") + holder.getCount() + StringDecoder.a("") + holder.getSelectedPosition());
+        }
+        holder.getVideoView().setVisibility(0);
+        holder.getCoverImage().setVisibility(8);
+        holder.getContainer().setVisibility(0);
+        holder.getLoadingBar().setVisibility(0);
+        holder.getBadgeImage().setVisibility(8);
+        holder.getDividerView().setVisibility(8);
+        holder.getSubtitleView().setVisibility(8);
+        holder.getProgressBar().setVisibility(8);
+        holder.getVideoView().setFixedDimensions(true, holder.getCount(), holder.getSelectedPosition());
+    }
+
+    protected void showPaused(FrameViewHolder holder) {
+        Intrinsics.b(holder, StringDecoder.a(""));
+        if (DebugConfig.DEBUG) {
+            Log.d(TAG, StringDecoder.a(""));
+        }
+        holder.getVideoView().setVisibility(0);
+        holder.getProgressBar().setVisibility(0);
+        holder.getDividerView().setVisibility(0);
+        holder.getSubtitleView().setVisibility(0);
+        holder.getLoadingBar().setVisibility(8);
+        holder.getLoadingBar().setProgress(0);
+        holder.getCoverImage().setVisibility(8);
+        holder.getContainer().setVisibility(8);
+        holder.getBadgeImage().setVisibility(8);
+    }
+
+    protected void showCover(FrameViewHolder holder) {
+        Intrinsics.b(holder, StringDecoder.a(""));
+        if (DebugConfig.DEBUG) {
+            Log.d(TAG, StringDecoder.a(""));
+        }
+        holder.getVideoView().setVisibility(0);
+        holder.getCoverImage().setVisibility(8);
+        holder.getBadgeImage().setVisibility(0);
+        holder.getLoadingBar().setVisibility(0);
+        holder.getSubtitleView().setVisibility(0);
+        holder.getProgressBar().setVisibility(8);
+        holder.getDividerView().setVisibility(8);
+        holder.getContainer().setVisibility(8);
+        // Mask 6 leaves the last two dimension arguments at their defaults.
+        DiscoveryVideoView.setFixedDimensions$default(holder.getVideoView(), false, 0, 0, 6, null);
+    }
+
+    protected void showCompleted(FrameViewHolder holder) {
+        Intrinsics.b(holder, StringDecoder.a(""));
+        if (DebugConfig.DEBUG) {
+            Log.d(TAG, StringDecoder.a(""));
+        }
+        holder.getCoverImage().setVisibility(0);
+        holder.getBadgeImage().setVisibility(0);
+        holder.getSubtitleView().setVisibility(0);
+        holder.getLoadingBar().setVisibility(8);
+        holder.getDividerView().setVisibility(8);
+        holder.getProgressBar().setVisibility(8);
+        holder.getContainer().setVisibility(8);
+        holder.getVideoView().setVisibility(8);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}
