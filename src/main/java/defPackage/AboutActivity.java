@@ -15,7 +15,7 @@ import unnamed.BaseActivity;
 import unnamed.LogUtils;
 import unnamed.Navigator;
 import unnamed.UserSettingsStore;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutActivity extends BaseActivity {
     private HashMap viewCache;
@@ -90,21 +90,21 @@ public final class AboutActivity extends BaseActivity {
         ((TextView) getViewById(com.dorvavik.reader.app.R.id.tv_about_user_agree)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Navigator navigator = Navigator.INSTANCE;
-                String url = UserSettingsStore.Companion.getInstance().getUserAgreementUrl();
+                Navigator navigator = Navigator.instance;
+                String url = UserSettingsStore.Companion.getInstance().getPrimary();
                 String title = AboutActivity.this.getString(R.string.ex);
                 Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
-                navigator.openWebPage(url, title);
+                navigator.startWithIdPair(url, title);
             }
         });
         ((TextView) getViewById(com.dorvavik.reader.app.R.id.tv_about_privacy_policy)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                Navigator navigator = Navigator.INSTANCE;
-                String url = UserSettingsStore.Companion.getInstance().getPrivacyPolicyUrl();
+                Navigator navigator = Navigator.instance;
+                String url = UserSettingsStore.Companion.getInstance().getSecondary();
                 String title = AboutActivity.this.getString(R.string.ep);
                 Intrinsics.checkNotNullExpressionValue(title, StringDecoder.decode(""));
-                navigator.openWebPage(url, title);
+                navigator.startWithIdPair(url, title);
             }
         });
     }

@@ -30,7 +30,7 @@ public class ActionReceiver2 extends BroadcastReceiver {
             if (TextUtils.isEmpty(firstExtra) || !firstExtra.equals(StringDecoder.decode(""))) {
                 return;
             }
-            if (AppInfo3.isConfigured()) {
+            if (AppInfo3.isEnabled()) {
                 ConfigManager.sendIntent(firstExtra, "");
             }
             boolean matches = secondExtra != null && secondExtra.equals(StringDecoder.decode(""));

@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.data.model.FindBookBean;
 
-import unnamed.ImageTransition;
-import unnamed.Intrinsics;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NotificationHelper3;
-import unnamed.SimpleImageTarget;
 
-public final class BannerBitmapTarget extends SimpleImageTarget<Bitmap> {
+public final class BannerBitmapTarget extends SimpleTarget<Bitmap> {
     final FindBookBean bean;
     final int bookId;
     final BookOverlayView overlayView;
@@ -23,7 +23,7 @@ public final class BannerBitmapTarget extends SimpleImageTarget<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap, ImageTransition<? super Bitmap> imageTransition) {
+    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> imageTransition) {
         Intrinsics.checkNotNullParameter(bitmap, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(imageTransition, StringDecoder.decode(""));
         ImageView imageView = (ImageView) this.overlayView.findCachedView(com.dorvavik.reader.app.R.id.iv_overlay_banner);

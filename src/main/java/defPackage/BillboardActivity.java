@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.dorvavik.reader.app.StringDecoder;
@@ -16,13 +16,14 @@ import com.dorvavik.reader.base.widget.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.AnalyticsLogger;
-import unnamed.BaseContract;
-import unnamed.BillboardFragment;
+import unnamed.BoardGenderFragment;
 import unnamed.BookStoreR;
-import unnamed.ConstructorMarker;
-import unnamed.NullCheckException;
-import unnamed.NullChecks;
+import unnamed.FloatingView;
 import unnamed.SimpleContract;
 import unnamed.SimplePresenter;
 
@@ -36,7 +37,7 @@ public final class BillboardActivity extends unnamed.BasePresenterActivity imple
 
     static {
         logTag = StringDecoder.decode("");
-        Companion = new Companion((ConstructorMarker) null);
+        Companion = new Companion((DefaultConstructorMarker) null);
         logTag = StringDecoder.decode("");
     }
 
@@ -44,14 +45,14 @@ public final class BillboardActivity extends unnamed.BasePresenterActivity imple
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
-    public BaseContract.Presenter createPresenter() {
-        return (BaseContract.Presenter) this.initToolbar();
+    public FloatingView.Presenter createPresenter() {
+        return (FloatingView.Presenter) this.initToolbar();
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class BillboardActivity extends unnamed.BasePresenterActivity imple
         super.initData(savedInstanceState);
         this.isMaleChannel = this.getIntent().getBooleanExtra(StringDecoder.decode(""), true);
         String source = this.getIntent().getStringExtra(StringDecoder.decode(""));
-        NullChecks.checkNotNull(source, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(source, StringDecoder.decode(""));
         this.channelSource = source;
     }
 
@@ -77,30 +78,30 @@ public final class BillboardActivity extends unnamed.BasePresenterActivity imple
     @Override
     protected void initViews() {
         super.initViews();
-        this.fragments.add(BillboardFragment.Factory.newInstance(StringDecoder.decode(""), this.channelSource));
-        this.fragments.add(BillboardFragment.Factory.newInstance(StringDecoder.decode(""), this.channelSource));
+        this.fragments.add(BoardGenderFragment.FACTORY.newInstance(StringDecoder.decode(""), this.channelSource));
+        this.fragments.add(BoardGenderFragment.FACTORY.newInstance(StringDecoder.decode(""), this.channelSource));
         String[] genderArray = this.getResources().getStringArray(BookStoreR.array.book_category_gender_list);
         if (genderArray == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         } else {
             final String[] genderList = genderArray;
             NoScrollViewPager pager = (NoScrollViewPager) this.getViewById(BookStoreR.id.mVpBillboard);
-            NullChecks.checkNotNull(pager, StringDecoder.decode(""));
-            pager.setAdapter((PagerAdapter) (new k(this.k()) {
+            Intrinsics.checkNotNull(pager, StringDecoder.decode(""));
+            pager.setAdapter((PagerAdapter) (new FragmentPagerAdapter(this.getSupportFragmentManager()) {
                 @Override
-                public Fragment a(int position) {
+                public Fragment getItem(int position) {
                     Object item = fragments.get(position);
-                    NullChecks.checkNotNull(item, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(item, StringDecoder.decode(""));
                     return (Fragment) item;
                 }
 
                 @Override
-                public int b() {
+                public int getCount() {
                     return fragments.size();
                 }
 
                 @Override
-                public CharSequence c(int position) {
+                public CharSequence getPageTitle(int position) {
                     return genderList[position];
                 }
             }));
@@ -136,9 +137,9 @@ public final class BillboardActivity extends unnamed.BasePresenterActivity imple
     private final void reportFragment(int position) {
         Object item = this.fragments.get(position);
         if (item == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         } else {
-            BillboardFragment fr = (BillboardFragment) item;
+            BoardGenderFragment fr = (BoardGenderFragment) item;
             if (fr.isLoaded()) {
                 AnalyticsLogger.INSTANCE.logQuadEventAlt(StringDecoder.decode(""),
                         StringDecoder.decode(position == 0 ? "" : ""), this.channelSource, fr.getSelectedTab());
@@ -151,11 +152,11 @@ public final class BillboardActivity extends unnamed.BasePresenterActivity imple
         if (isMaleChannel) {
             ((TextView) this.getViewById(BookStoreR.id.mTvChannelMale)).setTextAppearance((Context) this, BookStoreR.style.TextChannelSelect);
             ((TextView) this.getViewById(BookStoreR.id.mTvChannelFemale)).setTextAppearance((Context) this, BookStoreR.style.TextChannelNormal);
-            ((NoScrollViewPager) this.getViewById(BookStoreR.id.mVpBillboard)).a(0, true);
+            ((NoScrollViewPager) this.getViewById(BookStoreR.id.mVpBillboard)).setCurrentItem(0, true);
         } else {
             ((TextView) this.getViewById(BookStoreR.id.mTvChannelMale)).setTextAppearance((Context)this, BookStoreR.style.TextChannelNormal);
             ((TextView) this.getViewById(BookStoreR.id.mTvChannelFemale)).setTextAppearance((Context)this, BookStoreR.style.TextChannelSelect);
-            ((NoScrollViewPager)this.getViewById(BookStoreR.id.mVpBillboard)).a(1, true);
+            ((NoScrollViewPager)this.getViewById(BookStoreR.id.mVpBillboard)).setCurrentItem(1, true);
         }
     }
 

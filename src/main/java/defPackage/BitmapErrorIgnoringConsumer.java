@@ -1,6 +1,6 @@
 package defPackage;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 // Ignores errors of the cover bitmap loading.
 final class BitmapErrorIgnoringConsumer<T> implements Consumer<Throwable> {

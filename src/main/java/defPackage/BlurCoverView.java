@@ -14,11 +14,11 @@ import java.util.HashMap;
 import com.dorvavik.reader.app.StringDecoder;
 import unnamed.AppResources;
 import unnamed.BitmapBlurUtil;
-import unnamed.ConstructorMarker;
-import unnamed.ImageRequests;
-import unnamed.NullChecks;
-import unnamed.ResourceTransition;
-import unnamed.SizedTarget;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 public final class BlurCoverView extends FrameLayout {
     public static final Companion Companion = new Companion(null);
@@ -31,7 +31,7 @@ public final class BlurCoverView extends FrameLayout {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -39,13 +39,13 @@ public final class BlurCoverView extends FrameLayout {
     static {
         String simpleName = BlurCoverView.class.getSimpleName();
         String decode = StringDecoder.decode("");
-        NullChecks.checkExpressionNotNull(simpleName, decode);
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, decode);
         TAG = simpleName;
     }
 
     public BlurCoverView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NullChecks.checkParameterNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         this.context = context;
         initView();
         initData();
@@ -65,7 +65,7 @@ public final class BlurCoverView extends FrameLayout {
         return findViewById;
     }
 
-    public BlurCoverView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public BlurCoverView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? -1 : i);
     }
 
@@ -84,10 +84,10 @@ public final class BlurCoverView extends FrameLayout {
     }
 
     // Loads the cover and shows it blurred; falls back to a default image when no bitmap arrives
-    public final void loadBlurCover(String str, int i, int i2) {
-        ImageRequests.with(this.context).load(str).asBitmap().into(new SizedTarget<Bitmap>(i, i2) {
+    public final void setCover(String str, int i, int i2) {
+        Glide.with(this.context).load(str).asBitmap().into(new SimpleTarget<Bitmap>(i, i2) {
             @Override
-            public void onResourceReady(Bitmap bitmap, ResourceTransition<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                 Bitmap blurred = bitmap != null ? BitmapBlurUtil.blurBitmap(bitmap, 30, 0, false) : BitmapBlurUtil.blurBitmap(BitmapFactory.decodeResource(BlurCoverView.this.getResources(), AppResources.drawable.ic_read_bulr_default), 30, 0, false);
                 ((ImageView) BlurCoverView.this.findCachedView(AppResources.id.mIvBlurView)).setImageBitmap(blurred);
             }

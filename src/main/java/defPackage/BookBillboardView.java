@@ -14,7 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.base.widget.CustomRoundAngleImageView;
 import com.dorvavik.reader.base.widget.RoundCornerTransformation;
-import com.dorvavik.reader.provider.model.bean.Author;
+import com.dorvavik.reader.provider.data.model.BookAuthor;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 import java.util.HashMap;
@@ -22,9 +22,9 @@ import java.util.HashMap;
 import unnamed.AppContextHolder;
 import unnamed.AppResources;
 import unnamed.BookListener;
-import unnamed.ConstructorMarker;
-import unnamed.ImageRequests;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ReaderUtils;
 
 public final class BookBillboardView extends FrameLayout {
@@ -41,7 +41,7 @@ public final class BookBillboardView extends FrameLayout {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -53,13 +53,13 @@ public final class BookBillboardView extends FrameLayout {
     static {
         String simpleName = BookBillboardView.class.getSimpleName();
         String decode = StringDecoder.decode("");
-        NullChecks.checkExpressionNotNull(simpleName, decode);
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, decode);
         TAG = simpleName;
     }
 
     public BookBillboardView(Context context, AttributeSet attributeSet, int i2) {
         super(context, attributeSet, i2);
-        NullChecks.checkParameterNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         this.context = context;
         initView();
         initEvent();
@@ -78,7 +78,7 @@ public final class BookBillboardView extends FrameLayout {
         return findViewById;
     }
 
-    public BookBillboardView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public BookBillboardView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? -1 : i);
     }
 
@@ -96,14 +96,14 @@ public final class BookBillboardView extends FrameLayout {
         if (bookListener2 != null) {
             View view = this.itemView;
             if (view == null) {
-                NullChecks.throwUninitializedProperty(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     BookListener mOnBookClickListener = BookBillboardView.this.getMOnBookClickListener();
                     if (mOnBookClickListener != null) {
-                        BookListener.Defaults.logBookChange$default(mOnBookClickListener, BookBillboardView.bookDataOf(BookBillboardView.this), 0, 2, null);
+                        BookListener.DefaultImpls.onBookChanged$default(mOnBookClickListener, BookBillboardView.bookDataOf(BookBillboardView.this), 0, 2, null);
                     }
                 }
             });
@@ -112,98 +112,98 @@ public final class BookBillboardView extends FrameLayout {
 
     private final void initView() {
         View inflate = View.inflate(this.context, AppResources.layout.item_book_billboard, this);
-        NullChecks.checkExpressionNotNull(inflate, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(inflate, StringDecoder.decode(""));
         this.itemView = inflate;
     }
 
     public final void bind(BookData bookData2, int i, boolean z) {
-        NullChecks.checkParameterNotNull(bookData2, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(bookData2, StringDecoder.decode(""));
         this.bookData = bookData2;
-        ImageRequests.with(getContext()).load(bookData2.getCover()).placeholder(AppResources.drawable.ic_place_holder).error(AppResources.drawable.ic_place_holder).transform(new BitmapTransformation[]{(BitmapTransformation) new CenterCrop(this.context), (BitmapTransformation) new RoundCornerTransformation(getContext(), 4)}).into((ImageView) findCachedView(AppResources.id.mIvBookCover));
+        Glide.with(getContext()).load(bookData2.getCover()).placeholder(AppResources.drawable.ic_place_holder).error(AppResources.drawable.ic_place_holder).transform(new BitmapTransformation[]{(BitmapTransformation) new CenterCrop(this.context), (BitmapTransformation) new RoundCornerTransformation(getContext(), 4)}).into((ImageView) findCachedView(AppResources.id.mIvBookCover));
         TextView textView = (TextView) findCachedView(AppResources.id.mTvBookTitle);
-        NullChecks.checkExpressionNotNull(textView, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
         String title = bookData2.getTitle();
         if (title == null) {
             title = AppContextHolder.getContext().getString(AppResources.string.text_label_no_title);
         }
         textView.setText(title);
         TextView textView2 = (TextView) findCachedView(AppResources.id.mTvBookDesc);
-        NullChecks.checkExpressionNotNull(textView2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(textView2, StringDecoder.decode(""));
         String briefIntro = bookData2.getBriefIntro();
         if (briefIntro == null) {
             briefIntro = AppContextHolder.getContext().getString(AppResources.string.text_label_no_desc);
         }
         textView2.setText(briefIntro);
         TextView textView3 = (TextView) findCachedView(AppResources.id.mTvBookType);
-        NullChecks.checkExpressionNotNull(textView3, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(textView3, StringDecoder.decode(""));
         textView3.setVisibility(8);
         TextView textView4 = (TextView) findCachedView(AppResources.id.mTvAuthorName);
-        NullChecks.checkExpressionNotNull(textView4, StringDecoder.decode(""));
-        Author author = bookData2.getAuthor();
+        Intrinsics.checkExpressionValueIsNotNull(textView4, StringDecoder.decode(""));
+        BookAuthor author = bookData2.getAuthor();
         String authorName;
         if (author == null || (authorName = author.getAuthorName()) == null) {
             authorName = AppContextHolder.getContext().getString(AppResources.string.text_label_no_author);
         }
         textView4.setText(authorName);
         TextView textView5 = (TextView) findCachedView(AppResources.id.mTvChapterCount);
-        NullChecks.checkExpressionNotNull(textView5, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(textView5, StringDecoder.decode(""));
         Context context = getContext();
-        NullChecks.checkExpressionNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(context, StringDecoder.decode(""));
         textView5.setText(getResources().getString(AppResources.string.place_holder_novel_popularity, new Object[]{ReaderUtils.formatPopularity(context, bookData2.getReaders())}));
         if (z) {
             LinearLayout linearLayout = (LinearLayout) findCachedView(AppResources.id.mLlScoreContainer);
-            NullChecks.checkExpressionNotNull(linearLayout, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout, StringDecoder.decode(""));
             linearLayout.setVisibility(0);
             TextView textView6 = (TextView) findCachedView(AppResources.id.mTvScore);
-            NullChecks.checkExpressionNotNull(textView6, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(textView6, StringDecoder.decode(""));
             textView6.setText(String.valueOf(bookData2.getRatio()));
         } else {
             LinearLayout linearLayout2 = (LinearLayout) findCachedView(AppResources.id.mLlScoreContainer);
-            NullChecks.checkExpressionNotNull(linearLayout2, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(linearLayout2, StringDecoder.decode(""));
             linearLayout2.setVisibility(8);
         }
         // The first three ranks show a badge image, the rest show their number
         switch (i) {
             case 0:
                 TextView textView7 = (TextView) findCachedView(AppResources.id.mTvRankOrder);
-                NullChecks.checkExpressionNotNull(textView7, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView7, StringDecoder.decode(""));
                 textView7.setVisibility(8);
                 CustomRoundAngleImageView customRoundAngleImageView = (CustomRoundAngleImageView) findCachedView(AppResources.id.mIvRankInfo);
-                NullChecks.checkExpressionNotNull(customRoundAngleImageView, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(customRoundAngleImageView, StringDecoder.decode(""));
                 customRoundAngleImageView.setVisibility(0);
                 ((CustomRoundAngleImageView) findCachedView(AppResources.id.mIvRankInfo)).setImageResource(AppResources.drawable.bg_billboard_rank_top_1);
                 return;
             case 1:
                 TextView textView8 = (TextView) findCachedView(AppResources.id.mTvRankOrder);
-                NullChecks.checkExpressionNotNull(textView8, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView8, StringDecoder.decode(""));
                 textView8.setVisibility(8);
                 CustomRoundAngleImageView customRoundAngleImageView2 = (CustomRoundAngleImageView) findCachedView(AppResources.id.mIvRankInfo);
-                NullChecks.checkExpressionNotNull(customRoundAngleImageView2, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(customRoundAngleImageView2, StringDecoder.decode(""));
                 customRoundAngleImageView2.setVisibility(0);
                 ((CustomRoundAngleImageView) findCachedView(AppResources.id.mIvRankInfo)).setImageResource(AppResources.drawable.bg_billboard_rank_top_2);
                 return;
             case 2:
                 TextView textView9 = (TextView) findCachedView(AppResources.id.mTvRankOrder);
-                NullChecks.checkExpressionNotNull(textView9, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView9, StringDecoder.decode(""));
                 textView9.setVisibility(8);
                 CustomRoundAngleImageView customRoundAngleImageView3 = (CustomRoundAngleImageView) findCachedView(AppResources.id.mIvRankInfo);
-                NullChecks.checkExpressionNotNull(customRoundAngleImageView3, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(customRoundAngleImageView3, StringDecoder.decode(""));
                 customRoundAngleImageView3.setVisibility(0);
                 ((CustomRoundAngleImageView) findCachedView(AppResources.id.mIvRankInfo)).setImageResource(AppResources.drawable.bg_billboard_rank_top_3);
                 return;
             default:
                 TextView textView10 = (TextView) findCachedView(AppResources.id.mTvRankOrder);
-                NullChecks.checkExpressionNotNull(textView10, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView10, StringDecoder.decode(""));
                 textView10.setVisibility(0);
                 CustomRoundAngleImageView customRoundAngleImageView4 = (CustomRoundAngleImageView) findCachedView(AppResources.id.mIvRankInfo);
-                NullChecks.checkExpressionNotNull(customRoundAngleImageView4, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(customRoundAngleImageView4, StringDecoder.decode(""));
                 customRoundAngleImageView4.setVisibility(8);
                 TextView textView11 = (TextView) findCachedView(AppResources.id.mTvRankOrder);
-                NullChecks.checkExpressionNotNull(textView11, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView11, StringDecoder.decode(""));
                 textView11.setText(String.valueOf(i + 1));
                 ((TextView) findCachedView(AppResources.id.mTvRankOrder)).setBackgroundResource(AppResources.drawable.shape_billboard_rank_other);
                 TextView textView12 = (TextView) findCachedView(AppResources.id.mTvRankOrder);
-                NullChecks.checkExpressionNotNull(textView12, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView12, StringDecoder.decode(""));
                 textView12.setTypeface(Typeface.DEFAULT);
                 return;
         }

@@ -21,31 +21,31 @@ import com.zhufeng.reader.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.BookApi;
-import unnamed.CompositeDisposable;
-import unnamed.Consumer;
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
 import unnamed.DisplayUtils;
-import unnamed.Disposable;
-import unnamed.EventTracker;
-import unnamed.Intrinsics;
-import unnamed.Observable;
-import unnamed.ObservableEmitter;
-import unnamed.ObservableOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import unnamed.AnalyticsLogger;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import unnamed.ReaderSettings2;
 import unnamed.ReaderUtils;
-import unnamed.ResourceColor;
-import unnamed.Schedulers;
+import androidx.core.content.ContextCompat;
+import io.reactivex.schedulers.Schedulers;
 
 public final class BookCardRenderer {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    private static boolean debugEnabled = DebugConfig.DEBUG;
+    private static boolean debugEnabled = BuildConfig.DEBUG;
     private static String logTag = com.dorvavik.reader.app.StringDecoder.decode("");
     private BookRef cardData;
-    private CompositeDisposable disposables;
+    private CompositeDisposable disposables = new CompositeDisposable();
     private final PageLoader listener;
     private TextPaint badgePaint;
     private PageLoader pageHost;
@@ -67,8 +67,8 @@ public final class BookCardRenderer {
     private TextPaint titlePaint;
 
     public BookCardRenderer(Context context, PageLoader listener) {
-        Intrinsics.b(context, com.dorvavik.reader.app.StringDecoder.decode(""));
-        Intrinsics.b(listener, com.dorvavik.reader.app.StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, com.dorvavik.reader.app.StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(listener, com.dorvavik.reader.app.StringDecoder.decode(""));
         this.context = context;
         this.listener = listener;
         this.sourceId = ReaderSettings2.INSTANCE.getAccessToken();
@@ -79,7 +79,7 @@ public final class BookCardRenderer {
         }
         Paint paint2 = this.backgroundPaint;
         if (paint2 != null) {
-            paint2.setColor(ResourceColor.getColor(this.context, R.color.a3));
+            paint2.setColor(ContextCompat.getColor(this.context, R.color.a3));
         }
         this.cardPaint = new Paint();
         Paint paint3 = this.cardPaint;
@@ -88,7 +88,7 @@ public final class BookCardRenderer {
         }
         Paint paint4 = this.cardPaint;
         if (paint4 != null) {
-            paint4.setColor(ResourceColor.getColor(this.context, R.color.a0));
+            paint4.setColor(ContextCompat.getColor(this.context, R.color.a0));
         }
         this.strokePaint = new Paint();
         Paint paint5 = this.strokePaint;
@@ -97,7 +97,7 @@ public final class BookCardRenderer {
         }
         Paint paint6 = this.strokePaint;
         if (paint6 != null) {
-            paint6.setColor(ResourceColor.getColor(this.context, R.color.aa));
+            paint6.setColor(ContextCompat.getColor(this.context, R.color.aa));
         }
         Paint paint7 = this.strokePaint;
         if (paint7 != null) {
@@ -110,7 +110,7 @@ public final class BookCardRenderer {
         }
         TextPaint textPaint2 = this.labelPaint;
         if (textPaint2 != null) {
-            textPaint2.setColor(ResourceColor.getColor(this.context, R.color.ab));
+            textPaint2.setColor(ContextCompat.getColor(this.context, R.color.ab));
         }
         TextPaint textPaint3 = this.labelPaint;
         if (textPaint3 != null) {
@@ -123,7 +123,7 @@ public final class BookCardRenderer {
         }
         Paint paint9 = this.framePaint;
         if (paint9 != null) {
-            paint9.setColor(ResourceColor.getColor(this.context, R.color.a6));
+            paint9.setColor(ContextCompat.getColor(this.context, R.color.a6));
         }
         Paint paint10 = this.framePaint;
         if (paint10 != null) {
@@ -144,7 +144,7 @@ public final class BookCardRenderer {
         }
         TextPaint textPaint6 = this.titlePaint;
         if (textPaint6 != null) {
-            textPaint6.setColor(ResourceColor.getColor(this.context, R.color.ad));
+            textPaint6.setColor(ContextCompat.getColor(this.context, R.color.ad));
         }
         this.introPaint = new TextPaint();
         TextPaint textPaint7 = this.introPaint;
@@ -157,7 +157,7 @@ public final class BookCardRenderer {
         }
         TextPaint textPaint9 = this.introPaint;
         if (textPaint9 != null) {
-            textPaint9.setColor(ResourceColor.getColor(this.context, R.color.a8));
+            textPaint9.setColor(ContextCompat.getColor(this.context, R.color.a8));
         }
         this.badgePaint = new TextPaint();
         TextPaint textPaint10 = this.badgePaint;
@@ -170,7 +170,7 @@ public final class BookCardRenderer {
         }
         TextPaint textPaint12 = this.badgePaint;
         if (textPaint12 != null) {
-            textPaint12.setColor(ResourceColor.getColor(this.context, R.color.a_));
+            textPaint12.setColor(ContextCompat.getColor(this.context, R.color.a_));
         }
     }
 
@@ -192,12 +192,12 @@ public final class BookCardRenderer {
     }
 
     public final void setChannelId(String channelId) {
-        Intrinsics.b(channelId, com.dorvavik.reader.app.StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(channelId, com.dorvavik.reader.app.StringDecoder.decode(""));
         this.channelId = channelId;
     }
 
     public final void setPageHost(PageLoader pageHost) {
-        Intrinsics.b(pageHost, com.dorvavik.reader.app.StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(pageHost, com.dorvavik.reader.app.StringDecoder.decode(""));
         this.pageHost = pageHost;
     }
 
@@ -210,98 +210,98 @@ public final class BookCardRenderer {
     }
 
     public final void applyTheme(PageStyle pageStyle) {
-        Intrinsics.b(pageStyle, com.dorvavik.reader.app.StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(pageStyle, com.dorvavik.reader.app.StringDecoder.decode(""));
         switch (pageStyle) {
             case WHITE:
                 Paint paint = this.cardPaint;
                 if (paint != null) {
-                    paint.setColor(ResourceColor.getColor(this.context, R.color.a0));
+                    paint.setColor(ContextCompat.getColor(this.context, R.color.a0));
                 }
                 TextPaint textPaint = this.titlePaint;
                 if (textPaint != null) {
-                    textPaint.setColor(ResourceColor.getColor(this.context, R.color.ad));
+                    textPaint.setColor(ContextCompat.getColor(this.context, R.color.ad));
                 }
                 TextPaint textPaint2 = this.introPaint;
                 if (textPaint2 != null) {
-                    textPaint2.setColor(ResourceColor.getColor(this.context, R.color.a8));
+                    textPaint2.setColor(ContextCompat.getColor(this.context, R.color.a8));
                 }
                 TextPaint textPaint3 = this.badgePaint;
                 if (textPaint3 != null) {
-                    textPaint3.setColor(ResourceColor.getColor(this.context, R.color.a_));
+                    textPaint3.setColor(ContextCompat.getColor(this.context, R.color.a_));
                 }
                 Paint paint2 = this.framePaint;
                 if (paint2 != null) {
-                    paint2.setColor(ResourceColor.getColor(this.context, R.color.a6));
+                    paint2.setColor(ContextCompat.getColor(this.context, R.color.a6));
                     return;
                 }
                 return;
             case YELLOW:
                 Paint paint3 = this.cardPaint;
                 if (paint3 != null) {
-                    paint3.setColor(ResourceColor.getColor(this.context, R.color.a1));
+                    paint3.setColor(ContextCompat.getColor(this.context, R.color.a1));
                 }
                 TextPaint textPaint4 = this.titlePaint;
                 if (textPaint4 != null) {
-                    textPaint4.setColor(ResourceColor.getColor(this.context, R.color.ad));
+                    textPaint4.setColor(ContextCompat.getColor(this.context, R.color.ad));
                 }
                 TextPaint textPaint5 = this.introPaint;
                 if (textPaint5 != null) {
-                    textPaint5.setColor(ResourceColor.getColor(this.context, R.color.a8));
+                    textPaint5.setColor(ContextCompat.getColor(this.context, R.color.a8));
                 }
                 TextPaint textPaint6 = this.badgePaint;
                 if (textPaint6 != null) {
-                    textPaint6.setColor(ResourceColor.getColor(this.context, R.color.a_));
+                    textPaint6.setColor(ContextCompat.getColor(this.context, R.color.a_));
                 }
                 Paint paint4 = this.framePaint;
                 if (paint4 != null) {
-                    paint4.setColor(ResourceColor.getColor(this.context, R.color.a6));
+                    paint4.setColor(ContextCompat.getColor(this.context, R.color.a6));
                     return;
                 }
                 return;
             case GREEN:
                 Paint paint5 = this.cardPaint;
                 if (paint5 != null) {
-                    paint5.setColor(ResourceColor.getColor(this.context, R.color.a2));
+                    paint5.setColor(ContextCompat.getColor(this.context, R.color.a2));
                 }
                 TextPaint textPaint7 = this.titlePaint;
                 if (textPaint7 != null) {
-                    textPaint7.setColor(ResourceColor.getColor(this.context, R.color.ad));
+                    textPaint7.setColor(ContextCompat.getColor(this.context, R.color.ad));
                 }
                 TextPaint textPaint8 = this.introPaint;
                 if (textPaint8 != null) {
-                    textPaint8.setColor(ResourceColor.getColor(this.context, R.color.a8));
+                    textPaint8.setColor(ContextCompat.getColor(this.context, R.color.a8));
                 }
                 TextPaint textPaint9 = this.badgePaint;
                 if (textPaint9 != null) {
-                    textPaint9.setColor(ResourceColor.getColor(this.context, R.color.a_));
+                    textPaint9.setColor(ContextCompat.getColor(this.context, R.color.a_));
                 }
                 Paint paint6 = this.framePaint;
                 if (paint6 != null) {
-                    paint6.setColor(ResourceColor.getColor(this.context, R.color.a6));
+                    paint6.setColor(ContextCompat.getColor(this.context, R.color.a6));
                     return;
                 }
                 return;
-            case BLACK:
+            case DARK:
             case NIGHT:
                 Paint paint7 = this.cardPaint;
                 if (paint7 != null) {
-                    paint7.setColor(ResourceColor.getColor(this.context, R.color.z));
+                    paint7.setColor(ContextCompat.getColor(this.context, R.color.z));
                 }
                 TextPaint textPaint10 = this.titlePaint;
                 if (textPaint10 != null) {
-                    textPaint10.setColor(ResourceColor.getColor(this.context, R.color.ac));
+                    textPaint10.setColor(ContextCompat.getColor(this.context, R.color.ac));
                 }
                 TextPaint textPaint11 = this.introPaint;
                 if (textPaint11 != null) {
-                    textPaint11.setColor(ResourceColor.getColor(this.context, R.color.a7));
+                    textPaint11.setColor(ContextCompat.getColor(this.context, R.color.a7));
                 }
                 TextPaint textPaint12 = this.badgePaint;
                 if (textPaint12 != null) {
-                    textPaint12.setColor(ResourceColor.getColor(this.context, R.color.a9));
+                    textPaint12.setColor(ContextCompat.getColor(this.context, R.color.a9));
                 }
                 Paint paint8 = this.framePaint;
                 if (paint8 != null) {
-                    paint8.setColor(ResourceColor.getColor(this.context, R.color.a5));
+                    paint8.setColor(ContextCompat.getColor(this.context, R.color.a5));
                     return;
                 }
                 return;
@@ -399,7 +399,7 @@ public final class BookCardRenderer {
     }
 
     public final boolean hitTestDrag(float x, float y, float dy, DragDirection dragDirection) {
-        Intrinsics.b(dragDirection, com.dorvavik.reader.app.StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(dragDirection, com.dorvavik.reader.app.StringDecoder.decode(""));
         if (debugEnabled) {
             Log.d(logTag, com.dorvavik.reader.app.StringDecoder.decode("") + y);
         }
@@ -456,7 +456,7 @@ public final class BookCardRenderer {
     }
 
     public final void draw(Canvas canvas, int cardIndex, float top, float pageHeight) {
-        Intrinsics.b(canvas, com.dorvavik.reader.app.StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(canvas, com.dorvavik.reader.app.StringDecoder.decode(""));
         this.cardData = new BookRef(cardIndex);
         if (debugEnabled) {
             Log.d(logTag, com.dorvavik.reader.app.StringDecoder.decode(""));
@@ -465,8 +465,8 @@ public final class BookCardRenderer {
         Disposable disposable = BookApi.SHARED
                 .getInstanceLazy()
                 .getRecommendBooks(recommendBookReq)
-                .b(Schedulers.a())
-                .a(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((Consumer) new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -480,19 +480,19 @@ public final class BookCardRenderer {
                             if (bookRef != null) {
                                 bookRef.setBook(data);
                             }
-                            EventTracker.INSTANCE.onEvent(com.dorvavik.reader.app.StringDecoder.decode(""),
+                            AnalyticsLogger.INSTANCE.logTripleEventAltThree(com.dorvavik.reader.app.StringDecoder.decode(""),
                                     com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode(""));
-                            EventTracker.INSTANCE.onBookEvent(com.dorvavik.reader.app.StringDecoder.decode(""), data.getBookId(), 0L,
+                            AnalyticsLogger.INSTANCE.logLongFieldsEvent(com.dorvavik.reader.app.StringDecoder.decode(""), data.getBookId(), 0L,
                                     com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode(""));
                             BookCardRenderer.accessDrawBookCard(BookCardRenderer.this, canvas, cardIndex, top, pageHeight, resp.getData().get(0));
                         }
                     }
                 }, (Consumer) ErrorIgnoringConsumer.INSTANCE);
-        Intrinsics.a(disposable,
+        Intrinsics.checkExpressionValueIsNotNull(disposable,
                 com.dorvavik.reader.app.StringDecoder.decode(""));
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -547,12 +547,12 @@ public final class BookCardRenderer {
         }
         TextPaint textPaint2 = this.badgePaint;
         if (textPaint2 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         float readersWidth = DisplayUtils.measureTextWidth(readersText, textPaint2);
         TextPaint textPaint3 = this.badgePaint;
         if (textPaint3 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         float readersHeight = DisplayUtils.getTextHeight(textPaint3);
         float readersPaddingV = DensityUtils.dpToPx(2.0f, this.context);
@@ -566,12 +566,12 @@ public final class BookCardRenderer {
         canvas.drawText(readersText, readersPaddingH + readersLeft, readersTop + (readersRect.height() / 2) + (this.badgePaint != null ? Float.valueOf(this.badgePaint.getFontMetrics().descent) : null).floatValue() + DensityUtils.dpToPx(1.0f, this.context), (Paint) this.badgePaint);
         TextPaint textPaint4 = this.badgePaint;
         if (textPaint4 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         float stateWidth = DisplayUtils.measureTextWidth(state, textPaint4);
         TextPaint textPaint5 = this.badgePaint;
         if (textPaint5 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         float stateHeight = DisplayUtils.getTextHeight(textPaint5);
         float statePaddingV = DensityUtils.dpToPx(2.0f, this.context);
@@ -594,15 +594,15 @@ public final class BookCardRenderer {
         Disposable disposable = Observable.create(new ObservableOnSubscribe<Bitmap>() {
             @Override
             public final void subscribe(ObservableEmitter<Bitmap> emitter) {
-                Bitmap bitmap = DisplayUtils.loadCoverBitmap(BookCardRenderer.this.getContext(), cover, (int) coverWidth, coverHeight, 4);
+                Bitmap bitmap = DisplayUtils.loadBitmap(BookCardRenderer.this.getContext(), cover, (int) coverWidth, coverHeight, 4);
                 if (bitmap == null) {
-                    emitter.a((Throwable) new Exception());
+                    emitter.onError((Throwable) new Exception());
                 } else {
                     emitter.onNext(bitmap);
                 }
-                emitter.D_();
+                emitter.onComplete();
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer<Bitmap>() {
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer) new Consumer<Bitmap>() {
             @Override
             public final void accept(Bitmap bitmap) {
                 PageLoader pageLoader = BookCardRenderer.this.getPageHost();
@@ -614,7 +614,7 @@ public final class BookCardRenderer {
         }, (Consumer) BitmapErrorIgnoringConsumer.INSTANCE);
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.a(disposable);
+            compositeDisposable.add(disposable);
         }
         return (int) (left + coverWidth);
     }
@@ -641,7 +641,7 @@ public final class BookCardRenderer {
         }
         TextPaint textPaint2 = this.introPaint;
         if (textPaint2 == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         return drawMultilineText(intro, textPaint2, width, 2, canvas, ((float) left) + marginLeft, ((float) top) + marginTop);
     }
@@ -656,7 +656,7 @@ public final class BookCardRenderer {
             canvas.translate(x, y);
             build.draw(canvas);
             canvas.restoreToCount(save);
-            Intrinsics.a(build, com.dorvavik.reader.app.StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(build, com.dorvavik.reader.app.StringDecoder.decode(""));
             return (int) (y + build.getHeight());
         }
         // Older platforms: split the text into lines by hand, the last line takes the rest.
@@ -668,13 +668,13 @@ public final class BookCardRenderer {
             }
             int breakText = paint.breakText(text, true, (float) width, (float[]) null);
             String substring = text.substring(0, breakText);
-            Intrinsics.a(substring,
+            Intrinsics.checkExpressionValueIsNotNull(substring,
                     com.dorvavik.reader.app.StringDecoder.decode(""));
-            if (!Intrinsics.a((Object) substring, (Object) "\n")) {
+            if (!Intrinsics.areEqual((Object) substring, (Object) "\n")) {
                 arrayList.add(substring);
             }
             text = text.substring(breakText);
-            Intrinsics.a(text, com.dorvavik.reader.app.StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(text, com.dorvavik.reader.app.StringDecoder.decode(""));
             if (arrayList.size() == maxLines - 1) {
                 arrayList.add(text);
                 break;
@@ -684,7 +684,7 @@ public final class BookCardRenderer {
         int size = arrayList.size();
         for (int lineIndex = 0; lineIndex < size; lineIndex++) {
             Object obj = arrayList.get(lineIndex);
-            Intrinsics.a(obj, com.dorvavik.reader.app.StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(obj, com.dorvavik.reader.app.StringDecoder.decode(""));
             String line = (String) obj;
             if (lineIndex == maxLines - 1) {
                 line = TextUtils.ellipsize((CharSequence) line, paint, (float) width, TextUtils.TruncateAt.END).toString();
@@ -698,7 +698,7 @@ public final class BookCardRenderer {
     public final void cancelLoading() {
         CompositeDisposable compositeDisposable = this.disposables;
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 

@@ -16,7 +16,7 @@ import com.dorvavik.reader.base.widget.DataExceptionFrameLayout;
 import com.dorvavik.reader.provider.model.bean.BookCategory;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.dorvavik.reader.provider.model.bean.BookListCategoryData;
-import com.dorvavik.reader.provider.model.bean.Tag;
+import com.dorvavik.reader.provider.model.bean.BookTag;
 import com.zhufeng.reader.R;
 
 import java.util.ArrayList;
@@ -33,10 +33,10 @@ import unnamed.CategoryBookListPresenter;
 import unnamed.CloseEvent;
 import unnamed.Navigator;
 import unnamed.RxBus;
-import unnamed.aid;
-import unnamed.aiq;
-import unnamed.aog;
-import unnamed.aoj;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 书籍分类页
@@ -97,7 +97,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
             @Override
             public final void onRefresh() {
                 SwipeRefreshLayout swipe_refresh_category = (SwipeRefreshLayout)getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_category);
-                aoj.a(swipe_refresh_category, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(swipe_refresh_category, StringDecoder.decode(""));
                 swipe_refresh_category.setRefreshing(true);
                 initPresenter();
             }
@@ -106,7 +106,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
             @Override
             public final void onClick(View view) {
                 SwipeRefreshLayout swipe_refresh_category = (SwipeRefreshLayout)getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_category);
-                aoj.a(swipe_refresh_category, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(swipe_refresh_category, StringDecoder.decode(""));
                 swipe_refresh_category.setRefreshing(true);
                 initPresenter();
             }
@@ -126,7 +126,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
                 BookCategory category = getCategory(BookCategoryActivity.this);
                 if (category != null) {
                     // loads with the default value of the loadMore parameter
-                    BookListContract.BookListPresenter.DefaultImpls.loadBookListPage$default(getPresenter(BookCategoryActivity.this), category.getCateId(), flexMap, false, 4, null);
+                    BookListContract.BookListPresenter.DefaultImpls.loadBookListPageDefault(getPresenter(BookCategoryActivity.this), category.getCateId(), flexMap, false, 4, null);
                 }
                 ((FlowLayout)getViewById(com.dorvavik.reader.app.R.id.flow_flex_box)).getBookFlexBoxLayout().setSelectedItems(flexMap);
             }
@@ -140,16 +140,16 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
                 BookCategory category = getCategory(BookCategoryActivity.this);
                 if (category != null) {
                     // loads with the default value of the loadMore parameter
-                    BookListContract.BookListPresenter.DefaultImpls.loadBookListPage$default(getPresenter(BookCategoryActivity.this), category.getCateId(), flexMap, false, 4, null);
+                    BookListContract.BookListPresenter.DefaultImpls.loadBookListPageDefault(getPresenter(BookCategoryActivity.this), category.getCateId(), flexMap, false, 4, null);
                 }
                 getFlexBoxLayout(BookCategoryActivity.this).setSelectedItems(flexMap);
             }
         }));
 
-        ((RecyclerView)getViewById(com.dorvavik.reader.app.R.id.rv_category_list)).a((RecyclerView.OnScrollListener) (new RecyclerView.OnScrollListener() {
+        ((RecyclerView)getViewById(com.dorvavik.reader.app.R.id.rv_category_list)).addOnScrollListener((RecyclerView.OnScrollListener) (new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                aoj.b(recyclerView, StringDecoder.decode(""));
+                Intrinsics.checkParameterIsNotNull(recyclerView, StringDecoder.decode(""));
                 if (dy > 0) {
                     int scrolledBottom = recyclerView.computeVerticalScrollExtent() + recyclerView.computeVerticalScrollOffset();
                     if (scrolledBottom >= recyclerView.computeVerticalScrollRange()) {
@@ -159,22 +159,22 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
                         }
                     }
 
-                    int visiblePosition = getLayoutManager(BookCategoryActivity.this).n();
+                    int visiblePosition = getLayoutManager(BookCategoryActivity.this).findFirstVisibleItemPosition();
                     if (getBookAdapter(BookCategoryActivity.this).isBookItem(visiblePosition)) {
                         FlowLayout flowLayout = (FlowLayout)getViewById(com.dorvavik.reader.app.R.id.flow_flex_box);
-                        aoj.a(flowLayout, StringDecoder.decode(""));
+                        Intrinsics.checkExpressionValueIsNotNull(flowLayout, StringDecoder.decode(""));
                         int vis = flowLayout.getVisibility();
                         if (vis != View.VISIBLE) {
                             FlowLayout flow_flex_box = (FlowLayout)getViewById(com.dorvavik.reader.app.R.id.flow_flex_box);
-                            aoj.a(flow_flex_box, StringDecoder.decode(""));
+                            Intrinsics.checkExpressionValueIsNotNull(flow_flex_box, StringDecoder.decode(""));
                             flow_flex_box.setVisibility(View.VISIBLE);
                         }
                     }
                 } else if (dy < 0) {
-                    int visiblePosition = getLayoutManager(BookCategoryActivity.this).n();
+                    int visiblePosition = getLayoutManager(BookCategoryActivity.this).findFirstVisibleItemPosition();
                     if (visiblePosition == 0 && getBookAdapter(BookCategoryActivity.this).getItemViewType(visiblePosition) == 0) {
                         FlowLayout flow_flex_box = (FlowLayout)getViewById(com.dorvavik.reader.app.R.id.flow_flex_box);
-                        aoj.a(flow_flex_box, StringDecoder.decode(""));
+                        Intrinsics.checkExpressionValueIsNotNull(flow_flex_box, StringDecoder.decode(""));
                         flow_flex_box.setVisibility(View.GONE);
                     }
                 }
@@ -183,16 +183,16 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
             }
         } ));
 
-        aid disposable = RxBus.getInstance()
+        Disposable disposable = RxBus.getInstance()
                 .toObservable(CloseEvent.class)
-                .c(new aiq<CloseEvent>() {
+                .subscribe(new Consumer<CloseEvent>() {
                     @Override
-                    public final void a(CloseEvent closeEvent) {
+                    public final void accept(CloseEvent closeEvent) {
                         finish();
                     }
                 });
 
-        aoj.a(disposable, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, StringDecoder.decode(""));
         addDisposable(disposable);
     }
 
@@ -200,7 +200,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
     protected void initViews() {
         super.initViews();
         TextView tv_category_list_title = (TextView)getViewById(com.dorvavik.reader.app.R.id.tv_category_list_title);
-        aoj.a(tv_category_list_title, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(tv_category_list_title, StringDecoder.decode(""));
         BookCategory bookCategory = category;
         if (bookCategory != null) {
              tv_category_list_title.setText(bookCategory.getCateName());
@@ -211,7 +211,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
         flexBoxLayout = new CategoryFilterLayout((Context) this,null, 0, 6,null);
         layoutManager = new LinearLayoutManager((Context)this);
         RecyclerView rv_category_list = (RecyclerView)getViewById(com.dorvavik.reader.app.R.id.rv_category_list);
-        aoj.a(rv_category_list, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(rv_category_list, StringDecoder.decode(""));
         LinearLayoutManager manager = layoutManager;
         if (layoutManager != null) {
             rv_category_list.setLayoutManager((RecyclerView.LayoutManager) manager);
@@ -237,24 +237,24 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
                         }
                     } ));
                     rv_category_list = (RecyclerView)getViewById(com.dorvavik.reader.app.R.id.rv_category_list);
-                    aoj.a(rv_category_list, StringDecoder.decode(""));
+                    Intrinsics.checkExpressionValueIsNotNull(rv_category_list, StringDecoder.decode(""));
                     adapter = bookAdapter;
                     if (bookAdapter != null) {
                         rv_category_list.setAdapter((RecyclerView.Adapter) adapter);
                         return;
                     }
-                    aoj.b(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     return;
                 } else {
-                    aoj.b(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     return;
                 }
             } else {
-                aoj.b(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 return;
             }
         } else {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             return;
         }
     }
@@ -262,7 +262,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
 
     @Override
     public void showBookList(BookListCategoryData data) {
-        aoj.b(data, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(data, StringDecoder.decode(""));
         bindFilters(data.getCategories(),data.getTags());
 
         ArrayList list = new ArrayList();
@@ -271,25 +271,25 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
         if (bookAdapter != null) {
             bookHeaderAdapter.setBooks((List) list, true);
         } else {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
     }
 
     @Override
     public void showBookListPage(BookListCategoryData data,boolean loadMore) {
-        aoj.b(data, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(data, StringDecoder.decode(""));
 
         if (loadMore) {
-           bookAdapter.appendBooks(data.getPageContent().getContent());
+           bookAdapter.addItems(data.getPageContent().getContent());
         } else {
             ArrayList list = new ArrayList();
             list.addAll(data.getPageContent().getContent());
             FlowLayout flowLayout = (FlowLayout)getViewById(com.dorvavik.reader.app.R.id.flow_flex_box);
-            aoj.a(flowLayout, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(flowLayout, StringDecoder.decode(""));
             int vis = flowLayout.getVisibility();
             if (vis == View.VISIBLE) {
                 FlowLayout flow_flex_box = (FlowLayout)getViewById(com.dorvavik.reader.app.R.id.flow_flex_box);
-                aoj.a(flow_flex_box, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(flow_flex_box, StringDecoder.decode(""));
                 flow_flex_box.setVisibility(View.GONE);
             }
 
@@ -297,14 +297,14 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
             if (bookAdapter != null) {
                 bookHeaderAdapter.setBooks((List) list, true);
             } else {
-                aoj.b(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
 
-            ((RecyclerView)getViewById(com.dorvavik.reader.app.R.id.rv_category_list)).b(0);
+            ((RecyclerView)getViewById(com.dorvavik.reader.app.R.id.rv_category_list)).scrollToPosition(0);
         }
     }
 
-    private  void bindFilters(List<BookCategory> categories, List<Tag> tags) {
+    private  void bindFilters(List<BookCategory> categories, List<BookTag> tags) {
         flexBoxLayout.populate(categories,tags);
         ((FlowLayout)getViewById(com.dorvavik.reader.app.R.id.flow_flex_box)).getBookFlexBoxLayout().populate(categories,tags);
         FlowLayout flow_flex_box = (FlowLayout)getViewById(com.dorvavik.reader.app.R.id.flow_flex_box);
@@ -312,7 +312,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
         if (helper != null) {
             flow_flex_box.setData(helper.getFlexBoxMap());
         } else {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
     }
 
@@ -320,13 +320,13 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
     public void hideState() {
         ((DataExceptionFrameLayout)getViewById(com.dorvavik.reader.app.R.id.data_exception_view)).hideException();
         SwipeRefreshLayout swipe_refresh_category = (SwipeRefreshLayout)getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_category);
-        aoj.a(swipe_refresh_category, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(swipe_refresh_category, StringDecoder.decode(""));
         swipe_refresh_category.setVisibility(View.VISIBLE);
         swipe_refresh_category = (SwipeRefreshLayout)getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_category);
-        aoj.a(swipe_refresh_category, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(swipe_refresh_category, StringDecoder.decode(""));
         swipe_refresh_category.setEnabled(false);
         swipe_refresh_category = (SwipeRefreshLayout)getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_category);
-        aoj.a(swipe_refresh_category, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(swipe_refresh_category, StringDecoder.decode(""));
         swipe_refresh_category.setRefreshing(false);
     }
 
@@ -336,25 +336,25 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
         if (bookAdapter != null) {
             if (bookHeaderAdapter.getCount() <= 1) {
                 SwipeRefreshLayout helper = (SwipeRefreshLayout)getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_category);
-                aoj.a(helper, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(helper, StringDecoder.decode(""));
                 helper.setVisibility(View.GONE);
                 ((DataExceptionFrameLayout)getViewById(com.dorvavik.reader.app.R.id.data_exception_view)).showException(error);
                 SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout)getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_category);
-                aoj.a(swipeRefresh, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(swipeRefresh, StringDecoder.decode(""));
                 swipeRefresh.setEnabled(true);
             }
 
             SwipeRefreshLayout swipe_refresh_category = (SwipeRefreshLayout)getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_category);
-            aoj.a(swipe_refresh_category, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(swipe_refresh_category, StringDecoder.decode(""));
             swipe_refresh_category.setRefreshing(false);
         } else {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        aoj.b(outState, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(outState, StringDecoder.decode(""));
         super.onSaveInstanceState(outState);
         outState.putString(categoryNameKey, source);
         outState.putParcelable(categoryKey, (Parcelable) category);
@@ -365,7 +365,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
         if ($this.flexBoxLayout != null) {
             return flexBoxLayout;
         } else {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             return null;
         }
     }
@@ -383,7 +383,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
         if ($this.layoutManager != null) {
             return layoutManager;
         } else {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             return null;
         }
     }
@@ -393,7 +393,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
         if ($this.bookAdapter != null) {
             return bookAdapter;
         } else {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             return null;
         }
     }
@@ -431,11 +431,11 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
     /**
      * 启动器
      */
-    public static final BookCategoryActivity.Launcher launcher = new BookCategoryActivity.Launcher((aog)null);
+    public static final BookCategoryActivity.Launcher launcher = new BookCategoryActivity.Launcher((DefaultConstructorMarker)null);
 
     public static final class Launcher {
         public final void start(Context context, String source, BookCategory category) {
-            aoj.b(context, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, BookCategoryActivity.class);
             intent.putExtra(getCategoryNameKey(), source);
             intent.putExtra(getCategoryKey(), (Parcelable) category);
@@ -445,7 +445,7 @@ public final class BookCategoryActivity extends BasePresenterActivity implements
         private Launcher() {
         }
 
-        public Launcher(aog marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,18 +11,18 @@ import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.dorvavik.reader.app.StringDecoder;
-import com.dorvavik.reader.base.widget.CoverTransformation;
-import com.dorvavik.reader.provider.model.bean.Author;
+import com.dorvavik.reader.base.widget.RoundCornerTransformation;
+import com.dorvavik.reader.provider.data.model.BookAuthor;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 import java.util.HashMap;
 
 import unnamed.AppContextHolder;
 import unnamed.AppResources;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Glide;
-import unnamed.Intrinsics;
-import unnamed.OnBookClickListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.BookListener;
 import unnamed.ReaderUtils;
 
 public final class BookItemView
@@ -34,12 +34,12 @@ public final class BookItemView
   private View bookView;
   private Context context;
   private HashMap viewCache;
-  private OnBookClickListener onBookClickListener;
+  private BookListener onBookClickListener;
   
   static
   {
     String str = BookItemView.class.getSimpleName();
-    Intrinsics.a(str, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(str, StringDecoder.decode(""));
     TAG = str;
   }
   
@@ -64,7 +64,7 @@ public final class BookItemView
   private final void inflateLayout()
   {
     View localView = View.inflate(this.context, AppResources.Layout.item_book_design, (ViewGroup)this);
-    Intrinsics.a(localView,
+    Intrinsics.checkExpressionValueIsNotNull(localView,
     StringDecoder.decode(""));
     this.bookView = localView;
   }
@@ -91,27 +91,27 @@ public final class BookItemView
     return paramBookItemView.book;
   }
   
-  public final OnBookClickListener getMOnBookClickListener()
+  public final BookListener getMOnBookClickListener()
   {
     return this.onBookClickListener;
   }
   
-  public final void setMOnBookClickListener(OnBookClickListener paramOnBookClickListener)
+  public final void setMOnBookClickListener(BookListener paramOnBookClickListener)
   {
     this.onBookClickListener = paramOnBookClickListener;
     if (paramOnBookClickListener != null)
     {
       View localView = this.bookView;
       if (localView == null) {
-        Intrinsics.b(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
       }
       localView.setOnClickListener((View.OnClickListener)new View.OnClickListener()
       {
         public final void onClick(View paramAnonymousView)
         {
-          OnBookClickListener localOnBookClickListener = BookItemView.this.getMOnBookClickListener();
+          BookListener localOnBookClickListener = BookItemView.this.getMOnBookClickListener();
           if (localOnBookClickListener != null) {
-            OnBookClickListener.Defaults.logBookChange$default(localOnBookClickListener, BookItemView.getBook(BookItemView.this), 0, 2, null);
+            BookListener.DefaultImpls.onBookChanged$default(localOnBookClickListener, BookItemView.getBook(BookItemView.this), 0, 2, null);
           }
         }
       });
@@ -120,11 +120,11 @@ public final class BookItemView
   
   public final void bind(BookData paramBookData, int paramInt)
   {
-    Intrinsics.b(paramBookData, StringDecoder.decode(""));
+    Intrinsics.checkParameterIsNotNull(paramBookData, StringDecoder.decode(""));
     this.book = paramBookData;
-    Glide.b(getContext()).a(paramBookData.getCover()).a(AppResources.Drawable.ic_place_holder).b(AppResources.Drawable.ic_place_holder).a(new BitmapTransformation[] { (BitmapTransformation)new CoverTransformation(getContext(), 4) }).a((ImageView)findCachedView(AppResources.Id.mIvBookCover));
+    Glide.with(getContext()).load(paramBookData.getCover()).placeholder(AppResources.Drawable.ic_place_holder).error(AppResources.Drawable.ic_place_holder).transform(new BitmapTransformation[] { (BitmapTransformation)new RoundCornerTransformation(getContext(), 4) }).into((ImageView)findCachedView(AppResources.Id.mIvBookCover));
     TextView localTextView = (TextView)findCachedView(AppResources.Id.mTvBookTitle);
-    Intrinsics.a(localTextView, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localTextView, StringDecoder.decode(""));
     Object localObject = paramBookData.getTitle();
     if (localObject == null)
     {
@@ -132,7 +132,7 @@ public final class BookItemView
     }
     localTextView.setText((CharSequence)localObject);
     localTextView = (TextView)findCachedView(AppResources.Id.mTvBookDesc);
-    Intrinsics.a(localTextView, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localTextView, StringDecoder.decode(""));
     localObject = paramBookData.getBriefIntro();
     if (localObject == null)
     {
@@ -140,24 +140,24 @@ public final class BookItemView
     }
     localTextView.setText((CharSequence)localObject);
     localTextView = (TextView)findCachedView(AppResources.Id.mTvBookType);
-    Intrinsics.a(localTextView, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localTextView, StringDecoder.decode(""));
     localTextView.setVisibility(8);
     localTextView = (TextView)findCachedView(AppResources.Id.mTvAuthorName);
-    Intrinsics.a(localTextView, StringDecoder.decode(""));
-    Author localAuthor = paramBookData.getAuthor();
+    Intrinsics.checkExpressionValueIsNotNull(localTextView, StringDecoder.decode(""));
+    BookAuthor localAuthor = paramBookData.getAuthor();
     if (localAuthor == null || (localObject = localAuthor.getAuthorName()) == null)
     {
       localObject = AppContextHolder.getContext().getString(AppResources.Strings.text_label_no_author);
     }
     localTextView.setText((CharSequence)localObject);
     localTextView = (TextView)findCachedView(AppResources.Id.mTvChapterCount);
-    Intrinsics.a(localTextView, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localTextView, StringDecoder.decode(""));
     Resources localResources = getResources();
     paramInt = AppResources.Strings.place_holder_novel_popularity;
     Object[] arrayOfObject = new Object[1];
     Context localContext = getContext();
-    Intrinsics.a(localContext, StringDecoder.decode(""));
-    arrayOfObject[0] = ReaderUtils.formatCount(localContext, paramBookData.getReaders());
+    Intrinsics.checkExpressionValueIsNotNull(localContext, StringDecoder.decode(""));
+    arrayOfObject[0] = ReaderUtils.formatPopularity(localContext, paramBookData.getReaders());
     localTextView.setText((CharSequence)localResources.getString(paramInt, arrayOfObject));
   }
   

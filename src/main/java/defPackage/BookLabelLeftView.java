@@ -13,8 +13,8 @@ import java.util.HashMap;
 
 import unnamed.AppResources;
 import unnamed.BookKey;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 书籍标签左侧视图

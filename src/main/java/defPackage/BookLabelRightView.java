@@ -11,8 +11,8 @@ import com.dorvavik.reader.app.StringDecoder;
 import java.util.HashMap;
 
 import unnamed.AppResources;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 书籍标签右侧视图

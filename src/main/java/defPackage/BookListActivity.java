@@ -9,33 +9,34 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.base.widget.DataExceptionFrameLayout;
-import com.dorvavik.reader.provider.data.resp.BoardContentResp;
+import com.dorvavik.reader.provider.model.bean.BookCategoryPageContent;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 import java.util.HashMap;
 
 import unnamed.AnalyticsLogger;
-import unnamed.BaseContract;
 import unnamed.BasePresenterActivity;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BookHistoryFragment;
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DesignBookContract;
 import unnamed.DesignBookPresenter;
-import unnamed.Intrinsics;
+import unnamed.FloatingView;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.Navigator;
-import unnamed.NullCheckException;
+import kotlin.TypeCastException;
 import unnamed.R2;
 
-public final class BookListActivity extends BasePresenterActivity implements DesignBookContract.View {
+public final class BookListActivity extends BasePresenterActivity implements DesignBookContract.View2 {
     private static final String TAG = StringDecoder.decode("");
     public static final Companion Companion = new Companion(null);
     private BookHistoryFragment adapter;
-    private BoardContentResp boardResp;
+    private BookCategoryPageContent boardResp;
     private String boardType = "";
     private String boardId = StringDecoder.decode("");
     private String extraParam = "";
@@ -60,8 +61,8 @@ public final class BookListActivity extends BasePresenterActivity implements Des
     }
 
     @Override
-    public BaseContract.Presenter createPresenter() {
-        return (BaseContract.Presenter) initToolbar();
+    public FloatingView.Presenter createPresenter() {
+        return (FloatingView.Presenter) initToolbar();
     }
 
     @Override
@@ -92,21 +93,21 @@ public final class BookListActivity extends BasePresenterActivity implements Des
     @Override
     protected void initViews() {
         super.initViews();
-        AnalyticsLogger.instance.logTripleEvent(StringDecoder.decode(Intrinsics.a((Object) this.boardType, (Object) StringDecoder.decode("")) ? "" : ""), this.boardId, this.extraParam);
-        ((TextView) getViewById(R2.id.mTvPageTitle)).setText(Intrinsics.a((Object) this.boardType, (Object) StringDecoder.decode("")) ? getString(R2.string.title_type_finished) : getString(R2.string.title_type_selected));
+        AnalyticsLogger.INSTANCE.logTripleEvent(StringDecoder.decode(Intrinsics.areEqual((Object) this.boardType, (Object) StringDecoder.decode("")) ? "" : ""), this.boardId, this.extraParam);
+        ((TextView) getViewById(R2.id.mTvPageTitle)).setText(Intrinsics.areEqual((Object) this.boardType, (Object) StringDecoder.decode("")) ? getString(R2.string.title_type_finished) : getString(R2.string.title_type_selected));
         setupRecyclerView();
         RecyclerView recyclerView = (RecyclerView) getViewById(R2.id.mRvBookList);
         if (recyclerView != null) {
             // Loads the next page once the list is scrolled down to its end
-            recyclerView.a(new RecyclerView.OnScrollListener() {
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(RecyclerView view, int dx, int dy) {
-                    Intrinsics.b(view, StringDecoder.decode(""));
+                    Intrinsics.checkParameterIsNotNull(view, StringDecoder.decode(""));
                     if (dy > 0 && view.computeVerticalScrollExtent() + view.computeVerticalScrollOffset()
                             >= view.computeVerticalScrollRange()) {
-                        BoardContentResp resp = BookListActivity.this.boardResp;
+                        BookCategoryPageContent resp = BookListActivity.this.boardResp;
                         if (resp != null && resp.getHasNextPage()) {
-                            if (Intrinsics.a((Object) BookListActivity.this.boardType, (Object) StringDecoder.decode(""))) {
+                            if (Intrinsics.areEqual((Object) BookListActivity.this.boardType, (Object) StringDecoder.decode(""))) {
                                 ((DesignBookContract.Presenter) BookListActivity.this.presenter).requestDesignPage(BookListActivity.this.boardId, resp.getCurrent() + 1);
                             } else {
                                 ((DesignBookContract.Presenter) BookListActivity.this.presenter).requestDesignList(BookListActivity.this.boardId, resp.getCurrent() + 1);
@@ -118,31 +119,31 @@ public final class BookListActivity extends BasePresenterActivity implements Des
         }
         BookHistoryFragment bookHistoryFragment = this.adapter;
         if (bookHistoryFragment == null) {
-            Intrinsics.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         bookHistoryFragment.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(View view, int i) {
                 BookHistoryFragment itemAdapter = BookListActivity.this.adapter;
                 if (itemAdapter == null) {
-                    Intrinsics.b(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 }
                 BookData data = (BookData) itemAdapter.getItem(i);
-                String source = Intrinsics.a((Object) BookListActivity.this.boardType, (Object) StringDecoder.decode(""))
+                String source = Intrinsics.areEqual((Object) BookListActivity.this.boardType, (Object) StringDecoder.decode(""))
                         ? StringDecoder.decode("")
                         : StringDecoder.decode("");
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(StringDecoder.decode(""), (Parcelable) data);
-                Navigator.instance.openBookDetail(data != null ? data.getBookId() : null, BookListActivity.this.boardId, source, bundle);
+                Navigator.instance.startWithBundle(data != null ? data.getBookId() : null, BookListActivity.this.boardId, source, bundle);
             }
         });
         ((DataExceptionFrameLayout) getViewById(R2.id.mDataExceptionView)).setRetryOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                if (Intrinsics.a((Object) BookListActivity.this.boardType, (Object) StringDecoder.decode(""))) {
-                    DesignBookContract.Presenter.DefaultImpls.requestDesignPage$default((DesignBookContract.Presenter) BookListActivity.this.presenter, BookListActivity.this.boardId, 0, 2, null);
+                if (Intrinsics.areEqual((Object) BookListActivity.this.boardType, (Object) StringDecoder.decode(""))) {
+                    DesignBookContract.Presenter.DefaultImpls.requestDesignPage((DesignBookContract.Presenter) BookListActivity.this.presenter, BookListActivity.this.boardId, 0, 2, null);
                 } else {
-                    DesignBookContract.Presenter.DefaultImpls.requestDesignList$default((DesignBookContract.Presenter) BookListActivity.this.presenter, BookListActivity.this.boardId, 0, 2, null);
+                    DesignBookContract.Presenter.DefaultImpls.requestDesignList((DesignBookContract.Presenter) BookListActivity.this.presenter, BookListActivity.this.boardId, 0, 2, null);
                 }
             }
         });
@@ -156,19 +157,19 @@ public final class BookListActivity extends BasePresenterActivity implements Des
         }
         RecyclerView.ItemAnimator itemAnimator = ((RecyclerView) getViewById(R2.id.mRvBookList)) != null ? ((RecyclerView) getViewById(R2.id.mRvBookList)).getItemAnimator() : null;
         if (itemAnimator != null) {
-            ((androidx.recyclerview.widget.m) itemAnimator).a(false);
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
             RecyclerView listView = (RecyclerView) getViewById(R2.id.mRvBookList);
             if (listView != null) {
                 BookHistoryFragment bookHistoryFragment = this.adapter;
                 if (bookHistoryFragment == null) {
-                    Intrinsics.b(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 }
                 listView.setAdapter(bookHistoryFragment);
                 return;
             }
             return;
         }
-        throw new NullCheckException(StringDecoder.decode(""));
+        throw new TypeCastException(StringDecoder.decode(""));
     }
 
     @Override
@@ -185,61 +186,61 @@ public final class BookListActivity extends BasePresenterActivity implements Des
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        if (Intrinsics.a((Object) this.boardType, (Object) StringDecoder.decode(""))) {
-            DesignBookContract.Presenter.DefaultImpls.requestDesignPage$default((DesignBookContract.Presenter) this.presenter, this.boardId, 0, 2, null);
+        if (Intrinsics.areEqual((Object) this.boardType, (Object) StringDecoder.decode(""))) {
+            DesignBookContract.Presenter.DefaultImpls.requestDesignPage((DesignBookContract.Presenter) this.presenter, this.boardId, 0, 2, null);
         } else {
-            DesignBookContract.Presenter.DefaultImpls.requestDesignList$default((DesignBookContract.Presenter) this.presenter, this.boardId, 0, 2, null);
+            DesignBookContract.Presenter.DefaultImpls.requestDesignList((DesignBookContract.Presenter) this.presenter, this.boardId, 0, 2, null);
         }
     }
 
     @Override
-    public void showContent(BoardContentResp boardContentResp) {
-        Intrinsics.b(boardContentResp, StringDecoder.decode(""));
+    public void showContent(BookCategoryPageContent boardContentResp) {
+        Intrinsics.checkParameterIsNotNull(boardContentResp, StringDecoder.decode(""));
         this.boardResp = boardContentResp;
         if (boardContentResp.getCurrent() == 0) {
             BookHistoryFragment bookHistoryFragment = this.adapter;
             if (bookHistoryFragment == null) {
-                Intrinsics.b(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
             bookHistoryFragment.replaceItems(boardContentResp.getContent());
             return;
         }
         BookHistoryFragment bookHistoryFragment2 = this.adapter;
         if (bookHistoryFragment2 == null) {
-            Intrinsics.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         bookHistoryFragment2.addItems(boardContentResp.getContent());
     }
 
     @Override
     public void showState(int i) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         RecyclerView mRvBookList = (RecyclerView) getViewById(R2.id.mRvBookList);
-        Intrinsics.a((Object) mRvBookList, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) mRvBookList, StringDecoder.decode(""));
         mRvBookList.setVisibility(8);
         ((DataExceptionFrameLayout) getViewById(R2.id.mDataExceptionView)).showException(i);
     }
 
     @Override
     public void showLoading() {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         RecyclerView mRvBookList = (RecyclerView) getViewById(R2.id.mRvBookList);
-        Intrinsics.a((Object) mRvBookList, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) mRvBookList, StringDecoder.decode(""));
         mRvBookList.setVisibility(8);
         ((DataExceptionFrameLayout) getViewById(R2.id.mDataExceptionView)).showException(2);
     }
 
     @Override
     public void hideLoading() {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         RecyclerView mRvBookList = (RecyclerView) getViewById(R2.id.mRvBookList);
-        Intrinsics.a((Object) mRvBookList, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) mRvBookList, StringDecoder.decode(""));
         mRvBookList.setVisibility(0);
         ((DataExceptionFrameLayout) getViewById(R2.id.mDataExceptionView)).hideException();
     }

@@ -4,7 +4,7 @@ import com.dorvavik.reader.provider.data.model.FindBookBean;
 
 import java.util.List;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class BookListTypeToken extends TypeToken<List<? extends FindBookBean>> {
     BookListTypeToken() {

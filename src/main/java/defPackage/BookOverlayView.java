@@ -30,44 +30,44 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import unnamed.AnalyticsLogger;
-import unnamed.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import unnamed.AppInfo3;
 import unnamed.BookApi;
-import unnamed.BookListHelper;
-import unnamed.Consumer;
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.DisposableHolder;
-import unnamed.Glide;
-import unnamed.Intrinsics;
-import unnamed.MapFunction;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 import unnamed.NotificationHelper;
 import unnamed.NotificationHelper3;
 import unnamed.NotificationLauncher;
-import unnamed.NullCheckException;
+import kotlin.TypeCastException;
 import unnamed.OverlayConfig;
 import unnamed.OverlayController;
 import unnamed.ProcessInfo;
 import unnamed.ReaderSettings2;
-import unnamed.ResultObserver;
+import io.reactivex.Observer;
 import unnamed.RomPermissionUtils;
-import unnamed.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import unnamed.ShowLimitStore;
-import unnamed.Source;
-import unnamed.Stream;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observable;
 import unnamed.StatusBarHeightUtil;
-import unnamed.StreamTransformer;
+import io.reactivex.ObservableTransformer;
 
 /**
  * 书籍推荐弹窗
  */
 public final class BookOverlayView extends FrameLayout {
     public static final Companion companion = new Companion(null);
-    private static boolean debugEnabled = DebugConfig.DEBUG;
+    private static boolean debugEnabled = BuildConfig.DEBUG;
     private static String logTag = StringDecoder.decode("");
     private String bookId;
-    private DisposableHolder disposable;
+    private CompositeDisposable disposable;
     private FindBookBean mBookFind;
     private HashMap viewCache;
     private int touchDownX;
@@ -99,7 +99,7 @@ public final class BookOverlayView extends FrameLayout {
         bindClickListeners();
         postDelayed(hideRunnable, OverlayConfig.Companion.getInstance().getShowDuration());
         setVisibility(8);
-        disposable = new DisposableHolder();
+        disposable = new CompositeDisposable();
         loadCachedBooks();
     }
 
@@ -124,14 +124,14 @@ public final class BookOverlayView extends FrameLayout {
             Log.e(logTag, StringDecoder.decode("") + ProcessInfo.getProcessName());
         }
 
-        Source cachedBookListSource = (Source) CachedBookListSource.INSTANCE;
-        MapFunction recommendBooksFunction = (MapFunction) RecommendBooksFunction.INSTANCE;
-        Stream.create(cachedBookListSource).map(
-                (StreamTransformer) (recommendBooksFunction != null ? new RequestMapper(recommendBooksFunction) : recommendBooksFunction)
-        ).subscribe(new ResultObserver<List<FindBookBean>>() {
+        ObservableOnSubscribe cachedBookListSource = (ObservableOnSubscribe) CachedBookListSource.INSTANCE;
+        Function1 recommendBooksFunction = (Function1) RecommendBooksFunction.INSTANCE;
+        Observable.create(cachedBookListSource).compose(
+                (ObservableTransformer) (recommendBooksFunction != null ? new RequestMapper(recommendBooksFunction) : recommendBooksFunction)
+        ).subscribe(new Observer<List<FindBookBean>>() {
             public void onBooks(List<FindBookBean> list) {
                 Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(companion.logTag(), StringDecoder.decode(""));
                 }
                 showBooks(list);
@@ -140,7 +140,7 @@ public final class BookOverlayView extends FrameLayout {
             @Override
             public void onError(Throwable th) {
                 Intrinsics.checkNotNullParameter(th, StringDecoder.decode(""));
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.i(companion.logTag(), StringDecoder.decode(""));
                 }
                 requestBooks();
@@ -168,13 +168,13 @@ public final class BookOverlayView extends FrameLayout {
         Disposable disposableDiscovery = BookApi.SHARED.getInstanceLazy().getDiscoveryBooks(
                 new DiscoveryBookReq(versionName, ReaderSettings2.INSTANCE.getAccessToken())
         ).doOnNext(BookResultCacheWriter.INSTANCE)
-                .subscribeOn(Schedulers.background())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new Consumer<BaseResp<List<FindBookBean>>>() {
                             @Override
                             public final void accept(BaseResp<List<FindBookBean>> baseResp) {
-                                if (DebugConfig.DEBUG) {
+                                if (BuildConfig.DEBUG) {
                                     Log.d(companion.logTag(),
                                             StringDecoder.decode("")
                                                     + baseResp.getCode() + StringDecoder.decode("") + baseResp.getData().size());
@@ -191,14 +191,14 @@ public final class BookOverlayView extends FrameLayout {
                         new Consumer<Throwable>() {
                             @Override
                             public final void accept(Throwable th) {
-                                if (DebugConfig.DEBUG) {
+                                if (BuildConfig.DEBUG) {
                                     Log.e(companion.logTag(), StringDecoder.decode(""), th);
                                 }
                                 close();
                             }
                         });
         Intrinsics.checkNotNull(disposableDiscovery, StringDecoder.decode(""));
-        DisposableHolder disposableHolder = this.disposable;
+        CompositeDisposable disposableHolder = this.disposable;
         if (disposableHolder != null) {
             disposableHolder.add(disposableDiscovery);
         }
@@ -235,7 +235,7 @@ public final class BookOverlayView extends FrameLayout {
             if (bookOverlayView.debugEnabled) {
                 Log.d(bookOverlayView.logTag, StringDecoder.decode("") + bookId);
             }
-            if (!BookListHelper.contains(blockedBookSet, bookId)) {
+            if (!CollectionsKt.contains(blockedBookSet, bookId)) {
                 ShowLimitStore.INSTANCE.setMaxCount(maxCount3);
                 if (bookId != null) {
                     ShowLimitStore.INSTANCE.setSetDate(System.currentTimeMillis());
@@ -542,7 +542,7 @@ public final class BookOverlayView extends FrameLayout {
         Intent intent2 = new Intent(applicationContext, (Class<?>) RouterActivity.class);
         intent2.putExtra(StringDecoder.decode(""), this.bookId);
         PendingIntent activity = PendingIntent.getActivity(applicationContext, 12, intent2, 134217728);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.e(logTag, StringDecoder.decode(""));
         }
         NotificationLauncher notificationLauncher = NotificationLauncher.INSTANCE;
@@ -561,7 +561,7 @@ public final class BookOverlayView extends FrameLayout {
     }
 
     private final void dismiss() {
-        DisposableHolder disposableHolder = this.disposable;
+        CompositeDisposable disposableHolder = this.disposable;
         if (disposableHolder != null) {
             disposableHolder.clear();
         }
@@ -572,7 +572,7 @@ public final class BookOverlayView extends FrameLayout {
         if (isActivity) {
             Context context2 = getContext();
             if (context2 == null) {
-                throw new NullCheckException(StringDecoder.decode(""));
+                throw new TypeCastException(StringDecoder.decode(""));
             }
             ((Activity) context2).finish();
         }

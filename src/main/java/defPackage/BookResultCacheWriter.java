@@ -6,13 +6,13 @@ import com.dorvavik.reader.provider.data.resp.BaseResp;
 
 import java.util.List;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 import unnamed.FileUtils;
-import unnamed.JsonParser;
+import com.google.gson.Gson;
 import unnamed.ReaderSettings2;
-import unnamed.StoragePaths;
+import unnamed.AppPaths;
 
-final class BookResultCacheWriter<T> implements Consumer<BaseResp<List<? extends FindBookBean>>> {
+final class BookResultCacheWriter<T> implements Consumer<BaseResp<List<FindBookBean>>> {
     public static final BookResultCacheWriter INSTANCE = new BookResultCacheWriter();
 
     BookResultCacheWriter() {
@@ -25,12 +25,12 @@ final class BookResultCacheWriter<T> implements Consumer<BaseResp<List<? extends
         if (baseResp.getData().isEmpty()) {
             return;
         }
-        FileUtils.writeFile(StoragePaths.imageCacheDir + StringDecoder.decode(""), new JsonParser().toJson(baseResp.getData()));
+        FileUtils.writeFile(AppPaths.imageCacheDir + StringDecoder.decode(""), new Gson().toJson(baseResp.getData()));
         ReaderSettings2.INSTANCE.setFontSize(0);
     }
 
     @Override
-    public void accept(BaseResp<List<? extends FindBookBean>> baseResp) {
+    public void accept(BaseResp<List<FindBookBean>> baseResp) {
         BaseResp<List<FindBookBean>> it = (BaseResp) baseResp;
         cacheResponse(it);
     }

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.dorvavik.reader.app.App;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.BookCategory;
-import com.dorvavik.reader.provider.model.bean.Tag;
+import com.dorvavik.reader.provider.model.bean.BookTag;
 import com.zhufeng.reader.R;
 
 import java.util.ArrayList;
@@ -24,10 +24,10 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DensityUtils;
-import unnamed.NullCheckException;
-import unnamed.ResourceColor;
-import unnamed.aog;
-import unnamed.aoj;
+import kotlin.TypeCastException;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryFilterLayout extends LinearLayout {
    private final ArrayMap<Integer, CategoryFilterLayout.FilterItem> itemMap;
@@ -49,20 +49,20 @@ public final class CategoryFilterLayout extends LinearLayout {
       if (!((Collection)datas).isEmpty()) {
          CategoryFilterLayout.this.addView((View)this.createRow(datas));
          CategoryFilterLayout.FilterItem item = datas.get(0);
-         if (!aoj.a((Object)item.getId(), (Object)StringDecoder.decode(""))) {
+         if (!Intrinsics.areEqual((Object)item.getId(), (Object)StringDecoder.decode(""))) {
             this.itemMap.put(item.getType(), item);
          }
       }
 
    }
 
-   public final void populate(List<BookCategory> bookCates, List<Tag> bookTags) {
-      Resources resources = App.companion.getAppContext().getResources();
+   public final void populate(List<BookCategory> bookCates, List<BookTag> bookTags) {
+      Resources resources = App.getAppContext().getResources();
       String defaultValue = resources.getString(R.string.f0);
       List<CategoryFilterLayout.FilterItem> rowData = new ArrayList<>();
       rowData.add(new CategoryFilterLayout.FilterItem(defaultValue, StringDecoder.decode(""), 0));
-      rowData.add(new CategoryFilterLayout.FilterItem(resources.getString(R.string.fi), String.valueOf(0), 0, 4, (aog)null));
-      rowData.add(new CategoryFilterLayout.FilterItem(resources.getString(R.string.fa), String.valueOf(1), 0, 4, (aog)null));
+      rowData.add(new CategoryFilterLayout.FilterItem(resources.getString(R.string.fi), String.valueOf(0), 0, 4, (DefaultConstructorMarker)null));
+      rowData.add(new CategoryFilterLayout.FilterItem(resources.getString(R.string.fa), String.valueOf(1), 0, 4, (DefaultConstructorMarker)null));
       this.addRow(rowData);
       rowData = new ArrayList<>();
       rowData.add(new CategoryFilterLayout.FilterItem(defaultValue, StringDecoder.decode(""), 1));
@@ -76,7 +76,7 @@ public final class CategoryFilterLayout extends LinearLayout {
          rowData = new ArrayList<>();
          rowData.add(new CategoryFilterLayout.FilterItem(defaultValue, StringDecoder.decode(""), 2));
 
-         for (Tag tag : bookTags) {
+         for (BookTag tag : bookTags) {
             rowData.add(new CategoryFilterLayout.FilterItem(tag.getName(), tag.getId(), 2));
          }
 
@@ -126,7 +126,7 @@ public final class CategoryFilterLayout extends LinearLayout {
       params.leftMargin = margin;
       params.bottomMargin = marginBottom;
       textView.setTextSize(13.0F);
-      textView.setTextColor(ResourceColor.getColorStateList(this.getContext(), R.color.fx));
+      textView.setTextColor(ContextCompat.getColorStateList(this.getContext(), R.color.fx));
       textView.setText((CharSequence)rowData.getTitle());
       textView.setBackgroundResource(2131231035);
       textView.setPadding((int)DensityUtils.dpToPx(3.0F, this.getContext()), 0, (int)DensityUtils.dpToPx(3.0F, this.getContext()), 0);
@@ -140,7 +140,7 @@ public final class CategoryFilterLayout extends LinearLayout {
                it.setSelected(true);
                Object tag = it.getTag();
                if (tag == null) {
-                  throw new NullCheckException(StringDecoder.decode(""));
+                  throw new TypeCastException(StringDecoder.decode(""));
                }
 
                CategoryFilterLayout.FilterItem clickFilterItem = (CategoryFilterLayout.FilterItem)tag;
@@ -169,12 +169,12 @@ public final class CategoryFilterLayout extends LinearLayout {
          FlexboxLayout flexbox = (FlexboxLayout)parent;
          ViewParent rowParent = flexbox.getParent();
          if (rowParent == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
          }
 
          View defaultItem = ((LinearLayout)rowParent).getChildAt(0);
          if (defaultItem == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
          }
 
          ((TextView)defaultItem).setSelected(false);
@@ -183,7 +183,7 @@ public final class CategoryFilterLayout extends LinearLayout {
          for(int count = flexbox.getChildCount(); index < count; ++index) {
             View child = flexbox.getChildAt(index);
             if (child == null) {
-               throw new NullCheckException(StringDecoder.decode(""));
+               throw new TypeCastException(StringDecoder.decode(""));
             }
 
             ((TextView)child).setSelected(false);
@@ -192,7 +192,7 @@ public final class CategoryFilterLayout extends LinearLayout {
          LinearLayout selectedRow = (LinearLayout)parent;
          View second = selectedRow.getChildAt(1);
          if (second == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
          }
 
          FlexboxLayout flexbox = (FlexboxLayout)second;
@@ -201,7 +201,7 @@ public final class CategoryFilterLayout extends LinearLayout {
          for(int count = flexbox.getChildCount(); index < count; ++index) {
             View child = flexbox.getChildAt(index);
             if (child == null) {
-               throw new NullCheckException(StringDecoder.decode(""));
+               throw new TypeCastException(StringDecoder.decode(""));
             }
 
             ((TextView)child).setSelected(false);
@@ -222,29 +222,29 @@ public final class CategoryFilterLayout extends LinearLayout {
             for(int rowCount = this.getChildCount(); rowIndex < rowCount; ++rowIndex) {
                View child = this.getChildAt(rowIndex);
                if (child == null) {
-                  throw new NullCheckException(StringDecoder.decode(""));
+                  throw new TypeCastException(StringDecoder.decode(""));
                }
 
                LinearLayout row = (LinearLayout)child;
                View first = row.getChildAt(0);
                if (first == null) {
-                  throw new NullCheckException(StringDecoder.decode(""));
+                  throw new TypeCastException(StringDecoder.decode(""));
                }
 
                TextView title = (TextView)first;
                Object titleTag = title.getTag();
                if (titleTag == null) {
-                  throw new NullCheckException(StringDecoder.decode(""));
+                  throw new TypeCastException(StringDecoder.decode(""));
                }
 
-               if (aoj.a(it.getValue(), (CategoryFilterLayout.FilterItem)titleTag)) {
+               if (Intrinsics.areEqual(it.getValue(), (CategoryFilterLayout.FilterItem)titleTag)) {
                   selectView = title;
                   break;
                }
 
                View second = row.getChildAt(1);
                if (second == null) {
-                  throw new NullCheckException(StringDecoder.decode(""));
+                  throw new TypeCastException(StringDecoder.decode(""));
                }
 
                FlexboxLayout childRow = (FlexboxLayout)second;
@@ -253,16 +253,16 @@ public final class CategoryFilterLayout extends LinearLayout {
                for(int itemCount = childRow.getChildCount(); itemIndex < itemCount; ++itemIndex) {
                   View itemView = childRow.getChildAt(itemIndex);
                   if (itemView == null) {
-                     throw new NullCheckException(StringDecoder.decode(""));
+                     throw new TypeCastException(StringDecoder.decode(""));
                   }
 
                   TextView childItem = (TextView)itemView;
                   Object itemTag = childItem.getTag();
                   if (itemTag == null) {
-                     throw new NullCheckException(StringDecoder.decode(""));
+                     throw new TypeCastException(StringDecoder.decode(""));
                   }
 
-                  if (aoj.a(it.getValue(), (CategoryFilterLayout.FilterItem)itemTag)) {
+                  if (Intrinsics.areEqual(it.getValue(), (CategoryFilterLayout.FilterItem)itemTag)) {
                      selectView = childItem;
                      break;
                   }
@@ -296,16 +296,16 @@ public final class CategoryFilterLayout extends LinearLayout {
       this.itemMap = new ArrayMap<>();
       this.setOrientation(1);
       this.setLayoutParams((ViewGroup.LayoutParams)(new LayoutParams(-1, -2)));
-      this.setBackgroundColor(ResourceColor.getColor(context, R.color.go));
+      this.setBackgroundColor(ContextCompat.getColor(context, R.color.go));
    }
 
    // Default-argument constructor: mask bit 2 drops attrs, bit 4 replaces defStyleAttr with -1.
-   public CategoryFilterLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, aog marker) {
+   public CategoryFilterLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? (AttributeSet)null : attrs, (mask & 4) != 0 ? -1 : defStyleAttr);
    }
 
    public CategoryFilterLayout(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 4, (aog)null);
+      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
    }
 
    // Consumes every touch event.
@@ -342,7 +342,7 @@ public final class CategoryFilterLayout extends LinearLayout {
       }
 
       // Default-argument constructor: mask bit 2 empties id, bit 4 resets type to 0.
-      public FilterItem(String title, String id, int type, int mask, aog marker) {
+      public FilterItem(String title, String id, int type, int mask, DefaultConstructorMarker marker) {
          this(title, (mask & 2) != 0 ? "" : id, (mask & 4) != 0 ? 0 : type);
       }
 
@@ -365,7 +365,7 @@ public final class CategoryFilterLayout extends LinearLayout {
          if (this != o) {
             if (o instanceof CategoryFilterLayout.FilterItem) {
                CategoryFilterLayout.FilterItem other = (CategoryFilterLayout.FilterItem)o;
-               if (aoj.a((Object)this.title, (Object)other.title) && aoj.a((Object)this.id, (Object)other.id) && this.type == other.type) {
+               if (Intrinsics.areEqual((Object)this.title, (Object)other.title) && Intrinsics.areEqual((Object)this.id, (Object)other.id) && this.type == other.type) {
                   return true;
                }
 

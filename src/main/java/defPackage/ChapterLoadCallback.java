@@ -9,8 +9,8 @@ import com.dorvavik.reader.provider.model.bean.BookCollBean;
 import java.util.List;
 
 import unnamed.BookRepository;
-import unnamed.DebugConfig;
-import unnamed.aoj;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterLoadCallback implements BookRepository.ChapterCallback
    {
@@ -22,8 +22,8 @@ public final class ChapterLoadCallback implements BookRepository.ChapterCallback
         }
 
         @Override
-        public void onChaptersLoaded(List<? extends BookChapter> catalog) {
-            aoj.b(catalog, StringDecoder.decode(""));
+        public void onSuccess(List<? extends BookChapter> catalog) {
+            Intrinsics.checkParameterIsNotNull(catalog, StringDecoder.decode(""));
             int catalogSize = catalog.size();
             PageLoader pageLoader = ReadActivity.getPageLoader(this.activity);
             Integer serialState = null;
@@ -59,13 +59,13 @@ public final class ChapterLoadCallback implements BookRepository.ChapterCallback
                     }
                 }
 
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(ReadActivity.getTag(), StringDecoder.decode(""));
                 }
 
                 ReadActivity.getPresenter(this.activity).loadChapters(this.bookId);
             } else {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(ReadActivity.getTag(), StringDecoder.decode(""));
                 }
 
@@ -75,7 +75,7 @@ public final class ChapterLoadCallback implements BookRepository.ChapterCallback
         }
 
         @Override
-        public void onLoadFailed() {
+        public void onEmpty() {
             ReadActivity.getPresenter(this.activity).loadChapters(this.bookId);
         }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.CacheFiles;
-import unnamed.StoragePaths;
+import unnamed.AppPaths;
 
 public class ChapterPageLoader extends PageLoader {
     private static final String tag = StringDecoder.decode("");
@@ -62,7 +62,7 @@ public class ChapterPageLoader extends PageLoader {
 
     @Override
     protected BufferedReader openChapter(ChapterItem indexChapter) throws Exception {
-        File file = new File(StoragePaths.bookCacheDir
+        File file = new File(AppPaths.bookCacheDir
                 + collBook.getBookId() + File.separator + indexChapter.title + StringDecoder.decode(""));
 
         if (file.exists()) {

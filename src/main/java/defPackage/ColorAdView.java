@@ -12,16 +12,16 @@ import com.zhufeng.reader.R;
 import java.util.HashMap;
 
 import unnamed.AnalyticsLogger;
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ResourceColor;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class ColorAdView extends AdBaseView {
     private static final String tag = StringDecoder.decode("");
     public static final Companion companion = new Companion(null);
 
-    private static final boolean DEBUG = DebugConfig.DEBUG;
+    private static final boolean DEBUG = BuildConfig.DEBUG;
     private boolean adRequested;
     /**
      * The implication is that it has been loaded
@@ -108,26 +108,26 @@ public final class ColorAdView extends AdBaseView {
     public void setPageStyle(PageStyle pageStyle) {
         Intrinsics.checkParameterIsNotNull(pageStyle, StringDecoder.decode(""));
         switch (pageStyle) {
-            case BG_1:
-                getView(ReaderResources.id.native_ad_container).setBackgroundColor(ResourceColor.getColor(getContext(), R.color.a0));
-                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ad));
-                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a8));
+            case WHITE:
+                getView(ReaderResources.id.native_ad_container).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.a0));
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ContextCompat.getColor(getContext(), R.color.ad));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ContextCompat.getColor(getContext(), R.color.a8));
                 break;
-            case BG_2:
-                getView(ReaderResources.id.native_ad_container).setBackgroundColor(ResourceColor.getColor(getContext(), R.color.a1));
-                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ad));
-                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a8));
+            case YELLOW:
+                getView(ReaderResources.id.native_ad_container).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.a1));
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ContextCompat.getColor(getContext(), R.color.ad));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ContextCompat.getColor(getContext(), R.color.a8));
                 break;
-            case BG_0:
-                getView(ReaderResources.id.native_ad_container).setBackgroundColor(ResourceColor.getColor(getContext(), R.color.a2));
-                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ad));
-                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a8));
+            case GREEN:
+                getView(ReaderResources.id.native_ad_container).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.a2));
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ContextCompat.getColor(getContext(), R.color.ad));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ContextCompat.getColor(getContext(), R.color.a8));
                 break;
-            case BG_3:
-            case BG_4:
-                getView(ReaderResources.id.native_ad_container).setBackgroundColor(ResourceColor.getColor(getContext(), R.color.z));
-                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ac));
-                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a7));
+            case DARK:
+            case NIGHT:
+                getView(ReaderResources.id.native_ad_container).setBackgroundColor(ContextCompat.getColor(getContext(), R.color.z));
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ContextCompat.getColor(getContext(), R.color.ac));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ContextCompat.getColor(getContext(), R.color.a7));
                 break;
         }
     }

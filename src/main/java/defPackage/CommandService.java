@@ -10,8 +10,8 @@ import java.util.Arrays;
 import com.dorvavik.reader.app.StringDecoder;
 
 import unnamed.AppInfo3;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ServiceHub;
 
 public final class CommandService extends Service {
@@ -25,7 +25,7 @@ public final class CommandService extends Service {
 
     @Override
     public final int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null && Intrinsics.a((Object) ACTION, (Object) intent.getAction())) {
+        if (intent != null && Intrinsics.areEqual((Object) ACTION, (Object) intent.getAction())) {
             String[] serviceKeys = intent.getStringArrayExtra(StringDecoder.decode(""));
             if (serviceKeys != null) {
                 ServiceHub.addPendingKeys((String[]) Arrays.copyOf(serviceKeys, serviceKeys.length));

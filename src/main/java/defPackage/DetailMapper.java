@@ -3,20 +3,20 @@ package defPackage;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.BBookDetail;
 
-import unnamed.KDeclarationContainer;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Reflection;
+import kotlin.reflect.KDeclarationContainer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RxSchedulers;
-import unnamed.Single;
-import unnamed.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-final class DetailMapper extends Lambda implements Function1<Single<BBookDetail>, SingleSource<BBookDetail>> {
+final class DetailMapper extends FunctionReference implements Function1 {
    public static final DetailMapper INSTANCE = new DetailMapper();
 
    @Override
-   public final SingleSource<BBookDetail> invoke(Single<BBookDetail> single) {
-      return RxSchedulers.applySingleSchedulers(single);
+   public final Object invoke(Object single) {
+      return RxSchedulers.applySingleSchedulers((Single<BBookDetail>) single);
    }
 
    DetailMapper() {

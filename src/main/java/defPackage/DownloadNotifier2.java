@@ -1,5 +1,6 @@
 package defPackage;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -11,13 +12,14 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.LongSparseArray;
+
+import androidx.core.app.NotificationCompat;
 
 import com.common.DownloadInfo;
 import com.dorvavik.reader.app.StringDecoder;
 
-import unnamed.IndexedList;
 import unnamed.JobServices;
-import unnamed.NotificationHandle;
 
 class DownloadNotifier2 {
 
@@ -31,7 +33,7 @@ class DownloadNotifier2 {
     ConfigProvider.NotificationOptions options;
 
     DownloadNotifier2(Service service, DownloadServiceHost downloadSerivce, ConfigProvider.NotificationOptions notificationOptions) {
-        this.builderFactory = ConfigProvider.get(context).getTaskFactory();
+        this.builderFactory = ConfigProvider.get(service).getTaskFactory();
         this.context = service;
         this.service = service;
         this.downloadManager = downloadSerivce;
@@ -54,10 +56,10 @@ class DownloadNotifier2 {
         return !(this.options == null || this.options.notificationId == -1 || this.options.channelId == null);
     }
 
-    private void notifyActive(IndexedList<DownloadRecord> downloads) {
-        NotificationHandle.Builder builder;
+    private void notifyActive(LongSparseArray<DownloadRecord> downloads) {
+        NotificationCompat.Builder builder;
         for (int i = 0; i < downloads.size(); i++) {
-            DownloadRecord download = downloads.get(i);
+            DownloadRecord download = downloads.valueAt(i);
             if (isInProgress(download)) {
                 if (builderFactory != null) {
                     DownloadInfo downloadInfo = new DownloadInfo(download);
@@ -70,7 +72,7 @@ class DownloadNotifier2 {
 
 
                 if (builder == null) {
-                    builder = new NotificationHandle.Builder(context, StringDecoder.decode(""));
+                    builder = new NotificationCompat.Builder(context, StringDecoder.decode(""));
                     final long contentLength = download.contentLength;
                     final long downloadedBytes = download.bytesDownloaded;
                     int progressIconResId = R.drawable.stat_sys_download_anim;
@@ -123,14 +125,14 @@ class DownloadNotifier2 {
                         notificationManager.createNotificationChannel(channel);
                     }
                 }
-                NotificationHandle notification = builder.build();
+                Notification notification = builder.build();
                 // Only one download at a time keeps the service in the foreground
                 boolean useForeground = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !isForegroundEnabled(options) && (activeId == -1 || activeId == download.id);
                 if (useForeground) {
                     activeId = download.id;
-                    service.startForeground((int) downloadId, builder.buildNotification());
+                    service.startForeground((int) downloadId, builder.build());
                 } else {
-                    notification.show((int) downloadId);
+                    notificationManager.notify((int) downloadId, notification);
                 }
             }
         }
@@ -140,9 +142,9 @@ class DownloadNotifier2 {
         return 100 <= record.status && record.status < 200 && record.control != 2;
     }
 
-    private void notifyCompleted(IndexedList<DownloadRecord> downloads) {
+    private void notifyCompleted(LongSparseArray<DownloadRecord> downloads) {
         for (int i = 0; i < downloads.size(); i++) {
-            DownloadRecord download = downloads.get(i);
+            DownloadRecord download = downloads.valueAt(i);
             if (isCompleted(download)) {
                 this.showResult(download);
             } else if (isFailed(download)) {
@@ -171,7 +173,7 @@ class DownloadNotifier2 {
         this.service = service;
     }
 
-    public void update2(IndexedList<DownloadRecord> downloads) {
+    public void update2(LongSparseArray<DownloadRecord> downloads) {
         try {
             this.notifyActive(downloads);
             this.notifyCompleted(downloads);
@@ -180,7 +182,7 @@ class DownloadNotifier2 {
     }
 
     void showResult(DownloadRecord download) {
-        NotificationHandle.Builder builder;
+        NotificationCompat.Builder builder;
         if (builderFactory != null) {
             DownloadInfo downloadInfo = new DownloadInfo(download);
             builder = builderFactory.createTask(downloadInfo);
@@ -193,7 +195,7 @@ class DownloadNotifier2 {
         String description;
 
         if (builder == null) {
-            builder = new NotificationHandle.Builder(context, StringDecoder.decode(""));
+            builder = new NotificationCompat.Builder(context, StringDecoder.decode(""));
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH)
                     builder.setGroup(StringDecoder.decode(""));
@@ -254,8 +256,8 @@ class DownloadNotifier2 {
             activeId = -1L;
             service.stopForeground(true);
         }
-        NotificationHandle notification = builder.build();
-        notification.show((int) download.id);
+        Notification notification = builder.build();
+        notificationManager.notify((int) download.id, notification);
 
         if (download.status == 200) {
             ContentValues values = new ContentValues();

@@ -1,14 +1,14 @@
 package defPackage;
 
+import android.util.LongSparseArray;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import unnamed.IndexedList;
-
 public class DownloadQueue {
     private final LinkedHashMap<Long, DownloadRecord> entries = new LinkedHashMap<>();
-    private final IndexedList<DownloadRecord> activeQueue = new IndexedList<>();
+    private final LongSparseArray<DownloadRecord> activeQueue = new LongSparseArray<>();
     private final static DownloadQueue instance = new DownloadQueue();
 
      static DownloadQueue getInstance(){
@@ -36,11 +36,11 @@ public class DownloadQueue {
     }
 
     synchronized boolean contains(long id){
-        return entries.containsKey(id) || activeQueue.indexOf(id) >=0;
+        return entries.containsKey(id) || activeQueue.indexOfKey(id) >=0;
     }
 
     synchronized void remove(long id){
-        activeQueue.removeById(id);
+        activeQueue.remove(id);
         moveToActive();
         if(activeQueue.size() ==0 && entries.size()==0){
             notifyAll();

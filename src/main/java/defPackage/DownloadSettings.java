@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import unnamed.Defaults;
+
 public class DownloadSettings{
     private static int defaultRetryCount = 3;
     private static int defaultReadTimeoutSeconds = 30;
@@ -13,12 +15,12 @@ public class DownloadSettings{
     public static String cdnUrl;
     public static final String defaultTag;
     static {
-        if (Defaults.DEFAULT_VALUE == 1) {
+        if (Defaults.getVersion() == 1) {
             baseUrl = StringDecoder.decode("");
             altBaseUrl = StringDecoder.decode("");
             cdnUrl = StringDecoder.decode("");
             defaultTag = StringDecoder.decode("");
-        } else if (Defaults.DEFAULT_VALUE == 2) {
+        } else if (Defaults.getVersion() == 2) {
             baseUrl = StringDecoder.decode("");
             altBaseUrl = StringDecoder.decode("");
             cdnUrl = StringDecoder.decode("");

@@ -1,10 +1,12 @@
 package defPackage;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.webkit.MimeTypeMap;
+import android.webkit.URLUtil;
 
 import com.dorvavik.reader.app.StringDecoder;
 
@@ -33,16 +35,16 @@ public class DownloadTask extends Thread {
     }
 
     private void readHeaders(HttpURLConnection connection) {
-        this.mimeType = HttpUtils.getMimeType(connection.getContentType());
+        this.mimeType = Intent.normalizeMimeType(connection.getContentType());
         record.etag = connection.getHeaderField(StringDecoder.decode(""));
         if(connection.getHeaderField(StringDecoder.decode("")) == null){
-            record.contentLength = HttpUtils.readHeaderLong(connection, StringDecoder.decode(""), -1L);
+            record.contentLength = connection.getHeaderFieldLong(StringDecoder.decode(""), -1L);
         } else {
             record.contentLength = -1L;
         }
         String contentDisposition = connection.getHeaderField(StringDecoder.decode(""));
         if(TextUtils.isEmpty(this.record.localUri)){
-            String filename = FileNameUtils.resolveFileName(this.record.uri, contentDisposition,mimeType);
+            String filename = URLUtil.guessFileName(this.record.uri, contentDisposition,mimeType);
             File downloadFolder = new File(SchedulerHelper.getDownloadDirectory(context));
             if(!downloadFolder.exists()){
                 downloadFolder.mkdirs();
@@ -159,7 +161,7 @@ public class DownloadTask extends Thread {
 
 
                     }
-                    DownloadException.create(responseCode,urlConnection.getResponseMessage());
+                    throw DownloadException.create(responseCode,urlConnection.getResponseMessage());
                 } catch (IOException e) {
                     e.printStackTrace();
                     throw new DownloadException(495, e);

@@ -12,15 +12,15 @@ import com.zhufeng.reader.R;
 import java.util.HashMap;
 
 import unnamed.AnalyticsLogger;
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.ResourceColor;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class DrawableAdView extends AdBaseView {
     private static final String tag = StringDecoder.decode("");
     public static final Companion companion = new Companion(null);
-    private static final boolean DEBUG = DebugConfig.DEBUG;
+    private static final boolean DEBUG = BuildConfig.DEBUG;
     private boolean adRequested;
     /**
      * The implication is that it has been loaded
@@ -107,26 +107,26 @@ public final class DrawableAdView extends AdBaseView {
     public void setPageStyle(PageStyle pageStyle) {
         Intrinsics.checkParameterIsNotNull(pageStyle, StringDecoder.decode(""));
         switch (pageStyle) {
-            case BG_1:
+            case WHITE:
                 getView(ReaderResources.id.native_ad_container).setBackgroundResource(R.drawable.ei);
-                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ad));
-                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a8));
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ContextCompat.getColor(getContext(), R.color.ad));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ContextCompat.getColor(getContext(), R.color.a8));
                 break;
-            case BG_2:
+            case YELLOW:
                 getView(ReaderResources.id.native_ad_container).setBackgroundResource(R.drawable.ej);
-                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ad));
-                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a8));
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ContextCompat.getColor(getContext(), R.color.ad));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ContextCompat.getColor(getContext(), R.color.a8));
                 break;
-            case BG_0:
+            case GREEN:
                 getView(ReaderResources.id.native_ad_container).setBackgroundResource(R.drawable.ek);
-                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ad));
-                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a8));
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ContextCompat.getColor(getContext(), R.color.ad));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ContextCompat.getColor(getContext(), R.color.a8));
                 break;
-            case BG_3:
-            case BG_4:
+            case DARK:
+            case NIGHT:
                 getView(ReaderResources.id.native_ad_container).setBackgroundResource(R.drawable.eh);
-                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ResourceColor.getColor(getContext(), R.color.ac));
-                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ResourceColor.getColor(getContext(), R.color.a7));
+                ((TextView) getView(ReaderResources.id.ads_summary)).setTextColor(ContextCompat.getColor(getContext(), R.color.ac));
+                ((TextView) getView(ReaderResources.id.ads_titile)).setTextColor(ContextCompat.getColor(getContext(), R.color.a7));
                 break;
         }
     }

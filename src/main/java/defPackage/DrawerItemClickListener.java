@@ -18,7 +18,7 @@ final  class   DrawerItemClickListener implements BaseRecyclerAdapter.OnItemClic
                     DrawerLayout drawerlayout = (DrawerLayout)this.activity.getViewById(R.id.read_dl_slide);
                     if (drawerlayout != null) {
                         // 8388611 is Gravity.START
-                        drawerlayout.f(8388611);
+                        drawerlayout.closeDrawer(8388611);
                     }
 
                     ReadActivity.getUiHandler(this.activity).postDelayed((Runnable) (new  DelayedPositionTask(index, this, position)), 300L);

@@ -1,6 +1,6 @@
 package defPackage;
 
-import unnamed.Consumer;
+import io.reactivex.functions.Consumer;
 
 // Ignores errors of the recommendation request.
 final class ErrorIgnoringConsumer<T> implements Consumer<Throwable> {

@@ -19,11 +19,11 @@ import com.zhufeng.reader.R;
 import java.util.HashMap;
 
 import unnamed.AnalyticsLogger;
-import unnamed.BaseContract;
 import unnamed.BasePresenterActivity;
 import unnamed.BookActionContract;
-import unnamed.ConstructorMarker;
-import unnamed.DebugConfig;
+import unnamed.FloatingView;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.BuildConfig;
 import unnamed.LogUtils;
 import unnamed.SearchPresenter;
 
@@ -41,7 +41,7 @@ public final class FeedbackActivity extends BasePresenterActivity implements Boo
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -55,9 +55,8 @@ public final class FeedbackActivity extends BasePresenterActivity implements Boo
         return (BookActionContract.BookActionPresenter) activity.presenter;
     }
 
-    @Override
-    public BaseContract.Presenter providePresenter() {
-        return (BaseContract.Presenter) createPresenter();
+    public FloatingView.Presenter providePresenter() {
+        return (FloatingView.Presenter) createPresenter();
     }
 
     @Override
@@ -134,7 +133,7 @@ public final class FeedbackActivity extends BasePresenterActivity implements Boo
         watcher.setListener(new SoftKeyboardWatcher.Listener() {
             @Override
             public final void onVisibilityChanged(boolean visible, int height) {
-                if (DebugConfig.enabled) {
+                if (BuildConfig.DEBUG) {
                     Log.d(StringDecoder.decode(""),
                             StringDecoder.decode("") + visible
                             + StringDecoder.decode("") + height + "]");
@@ -163,7 +162,7 @@ public final class FeedbackActivity extends BasePresenterActivity implements Boo
                 EditText contentView = (EditText) FeedbackActivity.this.findCachedViewById(Ids.Views.mEtFeedbackContent);
                 String content = contentView.getText().toString();
                 EditText contactView = (EditText) FeedbackActivity.this.findCachedViewById(Ids.Views.mEtFeedbackContact);
-                presenter.submitFeedback(content, contactView.getText().toString());
+                presenter.handleAction(content, contactView.getText().toString());
             }
         });
     }
@@ -221,7 +220,6 @@ public final class FeedbackActivity extends BasePresenterActivity implements Boo
         ((BookActionContract.BookActionPresenter) this.presenter).loadData();
     }
 
-    @Override
     public View findCachedViewById(int i) {
         if (this.viewCache3 == null) {
             this.viewCache3 = new HashMap();

@@ -17,10 +17,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
-import unnamed.NullCheckException;
-import unnamed.StringOps;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TypeCastException;
+import kotlin.text.StringsKt;
 
 public final class FlowLayout
   extends FrameLayout
@@ -61,24 +61,24 @@ public final class FlowLayout
     {
       Map.Entry<Integer, CategoryFilterLayout.FilterItem> localEntry = localIterator.next();
       // items with this id are left out of the text
-      if (!Intrinsics.a((Object)localEntry.getValue().getId(), (Object)StringDecoder.decode("")))
+      if (!Intrinsics.areEqual((Object)localEntry.getValue().getId(), (Object)StringDecoder.decode("")))
       {
         localStringBuilder.append(localEntry.getValue().getTitle());
         localStringBuilder.append(StringDecoder.decode(""));
       }
     }
     String str = localStringBuilder.toString();
-    Intrinsics.a(str, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(str, StringDecoder.decode(""));
     // cut the text at the last separator so the trailing one is dropped
-    int i = StringOps.lastIndexOf$default((CharSequence)str, StringDecoder.decode(""), 0, false, 6, null);
+    int i = StringsKt.lastIndexOf((CharSequence)str, StringDecoder.decode(""), StringsKt.getLastIndex(str), false);
     if (str == null) {
-      throw new NullCheckException(StringDecoder.decode(""));
+      throw new TypeCastException(StringDecoder.decode(""));
     }
     if (i < 0) {
       return str;
     }
     str = str.substring(0, i);
-    Intrinsics.a(str,
+    Intrinsics.checkExpressionValueIsNotNull(str,
     StringDecoder.decode(""));
     return str;
   }
@@ -86,16 +86,16 @@ public final class FlowLayout
   public final CategoryFilterLayout getBookFlexBoxLayout()
   {
     CategoryFilterLayout localCategoryFilterLayout = (CategoryFilterLayout)findCachedView(AppRes.Id.book_flow_flex_box);
-    Intrinsics.a(localCategoryFilterLayout, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localCategoryFilterLayout, StringDecoder.decode(""));
     return localCategoryFilterLayout;
   }
   
   public final void setData(Map<Integer, CategoryFilterLayout.FilterItem> paramMap)
   {
-    Intrinsics.b(paramMap, StringDecoder.decode(""));
+    Intrinsics.checkParameterIsNotNull(paramMap, StringDecoder.decode(""));
     String str = buildFlowText(paramMap);
     TextView localTextView = (TextView)findCachedView(AppRes.Id.tv_flow_text);
-    Intrinsics.a(localTextView, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localTextView, StringDecoder.decode(""));
     localTextView.setText((CharSequence)str);
   }
   
@@ -103,10 +103,10 @@ public final class FlowLayout
   {
     super.setVisibility(paramInt);
     LinearLayout localLinearLayout = (LinearLayout)findCachedView(AppRes.Id.ll_flow_flex_box);
-    Intrinsics.a(localLinearLayout, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, StringDecoder.decode(""));
     localLinearLayout.setVisibility(4);
     CategoryFilterLayout localCategoryFilterLayout = (CategoryFilterLayout)findCachedView(AppRes.Id.book_flow_flex_box);
-    Intrinsics.a(localCategoryFilterLayout, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localCategoryFilterLayout, StringDecoder.decode(""));
     localCategoryFilterLayout.setVisibility(8);
   }
   
@@ -115,27 +115,27 @@ public final class FlowLayout
     if (paramBoolean)
     {
       LinearLayout localLinearLayout = (LinearLayout)findCachedView(AppRes.Id.ll_flow_flex_box);
-      Intrinsics.a(localLinearLayout, StringDecoder.decode(""));
+      Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, StringDecoder.decode(""));
       localLinearLayout.setVisibility(4);
       CategoryFilterLayout localCategoryFilterLayout = (CategoryFilterLayout)findCachedView(AppRes.Id.book_flow_flex_box);
-      Intrinsics.a(localCategoryFilterLayout, StringDecoder.decode(""));
+      Intrinsics.checkExpressionValueIsNotNull(localCategoryFilterLayout, StringDecoder.decode(""));
       localCategoryFilterLayout.setVisibility(0);
       return;
     }
     Object localObject = (LinearLayout)findCachedView(AppRes.Id.ll_flow_flex_box);
-    Intrinsics.a(localObject, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localObject, StringDecoder.decode(""));
     ((LinearLayout)localObject).setVisibility(0);
     localObject = (CategoryFilterLayout)findCachedView(AppRes.Id.book_flow_flex_box);
-    Intrinsics.a(localObject, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localObject, StringDecoder.decode(""));
     ((CategoryFilterLayout)localObject).setVisibility(8);
   }
   
   public final void updateFlowText(Map<Integer, CategoryFilterLayout.FilterItem> paramMap)
   {
-    Intrinsics.b(paramMap, StringDecoder.decode(""));
+    Intrinsics.checkParameterIsNotNull(paramMap, StringDecoder.decode(""));
     String str = buildFlowText(paramMap);
     TextView localTextView = (TextView)findCachedView(AppRes.Id.tv_flow_text);
-    Intrinsics.a(localTextView, StringDecoder.decode(""));
+    Intrinsics.checkExpressionValueIsNotNull(localTextView, StringDecoder.decode(""));
     localTextView.setText((CharSequence)str);
   }
   

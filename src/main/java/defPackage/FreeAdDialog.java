@@ -22,7 +22,7 @@ import com.dorvavik.reader.app.StringDecoder;
 import com.zhufeng.reader.R;
 
 import unnamed.AnalyticsLogger;
-import unnamed.DebugConfig;
+import unnamed.BuildConfig;
 import unnamed.DelayedAction;
 import unnamed.DensityUtils;
 import unnamed.DeviceNotchChecker;
@@ -35,7 +35,7 @@ public final class FreeAdDialog extends Dialog {
 
     public static final Companion companion = new Companion();
 
-    private static final boolean debugEnabled = DebugConfig.DEBUG;
+    private static final boolean debugEnabled = BuildConfig.DEBUG;
     private DelayedAction loader;
 
     private Listener listener;

@@ -25,14 +25,14 @@ import java.lang.ref.SoftReference;
 import java.util.HashMap;
 
 import unnamed.AnalyticsLogger;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DeviceNotchChecker;
-import unnamed.Intrinsics;
-import unnamed.NullCheckException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TypeCastException;
 import unnamed.PrefStore;
 import unnamed.ReaderConfig;
 import unnamed.ReaderSettings3;
-import unnamed.ResourceColor;
+import androidx.core.content.ContextCompat;
 import unnamed.UsageTracker;
 
 public final class FreeAdView extends FrameLayout {
@@ -94,7 +94,7 @@ public final class FreeAdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         this.tickIntervalSeconds = 5;
         this.maxProgress = 10;
-        Intrinsics.b(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         LayoutInflater.from(context).inflate(R.layout.c6, (ViewGroup)this);
         this.resetFreeTimer();
         this.updateReadStyle();
@@ -127,7 +127,7 @@ public final class FreeAdView extends FrameLayout {
 
     private final void onIconClicked() {
         final ImageView imageView = (ImageView)this.findCachedViewById(AppResources.id.iv_free_icon);
-        Intrinsics.a((Object)imageView, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object)imageView, StringDecoder.decode(""));
         if (imageView.isSelected()) {
             if (UsageTracker.isTimeLimitExceeded() || PrefStore.INSTANCE.getMode() == 0) {
                 if (isDebugEnabled()) {
@@ -156,7 +156,7 @@ public final class FreeAdView extends FrameLayout {
                         Log.d(FreeAdView.TAG, StringDecoder.decode(""));
                     }
                     final ImageView imageView2 = (ImageView)this.findCachedViewById(AppResources.id.iv_free_icon);
-                    Intrinsics.a((Object)imageView2, StringDecoder.decode(""));
+                    Intrinsics.checkExpressionValueIsNotNull((Object)imageView2, StringDecoder.decode(""));
                     imageView2.setSelected(false);
                     this.progress = PrefStore.INSTANCE.getDailyCount();
                     this.maxProgress = UsageTracker.getDailyLimit();
@@ -184,7 +184,7 @@ public final class FreeAdView extends FrameLayout {
                 }
                 this.maxProgress = dailyLimit2;
                 final NoTouchSeekBar noTouchSeekBar = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar, StringDecoder.decode(""));
                 noTouchSeekBar.setMax(this.maxProgress);
             }
             this.showDialog(false);
@@ -209,7 +209,7 @@ public final class FreeAdView extends FrameLayout {
     }
 
     private final void showDialog(final boolean playVideo) {
-        this.dialog = FreeAdDialog.Companion.newInstance(this.getContext(), playVideo);
+        this.dialog = FreeAdDialog.companion.create(this.getContext(), playVideo);
         FreeAdDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.setOnShowListener((DialogInterface.OnShowListener)new DialogInterface.OnShowListener() {
@@ -243,13 +243,13 @@ public final class FreeAdView extends FrameLayout {
                                     }
                                     final Context context2 = FreeAdView.this.getContext();
                                     if (context2 == null) {
-                                        throw new NullCheckException(StringDecoder.decode(""));
+                                        throw new TypeCastException(StringDecoder.decode(""));
                                     }
                                     unnamed.FullScreenHelper.enterFullScreen((Activity)context2);
                                 }
                             }
                             else {
-                                throw new NullCheckException(StringDecoder.decode(""));
+                                throw new TypeCastException(StringDecoder.decode(""));
                             }
                         }
                     }
@@ -292,7 +292,7 @@ public final class FreeAdView extends FrameLayout {
     }
 
     private final void updateViewState() {
-        if (unnamed.AdPolicy.isAdDisabled()) {
+        if (unnamed.DeviceUtils2.isAdsDisabled()) {
             if (isDebugEnabled()) {
                 Log.d(FreeAdView.TAG, StringDecoder.decode(""));
             }
@@ -307,20 +307,20 @@ public final class FreeAdView extends FrameLayout {
             return;
         }
         final NoTouchSeekBar noTouchSeekBar = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-        Intrinsics.a((Object)noTouchSeekBar, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar, StringDecoder.decode(""));
         noTouchSeekBar.setMax(this.maxProgress);
         if (UsageTracker.isTimeLimitExceeded()) {
             if (isDebugEnabled()) {
                 Log.d(FreeAdView.TAG, StringDecoder.decode(""));
             }
             final NoTouchSeekBar noTouchSeekBar2 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-            Intrinsics.a((Object)noTouchSeekBar2, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar2, StringDecoder.decode(""));
             noTouchSeekBar2.setVisibility(GONE);
             final long time = PrefStore.INSTANCE.getLastTime();
             final int level = PrefStore.INSTANCE.getLevel();
             this.updateCountDown(level * 60000L - time);
             final ImageView imageView = (ImageView)this.findCachedViewById(AppResources.id.iv_free_icon);
-            Intrinsics.a((Object)imageView, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull((Object)imageView, StringDecoder.decode(""));
             imageView.setSelected(true);
         }
         else {
@@ -330,12 +330,12 @@ public final class FreeAdView extends FrameLayout {
             if (this.progress >= this.maxProgress) {
                 UsageTracker.INSTANCE.markStart();
                 final ImageView imageView2 = (ImageView)this.findCachedViewById(AppResources.id.iv_free_icon);
-                Intrinsics.a((Object)imageView2, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)imageView2, StringDecoder.decode(""));
                 imageView2.setSelected(true);
             }
             else {
                 final ImageView imageView3 = (ImageView)this.findCachedViewById(AppResources.id.iv_free_icon);
-                Intrinsics.a((Object)imageView3, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)imageView3, StringDecoder.decode(""));
                 imageView3.setSelected(false);
             }
             if (PrefStore.INSTANCE.getMode() == 0) {
@@ -343,20 +343,20 @@ public final class FreeAdView extends FrameLayout {
                     Log.d(FreeAdView.TAG, StringDecoder.decode(""));
                 }
                 final NoTouchSeekBar noTouchSeekBar3 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar3, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar3, StringDecoder.decode(""));
                 noTouchSeekBar3.setVisibility(GONE);
                 final ImageView imageView4 = (ImageView)this.findCachedViewById(AppResources.id.iv_free_icon);
-                Intrinsics.a((Object)imageView4, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)imageView4, StringDecoder.decode(""));
                 imageView4.setSelected(true);
             }
             else {
                 this.showProgress();
             }
             final TextView textView = (TextView)this.findCachedViewById(AppResources.id.tv_read_count_down);
-            Intrinsics.a((Object)textView, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull((Object)textView, StringDecoder.decode(""));
             textView.setVisibility(GONE);
             final NoTouchSeekBar noTouchSeekBar4 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-            Intrinsics.a((Object)noTouchSeekBar4, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar4, StringDecoder.decode(""));
             noTouchSeekBar4.setProgress(this.progress);
         }
     }
@@ -377,7 +377,7 @@ public final class FreeAdView extends FrameLayout {
     }
 
     public final void onReadTick() {
-        if (unnamed.AdPolicy.isAdDisabled()) {
+        if (unnamed.DeviceUtils2.isAdsDisabled()) {
             if (isDebugEnabled()) {
                 Log.d(FreeAdView.TAG, StringDecoder.decode(""));
             }
@@ -406,12 +406,12 @@ public final class FreeAdView extends FrameLayout {
                 }
                 PrefStore.INSTANCE.setDailyCount(this.progress);
                 final NoTouchSeekBar noTouchSeekBar = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar, StringDecoder.decode(""));
                 noTouchSeekBar.setProgress(this.progress);
                 this.lastTickTime = System.currentTimeMillis();
                 if (this.progress == this.maxProgress) {
                     final ImageView imageView = (ImageView)this.findCachedViewById(AppResources.id.iv_free_icon);
-                    Intrinsics.a((Object)imageView, StringDecoder.decode(""));
+                    Intrinsics.checkExpressionValueIsNotNull((Object)imageView, StringDecoder.decode(""));
                     imageView.setSelected(true);
                     UsageTracker.INSTANCE.markStart();
                     this.showProgress();
@@ -482,23 +482,23 @@ public final class FreeAdView extends FrameLayout {
         final int seconds = totalSeconds % 60;
         final int minutes = totalSeconds / 60 % 60;
         final TextView textView = (TextView)this.findCachedViewById(AppResources.id.tv_read_count_down);
-        Intrinsics.a((Object)textView, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object)textView, StringDecoder.decode(""));
         textView.setVisibility(VISIBLE);
         String format;
         if (minutes > 0) {
             final Context context2 = this.getContext();
-            Intrinsics.a((Object)context2, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull((Object)context2, StringDecoder.decode(""));
             format = context2.getResources().getString(R.string.dn, new Object[] { String.valueOf(minutes) });
-            Intrinsics.a((Object)format, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull((Object)format, StringDecoder.decode(""));
         }
         else {
             format = "";
         }
         final Context context3 = this.getContext();
-        Intrinsics.a((Object)context3, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object)context3, StringDecoder.decode(""));
         final String format2 = context3.getResources().getString(2131558562, new Object[] { String.valueOf(seconds) });
         final TextView textView2 = (TextView)this.findCachedViewById(AppResources.id.tv_read_count_down);
-        Intrinsics.a((Object)textView2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object)textView2, StringDecoder.decode(""));
         textView2.setText((CharSequence)(format + format2));
         final FreeAdDialog dialog = this.dialog;
         if (dialog != null) {
@@ -509,7 +509,7 @@ public final class FreeAdView extends FrameLayout {
     public final void updateReadStyle() {
         final ReaderSettings3 a = ReaderSettings3.getInstance();
         if (a == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         final ReaderSettings3 readerSettings = a;
         final boolean g = readerSettings.isNightMode();
@@ -519,7 +519,7 @@ public final class FreeAdView extends FrameLayout {
         }
         else {
             if (f == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
             this.setReadStyle(f);
         }
@@ -527,14 +527,14 @@ public final class FreeAdView extends FrameLayout {
 
     private final void showProgress() {
         final NoTouchSeekBar noTouchSeekBar = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-        Intrinsics.a((Object)noTouchSeekBar, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar, StringDecoder.decode(""));
         noTouchSeekBar.setVisibility(VISIBLE);
         final NoTouchSeekBar noTouchSeekBar2 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-        Intrinsics.a((Object)noTouchSeekBar2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar2, StringDecoder.decode(""));
         noTouchSeekBar2.setSelected(this.progress == this.maxProgress);
         if (this.progress == this.maxProgress) {
             final NoTouchSeekBar noTouchSeekBar3 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-            Intrinsics.a((Object)noTouchSeekBar3, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar3, StringDecoder.decode(""));
             noTouchSeekBar3.setThumb((Drawable)null);
         }
     }
@@ -542,62 +542,62 @@ public final class FreeAdView extends FrameLayout {
     private final void setReadStyle(final PageStyle readStyle) {
         ((TextView)this.findCachedViewById(AppResources.id.tv_read_count_down)).setTextColor(Color.parseColor(StringDecoder.decode("")));
         switch (readStyle) {
-            case LIGHT_ALT: {
+            case WHITE: {
                 final NoTouchSeekBar noTouchSeekBar = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar, StringDecoder.decode(""));
-                noTouchSeekBar.setThumb(ResourceColor.getDrawable(this.getContext(), R.drawable.ct));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar, StringDecoder.decode(""));
+                noTouchSeekBar.setThumb(ContextCompat.getDrawable(this.getContext(), R.drawable.ct));
                 final NoTouchSeekBar noTouchSeekBar2 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar2, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar2, StringDecoder.decode(""));
                 final Drawable progressDrawable = noTouchSeekBar2.getProgressDrawable();
-                Intrinsics.a((Object)progressDrawable, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)progressDrawable, StringDecoder.decode(""));
                 final Rect bounds = progressDrawable.getBounds();
                 final NoTouchSeekBar noTouchSeekBar3 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar3, StringDecoder.decode(""));
-                noTouchSeekBar3.setProgressDrawable(ResourceColor.getDrawable(this.getContext(), R.drawable.dx));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar3, StringDecoder.decode(""));
+                noTouchSeekBar3.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.dx));
                 final NoTouchSeekBar noTouchSeekBar4 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar4, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar4, StringDecoder.decode(""));
                 final Drawable progressDrawable2 = noTouchSeekBar4.getProgressDrawable();
-                Intrinsics.a((Object)progressDrawable2, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)progressDrawable2, StringDecoder.decode(""));
                 progressDrawable2.setBounds(bounds);
                 ((ImageView)this.findCachedViewById(AppResources.id.iv_free_icon)).setImageResource(R.drawable.du);
                 break;
             }
-            case LIGHT: {
+            case YELLOW: {
                 final NoTouchSeekBar noTouchSeekBar5 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar5, StringDecoder.decode(""));
-                noTouchSeekBar5.setThumb(ResourceColor.getDrawable(this.getContext(), R.drawable.ct));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar5, StringDecoder.decode(""));
+                noTouchSeekBar5.setThumb(ContextCompat.getDrawable(this.getContext(), R.drawable.ct));
                 final NoTouchSeekBar noTouchSeekBar6 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar6, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar6, StringDecoder.decode(""));
                 final Drawable progressDrawable3 = noTouchSeekBar6.getProgressDrawable();
-                Intrinsics.a((Object)progressDrawable3, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)progressDrawable3, StringDecoder.decode(""));
                 final Rect bounds2 = progressDrawable3.getBounds();
                 final NoTouchSeekBar noTouchSeekBar7 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar7, StringDecoder.decode(""));
-                noTouchSeekBar7.setProgressDrawable(ResourceColor.getDrawable(this.getContext(), R.drawable.dx));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar7, StringDecoder.decode(""));
+                noTouchSeekBar7.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.dx));
                 final NoTouchSeekBar noTouchSeekBar8 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar8, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar8, StringDecoder.decode(""));
                 final Drawable progressDrawable4 = noTouchSeekBar8.getProgressDrawable();
-                Intrinsics.a((Object)progressDrawable4, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)progressDrawable4, StringDecoder.decode(""));
                 progressDrawable4.setBounds(bounds2);
                 ((ImageView)this.findCachedViewById(AppResources.id.iv_free_icon)).setImageResource(R.drawable.du);
                 break;
             }
-            case ACCENT: {
+            case GREEN: {
                 final NoTouchSeekBar noTouchSeekBar9 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar9, StringDecoder.decode(""));
-                noTouchSeekBar9.setThumb(ResourceColor.getDrawable(this.getContext(), R.drawable.cu));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar9, StringDecoder.decode(""));
+                noTouchSeekBar9.setThumb(ContextCompat.getDrawable(this.getContext(), R.drawable.cu));
                 final NoTouchSeekBar noTouchSeekBar10 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar10, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar10, StringDecoder.decode(""));
                 final Drawable progressDrawable5 = noTouchSeekBar10.getProgressDrawable();
-                Intrinsics.a((Object)progressDrawable5, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)progressDrawable5, StringDecoder.decode(""));
                 final Rect bounds3 = progressDrawable5.getBounds();
                 final NoTouchSeekBar noTouchSeekBar11 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar11, StringDecoder.decode(""));
-                noTouchSeekBar11.setProgressDrawable(ResourceColor.getDrawable(this.getContext(), R.drawable.dy));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar11, StringDecoder.decode(""));
+                noTouchSeekBar11.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.dy));
                 final NoTouchSeekBar noTouchSeekBar12 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar12, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar12, StringDecoder.decode(""));
                 final Drawable progressDrawable6 = noTouchSeekBar12.getProgressDrawable();
-                Intrinsics.a((Object)progressDrawable6, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)progressDrawable6, StringDecoder.decode(""));
                 progressDrawable6.setBounds(bounds3);
                 ((ImageView)this.findCachedViewById(AppResources.id.iv_free_icon)).setImageResource(R.drawable.dv);
                 break;
@@ -606,20 +606,20 @@ public final class FreeAdView extends FrameLayout {
             case NIGHT: {
                 ((TextView)this.findCachedViewById(AppResources.id.tv_read_count_down)).setTextColor(Color.parseColor(StringDecoder.decode("")));
                 final NoTouchSeekBar noTouchSeekBar13 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar13, StringDecoder.decode(""));
-                noTouchSeekBar13.setThumb(ResourceColor.getDrawable(this.getContext(), R.drawable.ct));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar13, StringDecoder.decode(""));
+                noTouchSeekBar13.setThumb(ContextCompat.getDrawable(this.getContext(), R.drawable.ct));
                 final NoTouchSeekBar noTouchSeekBar14 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar14, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar14, StringDecoder.decode(""));
                 final Drawable progressDrawable7 = noTouchSeekBar14.getProgressDrawable();
-                Intrinsics.a((Object)progressDrawable7, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)progressDrawable7, StringDecoder.decode(""));
                 final Rect bounds4 = progressDrawable7.getBounds();
                 final NoTouchSeekBar noTouchSeekBar15 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar15, StringDecoder.decode(""));
-                noTouchSeekBar15.setProgressDrawable(ResourceColor.getDrawable(this.getContext(), R.drawable.dw));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar15, StringDecoder.decode(""));
+                noTouchSeekBar15.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.dw));
                 final NoTouchSeekBar noTouchSeekBar16 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar16, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar16, StringDecoder.decode(""));
                 final Drawable progressDrawable8 = noTouchSeekBar16.getProgressDrawable();
-                Intrinsics.a((Object)progressDrawable8, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)progressDrawable8, StringDecoder.decode(""));
                 progressDrawable8.setBounds(bounds4);
                 ((ImageView)this.findCachedViewById(AppResources.id.iv_free_icon)).setImageResource(R.drawable.dt);
                 break;
@@ -633,43 +633,43 @@ public final class FreeAdView extends FrameLayout {
             public final void run() {
                 FreeAdView.setProgressOf(FreeAdView.this, FreeAdView.getProgressOf(FreeAdView.this) + 1);
                 final NoTouchSeekBar noTouchSeekBar = (NoTouchSeekBar)findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar, StringDecoder.decode(""));
                 noTouchSeekBar.setProgress(FreeAdView.getProgressOf(FreeAdView.this));
                 FreeAdView.setProgressOf(FreeAdView.this, FreeAdView.getProgressOf(FreeAdView.this) - 1);
                 final NoTouchSeekBar noTouchSeekBar2 = (NoTouchSeekBar)findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar2, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar2, StringDecoder.decode(""));
                 noTouchSeekBar2.setProgress(FreeAdView.getProgressOf(FreeAdView.this));
                 if (FreeAdView.companion.isDebug()) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode("") + FreeAdView.getProgressOf(FreeAdView.this));
                     Log.d(StringDecoder.decode(""), StringDecoder.decode("") + FreeAdView.getMaxOf(FreeAdView.this));
                 }
                 final NoTouchSeekBar noTouchSeekBar3 = (NoTouchSeekBar)findCachedViewById(AppResources.id.read_free_process);
-                Intrinsics.a((Object)noTouchSeekBar3, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar3, StringDecoder.decode(""));
                 noTouchSeekBar3.setSelected(FreeAdView.getProgressOf(FreeAdView.this) >= FreeAdView.getMaxOf(FreeAdView.this));
                 if (FreeAdView.getProgressOf(FreeAdView.this) >= FreeAdView.getMaxOf(FreeAdView.this)) {
                     if (FreeAdView.companion.isDebug()) {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                     final NoTouchSeekBar noTouchSeekBar4 = (NoTouchSeekBar)findCachedViewById(AppResources.id.read_free_process);
-                    Intrinsics.a((Object)noTouchSeekBar4, StringDecoder.decode(""));
+                    Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar4, StringDecoder.decode(""));
                     noTouchSeekBar4.setThumb((Drawable)null);
                 }
-                else if (readStyle == PageStyle.ACCENT) {
+                else if (readStyle == PageStyle.GREEN) {
                     final NoTouchSeekBar noTouchSeekBar5 = (NoTouchSeekBar)findCachedViewById(AppResources.id.read_free_process);
-                    Intrinsics.a((Object)noTouchSeekBar5, StringDecoder.decode(""));
-                    noTouchSeekBar5.setThumb(ResourceColor.getDrawable(FreeAdView.this.getContext(), R.drawable.cu));
+                    Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar5, StringDecoder.decode(""));
+                    noTouchSeekBar5.setThumb(ContextCompat.getDrawable(FreeAdView.this.getContext(), R.drawable.cu));
                 }
                 else {
                     final NoTouchSeekBar noTouchSeekBar6 = (NoTouchSeekBar)findCachedViewById(AppResources.id.read_free_process);
-                    Intrinsics.a((Object)noTouchSeekBar6, StringDecoder.decode(""));
-                    noTouchSeekBar6.setThumb(ResourceColor.getDrawable(FreeAdView.this.getContext(), R.drawable.ct));
+                    Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar6, StringDecoder.decode(""));
+                    noTouchSeekBar6.setThumb(ContextCompat.getDrawable(FreeAdView.this.getContext(), R.drawable.ct));
                 }
             }
         }, 10L);
     }
 
     public final void setOnFreeAdListener(final PageLoader.FreeAdListener freeAdListener) {
-        Intrinsics.b(freeAdListener, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(freeAdListener, StringDecoder.decode(""));
         this.freeAdListener = freeAdListener;
     }
 
@@ -691,7 +691,7 @@ public final class FreeAdView extends FrameLayout {
 
         @Override
         public void handleMessage(final Message msg) {
-            Intrinsics.b(msg, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(msg, StringDecoder.decode(""));
             super.handleMessage(msg);
             final SoftReference<FreeAdView> viewRef = this.viewRef;
             if (viewRef != null) {
@@ -718,7 +718,7 @@ public final class FreeAdView extends FrameLayout {
                         if (FreeAdView.companion.isDebug()) {
                             Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                         }
-                        UsageTracker.endFreePeriod();
+                        UsageTracker.reset();
                         resetStateOf(tickExecutor);
                     }
                 }
@@ -726,7 +726,7 @@ public final class FreeAdView extends FrameLayout {
         }
 
         public TickHandler(final FreeAdView freeAdView) {
-            Intrinsics.b(freeAdView, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(freeAdView, StringDecoder.decode(""));
             this.viewRef = new SoftReference<>(freeAdView);
         }
     }
@@ -749,6 +749,6 @@ public final class FreeAdView extends FrameLayout {
     static {
         companion = new Companion(null);
         TAG = StringDecoder.decode("");
-        debug = unnamed.DebugConfig.DEBUG;
+        debug = unnamed.BuildConfig.DEBUG;
     }
 }

@@ -32,20 +32,20 @@ import java.util.HashMap;
 
 import unnamed.AnalyticsLogger;
 import unnamed.BookApi;
-import unnamed.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import unnamed.ReaderCache;
-import unnamed.Consumer;
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Disposable;
-import unnamed.Intrinsics;
+import io.reactivex.functions.Consumer;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MobileNumberChecker;
 import unnamed.PermissionGuide;
 import unnamed.RequestParams;
 import unnamed.ReaderSettings2;
-import unnamed.ResourceColor;
-import unnamed.Single;
-import unnamed.StatusBarUtils;
+import androidx.core.content.ContextCompat;
+import io.reactivex.Single;
+import unnamed.StatusBarHelper;
 import unnamed.SwitchConfig;
 import unnamed.VersionUtil;
 
@@ -78,7 +78,7 @@ public final class GenderSelectActivity extends AppCompatActivity {
             Integer what = msg != null?Integer.valueOf(msg.what):null;
             // Message 1 is the delayed fallback scheduled by checkAndNavigate()
             if(what != null && what.intValue() == 1) {
-               if(DebugConfig.DEBUG) {
+               if(BuildConfig.DEBUG) {
                   Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                }
 
@@ -119,11 +119,11 @@ public final class GenderSelectActivity extends AppCompatActivity {
       MobileNumberChecker checker = MobileNumberChecker.INSTANCE;
       Intrinsics.checkExpressionValueIsNotNull(deviceKey, StringDecoder.decode(""));
       if(checker.isMobileNumber(deviceKey)) {
-         boolean switchEnabled = SwitchConfig.COMPANION.getConfig().isSwitchEnabled();
+         boolean switchEnabled = SwitchConfig.COMPANION.getInstance().isSwitchEnabled();
          if(switchEnabled) {
             this.cacheHit = true;
             this.bookId = MobileNumberChecker.INSTANCE.getLastSevenDigits(deviceKey);
-            if(DebugConfig.DEBUG) {
+            if(BuildConfig.DEBUG) {
                String tag = TAG;
                StringBuilder message = (new StringBuilder()).append(StringDecoder.decode("")).append(deviceKey).append(StringDecoder.decode("")).append(this.bookId);
                Log.d(tag, message.toString());
@@ -136,7 +136,7 @@ public final class GenderSelectActivity extends AppCompatActivity {
 
             if(hasBookId) {
                this.detailLoaded = true;
-               if(DebugConfig.DEBUG) {
+               if(BuildConfig.DEBUG) {
                   Log.d(TAG, StringDecoder.decode(""));
                }
 
@@ -145,14 +145,14 @@ public final class GenderSelectActivity extends AppCompatActivity {
                   Intrinsics.throwNpe();
                }
 
-               Single<BBookDetail> detailSingle = BookApi.Companion.getSHARED().getBookDetail(RequestParams.buildBookRequest((String)requestBookId));
+               Single<BBookDetail> detailSingle = BookApi.SHARED.getInstance().getBookDetail(RequestParams.withId((String)requestBookId)).singleOrError();
                Disposable disposable = detailSingle.compose(new SingleTransformerAdapter(DetailMapper.INSTANCE)).subscribe((Consumer)(new Consumer<BBookDetail>() {
                   @Override
                   public final void accept(BBookDetail it) {
                      GenderSelectActivity.this.detailLoaded = false;
                      if(it.getCode() == 1) {
                         GenderSelectActivity.this.bookDetail = it.getData();
-                        if(DebugConfig.DEBUG) {
+                        if(BuildConfig.DEBUG) {
                            Log.d(StringDecoder.decode(""), StringDecoder.decode("") + GenderSelectActivity.this.genderChosen);
                         }
 
@@ -166,7 +166,7 @@ public final class GenderSelectActivity extends AppCompatActivity {
                   @Override
                   public final void accept(Throwable it) {
                      GenderSelectActivity.this.detailLoaded = false;
-                     if(DebugConfig.DEBUG) {
+                     if(BuildConfig.DEBUG) {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + GenderSelectActivity.this.genderChosen);
                      }
 
@@ -297,7 +297,7 @@ public final class GenderSelectActivity extends AppCompatActivity {
 
    private final void checkAndNavigate() {
       ReaderSettings2.INSTANCE.markGuideShown();
-      if(DebugConfig.DEBUG) {
+      if(BuildConfig.DEBUG) {
          String tag = TAG;
          StringBuilder message = (new StringBuilder()).append(StringDecoder.decode("")).append(this.cacheHit).append(StringDecoder.decode("")).append(this.detailLoaded);
          Log.d(tag, message.toString());
@@ -308,7 +308,7 @@ public final class GenderSelectActivity extends AppCompatActivity {
       }
 
       if(this.cacheHit) {
-         if(DebugConfig.DEBUG) {
+         if(BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
          }
 
@@ -322,7 +322,7 @@ public final class GenderSelectActivity extends AppCompatActivity {
    }
 
    private final void navigateNext() {
-      if(DebugConfig.DEBUG) {
+      if(BuildConfig.DEBUG) {
          Log.d(TAG, StringDecoder.decode(""));
       }
 
@@ -343,7 +343,7 @@ public final class GenderSelectActivity extends AppCompatActivity {
 
    private final void applyStatusBar() {
       if(VersionUtil.isKitKatOrLater()) {
-         StatusBarUtils.setStatusBarColor((Activity)this, ResourceColor.getColor((Context)this, R.color.go));
+         StatusBarHelper.setColor((Activity)this, ContextCompat.getColor((Context)this, R.color.go));
       }
 
    }

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.aog;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.dorvavik.reader.app.StringDecoder;
 
 public final class GradientTextView extends TextView {
@@ -70,11 +70,11 @@ public final class GradientTextView extends TextView {
    }
 
    // Default-argument constructor: mask bit 2 drops attrs, bit 4 resets defStyleAttr to 0.
-   public GradientTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, aog marker) {
+   public GradientTextView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? (AttributeSet)null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
    }
 
    public GradientTextView(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 4, (aog)null);
+      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
    }
 }

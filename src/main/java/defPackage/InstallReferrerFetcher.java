@@ -43,14 +43,14 @@ public class InstallReferrerFetcher implements InstallReferrerStateListener {
             installTimestamp = referrerDetails.getInstallBeginTimestampSeconds();
             if (!ReaderCache.hasAccount()) {
                 source = StringDecoder.decode("");
-                ReaderCache.putLong(StringDecoder.decode(""), ReaderCache.getLong7(StringDecoder.decode(""), 0L) + 1);
+                ReaderCache.putLong(StringDecoder.decode(""), ReaderCache.getLong(StringDecoder.decode(""), 0L) + 1);
                 ReaderCache.saveCacheInfo(referrer, clickTimestamp, installTimestamp);
                 ConfigManager.sendIntent(StringDecoder.decode(""), "");
             } else {
                 String cachedToken = ReaderCache.getCacheInfo().token;
                 if (cachedToken.equals(referrer)) {
                     source = StringDecoder.decode("");
-                } else if (ReaderCache.getLong7(StringDecoder.decode(""), 0L) == 0) {
+                } else if (ReaderCache.getLong(StringDecoder.decode(""), 0L) == 0) {
                     source = StringDecoder.decode("") + cachedToken;
                     ReaderCache.putLong(StringDecoder.decode(""), 1);
                     referrerChanged = true;
@@ -58,7 +58,7 @@ public class InstallReferrerFetcher implements InstallReferrerStateListener {
             }
         }
         // The first two results are always reported; later ones only when the referrer changed
-        long reportCount = ReaderCache.getLong7(StringDecoder.decode(""), 0);
+        long reportCount = ReaderCache.getLong(StringDecoder.decode(""), 0);
         if (reportCount < 2) {
             ReaderCache.putLong(StringDecoder.decode(""), reportCount + 1);
         } else {

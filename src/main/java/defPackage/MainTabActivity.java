@@ -36,23 +36,23 @@ import unnamed.BookShelfSync;
 import unnamed.BookShelfTabEvent;
 import unnamed.BookStoreFragment;
 import unnamed.BooleanFlag;
-import unnamed.Consumer;
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
+import io.reactivex.functions.Consumer;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DiscoveryFragment;
-import unnamed.Disposable;
+import io.reactivex.disposables.Disposable;
 import unnamed.GenderFragment;
 import unnamed.HomeTabEvent;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.MobileNumberChecker;
 import unnamed.Navigator;
-import unnamed.NullCheckException;
+import kotlin.TypeCastException;
 import unnamed.ReaderSettings;
 import unnamed.ReaderSettings2;
 import unnamed.RxBus;
-import unnamed.ServiceLocator;
+import unnamed.SdkRegistry;
 import unnamed.SharedPrefs;
-import unnamed.StringOps;
+import kotlin.text.StringsKt;
 import unnamed.SwitchConfig;
 import unnamed.TextHolder;
 import unnamed.ToggleFlag;
@@ -79,8 +79,8 @@ public final class MainTabActivity extends BaseActivity {
     private int savedTab;
     private ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void a(int position) {
-            if (DebugConfig.DEBUG) {
+        public void onPageSelected(int position) {
+            if (BuildConfig.DEBUG) {
                 Log.d(tag, StringDecoder.decode("") + position);
             }
 
@@ -94,7 +94,7 @@ public final class MainTabActivity extends BaseActivity {
 
 
                 if (child == null) {
-                    throw new NullCheckException(StringDecoder.decode(""));
+                    throw new TypeCastException(StringDecoder.decode(""));
                 }
 
                 ((RadioButton) child).setTypeface(Typeface.DEFAULT);
@@ -104,7 +104,7 @@ public final class MainTabActivity extends BaseActivity {
 
 
             if (selected == null) {
-                throw new NullCheckException(StringDecoder.decode(""));
+                throw new TypeCastException(StringDecoder.decode(""));
             }
 
             RadioButton button = (RadioButton) selected;
@@ -149,7 +149,7 @@ public final class MainTabActivity extends BaseActivity {
     }
 
     private final void showState(int index) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(tag, StringDecoder.decode("") + suppressTabChange + StringDecoder.decode("") + index + StringDecoder.decode("") + currentTab);
         }
 
@@ -162,10 +162,10 @@ public final class MainTabActivity extends BaseActivity {
 
 
                         if (fragment == null) {
-                            throw new NullCheckException(StringDecoder.decode(""));
+                            throw new TypeCastException(StringDecoder.decode(""));
                         }
 
-                        AnalyticsLogger.INSTANCE.logTripleEvent(tabName(index), ((BookStoreFragment) fragment).resetState(), tabName(currentTab));
+                        AnalyticsLogger.INSTANCE.logTripleEvent(tabName(index), ((BookStoreFragment) fragment).getSelectedChannel(), tabName(currentTab));
                     }
                     break;
                 case 1:
@@ -174,7 +174,7 @@ public final class MainTabActivity extends BaseActivity {
 
 
                         if (fragment == null) {
-                            throw new NullCheckException(StringDecoder.decode(""));
+                            throw new TypeCastException(StringDecoder.decode(""));
                         }
 
                         AnalyticsLogger.INSTANCE.logTripleEvent(tabName(index), ((GenderFragment) fragment).resetState(), tabName(currentTab));
@@ -182,7 +182,7 @@ public final class MainTabActivity extends BaseActivity {
 
 
                         if (genderFragment == null) {
-                            throw new NullCheckException(StringDecoder.decode(""));
+                            throw new TypeCastException(StringDecoder.decode(""));
                         }
 
                         ((GenderFragment) genderFragment).setKeyword(tabName(currentTab));
@@ -235,14 +235,14 @@ public final class MainTabActivity extends BaseActivity {
     // Opens the target of a deep link; returns whether the link carried both required parameters
     private final boolean handleDeepLink(Intent intent) {
         Uri data = intent != null ? intent.getData() : null;
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(tag, StringDecoder.decode("") + data);
         }
 
         String linkType = data != null ? data.getQueryParameter(StringDecoder.decode("")) : null;
         String linkValue = data != null ? data.getQueryParameter(StringDecoder.decode("")) : null;
         String linkExtra = data != null ? data.getQueryParameter(StringDecoder.decode("")) : null;
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(tag, StringDecoder.decode("") + linkType + StringDecoder.decode("") + linkValue);
         }
 
@@ -251,7 +251,7 @@ public final class MainTabActivity extends BaseActivity {
                 switch (linkType.hashCode()) {
                     case -1113567336:
                         if (linkType.equals(StringDecoder.decode(""))) {
-                            Navigator.instance.startWithKey(linkValue, linkExtra);
+                            Navigator.instance.startTwoExtras(linkValue, linkExtra);
                             return true;
                         }
                         break;
@@ -272,14 +272,14 @@ public final class MainTabActivity extends BaseActivity {
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(tag, StringDecoder.decode(""));
         }
 
         if (!this.handleDeepLink(this.getIntent())) {
             String lastBookId = ReaderSettings2.INSTANCE.getLastBookId();
             if (!TextUtils.isEmpty((CharSequence) lastBookId)) {
-                Navigator.instance.startWithKey(lastBookId, StringDecoder.decode(""));
+                Navigator.instance.startTwoExtras(lastBookId, StringDecoder.decode(""));
             }
         }
 
@@ -293,7 +293,7 @@ public final class MainTabActivity extends BaseActivity {
         BookDetail bookDetail = extras != null ? extras.getParcelable(StringDecoder.decode("")) : null;
         extras = this.getIntent().getExtras();
         String startKey = extras != null ? extras.getString(StringDecoder.decode("")) : null;
-        String phoneNumber = AppInfo3.getPhoneNumber();
+        String phoneNumber = AppInfo3.getDeviceKey();
         boolean isMobile = MobileNumberChecker.INSTANCE.isMobileNumber(phoneNumber);
         boolean firstOpen = SharedPrefs.companion.getInstance().getBoolean(StringDecoder.decode(""), true);
         boolean switchEnabled = SwitchConfig.COMPANION.getInstance().isSwitchEnabled();
@@ -301,22 +301,22 @@ public final class MainTabActivity extends BaseActivity {
         boolean handled = false;
         if (isMobile && firstOpen) {
             if (!switchEnabled) {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(tag, StringDecoder.decode(""));
                 }
 
                 ReaderSettings2.INSTANCE.markGuideShown();
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(tag, StringDecoder.decode("") + bookDetail);
                 }
 
                 if (bookDetail != null) {
                     String majorCateId = bookDetail.getMajorCateId();
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.d(tag, StringDecoder.decode("") + majorCateId);
                     }
 
-                    if (majorCateId != null && StringOps.contains(majorCateId, StringDecoder.decode(""), false, 2, null)) {
+                    if (majorCateId != null && StringsKt.contains(majorCateId, StringDecoder.decode(""), false)) {
                         ReaderSettings2.INSTANCE.setAccessToken(StringDecoder.decode(""));
                     } else {
                         ReaderSettings2.INSTANCE.setAccessToken(StringDecoder.decode(""));
@@ -328,12 +328,12 @@ public final class MainTabActivity extends BaseActivity {
 
             if (fallbackEnabled) {
                 if (startKey != null) {
-                    Navigator.instance.startWithKey(startKey, StringDecoder.decode(""));
+                    Navigator.instance.startTwoExtras(startKey, StringDecoder.decode(""));
                     handled = true;
                 }
             } else if (bookDetail != null) {
                 BookDetailDialog dialog = BookDetailDialog.FACTORY.create(bookDetail);
-                dialog.show(k(), StringDecoder.decode(""));
+                dialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
                 AnalyticsLogger.INSTANCE.logEventAltTwo(StringDecoder.decode(""), StringDecoder.decode(""));
                 handled = true;
             }
@@ -343,7 +343,7 @@ public final class MainTabActivity extends BaseActivity {
             SharedPrefs.companion.getInstance().putBoolean(StringDecoder.decode(""), false);
         }
 
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(tag, StringDecoder.decode("") + (bookDetail != null) + StringDecoder.decode("") + startKey + StringDecoder.decode("") + isMobile + StringDecoder.decode("") + firstOpen + StringDecoder.decode("") + switchEnabled + StringDecoder.decode("") + fallbackEnabled + StringDecoder.decode("") + handled);
         }
 
@@ -352,7 +352,7 @@ public final class MainTabActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(tag, StringDecoder.decode(""));
         }
 
@@ -360,7 +360,7 @@ public final class MainTabActivity extends BaseActivity {
         if (intent != null) {
             int tabIndex = intent.getIntExtra(StringDecoder.decode(""), -1);
             if (tabIndex != -1) {
-                ((NoScrollViewPager) getViewById(AppR.id.tab_vp)).a(tabIndex, false);
+                ((NoScrollViewPager) getViewById(AppR.id.tab_vp)).setCurrentItem(tabIndex, false);
             }
         }
 
@@ -391,7 +391,7 @@ public final class MainTabActivity extends BaseActivity {
         ((RadioGroup) this.getViewById(AppR.id.radio_group)).setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener) (new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(MainTabActivity.tag, StringDecoder.decode("") + checkedId);
                 }
 
@@ -403,7 +403,7 @@ public final class MainTabActivity extends BaseActivity {
                     Intrinsics.checkExpressionValueIsNotNull(child, StringDecoder.decode(""));
                     int childId = child.getId();
                     if (childId == checkedId) {
-                        ((NoScrollViewPager) MainTabActivity.this.getViewById(AppR.id.tab_vp)).a(i, false);
+                        ((NoScrollViewPager) MainTabActivity.this.getViewById(AppR.id.tab_vp)).setCurrentItem(i, false);
                         break;
                     }
                 }
@@ -413,7 +413,7 @@ public final class MainTabActivity extends BaseActivity {
         int tabIndex = ReaderSettings2.INSTANCE.getLastChapterIndex();
         // An unset value and tabs 1 and 4 are not restored directly
         if (tabIndex == -1 || tabIndex == 1 || tabIndex == 4) {
-            tabIndex = ReaderSettings.COMPANION.getInstance().getFontSize();
+            tabIndex = ReaderSettings.getInstance().getFontSize();
             if (tabIndex < 0 || tabIndex > 4) {
                 tabIndex = 0;
             }
@@ -425,7 +425,7 @@ public final class MainTabActivity extends BaseActivity {
 
 
         if (child == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
 
         RadioButton button = (RadioButton) child;
@@ -434,12 +434,12 @@ public final class MainTabActivity extends BaseActivity {
         NoScrollViewPager pager = (NoScrollViewPager) this.getViewById(AppR.id.tab_vp);
         Intrinsics.checkExpressionValueIsNotNull(pager, StringDecoder.decode(""));
         pager.setOffscreenPageLimit(5);
-        ((NoScrollViewPager) this.getViewById(AppR.id.tab_vp)).a(pageChangeListener);
+        ((NoScrollViewPager) this.getViewById(AppR.id.tab_vp)).addOnPageChangeListener(pageChangeListener);
     }
 
     private final void setupViewPager() {
         this.initFragments();
-        FragmentManager fragmentManager = this.k();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, StringDecoder.decode(""));
         MainTabActivity.TabPagerAdapter adapter = new MainTabActivity.TabPagerAdapter(fragmentManager);
         NoScrollViewPager pager = (NoScrollViewPager) this.getViewById(AppR.id.tab_vp);
@@ -450,44 +450,44 @@ public final class MainTabActivity extends BaseActivity {
     @Override
     protected void initListeners() {
         super.initListeners();
-        Disposable disposable = RxBus.getInstance().toObservable(HomeTabEvent.class).c((Consumer) (new Consumer<HomeTabEvent>() {
+        Disposable disposable = RxBus.getInstance().toObservable(HomeTabEvent.class).subscribe((Consumer) (new Consumer<HomeTabEvent>() {
             @Override
-            public final void a(HomeTabEvent event) {
+            public final void accept(HomeTabEvent event) {
                 MainTabActivity.setSuppressTabChange(MainTabActivity.this, true);
-                ((NoScrollViewPager) MainTabActivity.this.getViewById(AppR.id.tab_vp)).a(0, false);
+                ((NoScrollViewPager) MainTabActivity.this.getViewById(AppR.id.tab_vp)).setCurrentItem(0, false);
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, StringDecoder.decode(""));
         this.addDisposable(disposable);
-        disposable = RxBus.getInstance().toObservable(TextHolder.class).a((Consumer) (new Consumer<TextHolder>() {
+        disposable = RxBus.getInstance().toObservable(TextHolder.class).subscribe((Consumer) (new Consumer<TextHolder>() {
             @Override
-            public final void a(TextHolder tab) {
+            public final void accept(TextHolder tab) {
                 MainTabActivity.setSuppressTabChange(MainTabActivity.this, true);
                 Object fragment = MainTabActivity.getFragments(MainTabActivity.this).get(1);
 
 
                 if (fragment == null) {
-                    throw new NullCheckException(StringDecoder.decode(""));
+                    throw new TypeCastException(StringDecoder.decode(""));
                 }
 
                 ((GenderFragment) fragment).selectTab(tab.getText());
-                ((NoScrollViewPager) MainTabActivity.this.getViewById(AppR.id.tab_vp)).a(1, false);
+                ((NoScrollViewPager) MainTabActivity.this.getViewById(AppR.id.tab_vp)).setCurrentItem(1, false);
             }
         }), (Consumer) ErrorLogger.instance);
         Intrinsics.checkExpressionValueIsNotNull(disposable, StringDecoder.decode(""));
         this.addDisposable(disposable);
-        disposable = RxBus.getInstance().toObservable(BookShelfTabEvent.class).c((Consumer) (new Consumer<BookShelfTabEvent>() {
+        disposable = RxBus.getInstance().toObservable(BookShelfTabEvent.class).subscribe((Consumer) (new Consumer<BookShelfTabEvent>() {
             @Override
-            public final void a(BookShelfTabEvent it) {
+            public final void accept(BookShelfTabEvent it) {
                 MainTabActivity.setSuppressTabChange(MainTabActivity.this, true);
-                ((NoScrollViewPager) MainTabActivity.this.getViewById(AppR.id.tab_vp)).a(3, false);
+                ((NoScrollViewPager) MainTabActivity.this.getViewById(AppR.id.tab_vp)).setCurrentItem(3, false);
             }
         }));
         Intrinsics.checkExpressionValueIsNotNull(disposable, StringDecoder.decode(""));
         this.addDisposable(disposable);
-        disposable = RxBus.getInstance().toObservable(ToggleFlag.class).c((Consumer) (new Consumer<ToggleFlag>() {
+        disposable = RxBus.getInstance().toObservable(ToggleFlag.class).subscribe((Consumer) (new Consumer<ToggleFlag>() {
             @Override
-            public final void a(ToggleFlag it) {
+            public final void accept(ToggleFlag it) {
                 MainTabActivity.setExitRequested(MainTabActivity.this, it.isEnabled());
                 RadioGroup radioGroup;
                 if (it.isEnabled()) {
@@ -509,7 +509,7 @@ public final class MainTabActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        ServiceLocator.get(com.torsavio.sdk.SdkService.class).start();
+        SdkRegistry.get(com.torsavio.sdk.SdkCore.class).start();
     }
 
     @Override
@@ -521,7 +521,7 @@ public final class MainTabActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((NoScrollViewPager) this.getViewById(AppR.id.tab_vp)).b(pageChangeListener);
+        ((NoScrollViewPager) this.getViewById(AppR.id.tab_vp)).removeOnPageChangeListener(pageChangeListener);
     }
 
     // A second back press within two seconds leaves the activity
@@ -563,26 +563,26 @@ public final class MainTabActivity extends BaseActivity {
         Companion = new Companion(null);
     }
 
-    public final class TabPagerAdapter extends androidx.fragment.app.j {
+    public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         public TabPagerAdapter(FragmentManager fm) {
             super(fm);
             Intrinsics.checkParameterIsNotNull(fm, StringDecoder.decode(""));
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             Object fragment = MainTabActivity.getFragments(MainTabActivity.this).get(position);
             Intrinsics.checkExpressionValueIsNotNull(fragment, StringDecoder.decode(""));
             return (Fragment) fragment;
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return MainTabActivity.getFragments(MainTabActivity.this).size();
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return (CharSequence) "";
         }
     }

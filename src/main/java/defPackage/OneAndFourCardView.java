@@ -19,8 +19,8 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.BookListener;
 import unnamed.BookSubscribeFragment;
 import unnamed.CardListener;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.R2;
 
 public final class OneAndFourCardView extends FrameLayout {

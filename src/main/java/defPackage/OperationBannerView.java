@@ -14,9 +14,9 @@ import java.util.List;
 
 import com.dorvavik.reader.app.StringDecoder;
 import unnamed.BannerClickListener;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.GlideImageLoader;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.R2;
 
 public final class OperationBannerView extends FrameLayout {

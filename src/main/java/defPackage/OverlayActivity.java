@@ -20,10 +20,10 @@ import com.zhufeng.reader.R;
 import java.util.HashMap;
 
 import unnamed.AnalyticsLogger;
-import unnamed.ContextResources;
+import androidx.core.content.ContextCompat;
 import unnamed.DividerHelper;
-import unnamed.NullCheckException;
-import unnamed.NullChecks;
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.StatusBarHelper;
 
 public final class OverlayActivity extends AppCompatActivity {
@@ -32,24 +32,24 @@ public final class OverlayActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int statusBarColor = ContextResources.getColor((Context) this, R.color.gd);
+        int statusBarColor = ContextCompat.getColor((Context) this, R.color.gd);
         StatusBarHelper.setColor((Activity) this, statusBarColor);
-        NullChecks.checkNotNull((Object) this.getWindow(), StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) this.getWindow(), StringDecoder.decode(""));
 
         android.view.WindowManager.LayoutParams attributes = this.getWindow().getAttributes();
         attributes.dimAmount = (float) 0;
-        NullChecks.checkNotNull((Object) this.getWindow(), StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) this.getWindow(), StringDecoder.decode(""));
         this.getWindow().setAttributes(attributes);
         this.setContentView(R.layout.aa);
 
-        NullChecks.checkNotNull((Object) this.getWindow(), StringDecoder.decode(""));
+        Intrinsics.checkNotNull((Object) this.getWindow(), StringDecoder.decode(""));
         View decorView = this.getWindow().getDecorView();
         if (decorView == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         } else {
             ViewGroup decorGroup = (ViewGroup) decorView;
             if (Build.VERSION.SDK_INT >= 21) { //Android 5.0+
-                Drawable divider = ContextResources.getDrawable((Context) this, R.drawable.ew);
+                Drawable divider = ContextCompat.getDrawable((Context) this, R.drawable.ew);
                 DividerHelper.INSTANCE.setDivider((Context) this, decorGroup, false, divider);
             }
 

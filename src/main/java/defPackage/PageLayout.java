@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import com.dorvavik.reader.app.StringDecoder;
 import com.zhufeng.reader.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageLayout extends FrameLayout {
    public PageLayout(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -4,17 +4,17 @@ import android.graphics.Rect;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
-import unnamed.DebugConfig;
+import unnamed.BuildConfig;
 import unnamed.DisplayUtils;
-import unnamed.PageView;
-import unnamed.aog;
-import unnamed.aoj;
+import unnamed.BasePageAnimation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageTurnController {
     private static final String TAG = StringDecoder.decode("");
     public static final Companion companion = new Companion(null);
 
-    private static final boolean isDebug = DebugConfig.DEBUG;
+    private static final boolean isDebug = BuildConfig.DEBUG;
 
     private DrawableAdView leftAdView;
 
@@ -22,7 +22,7 @@ public final class PageTurnController {
 
     private PageLoader pageLoader;
 
-    private PageView pageView;
+    private BasePageAnimation pageView;
 
     /* Last drag state recorded for the right view, -1 once consumed. */
     private Integer rightLastState;
@@ -37,7 +37,7 @@ public final class PageTurnController {
     private DragDirection direction;
 
     public final void setDirection(DragDirection dragDirection) {
-        aoj.b(dragDirection, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(dragDirection, StringDecoder.decode(""));
         this.direction = dragDirection;
     }
 
@@ -53,7 +53,7 @@ public final class PageTurnController {
         this.pageLoader = pageLoader;
     }
 
-    public final void setListener(PageView pageView) {
+    public final void setListener(BasePageAnimation pageView) {
         this.pageView = pageView;
     }
 
@@ -89,7 +89,7 @@ public final class PageTurnController {
     }
 
     public final void onDrag(float f, float f2, Rect rect) {
-        aoj.b(rect, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(rect, StringDecoder.decode(""));
         if (DisplayUtils.isFlagThree()) {
             dragLeftPageClip(this.leftAdView, f, f2, rect);
         } else {
@@ -565,7 +565,7 @@ public final class PageTurnController {
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

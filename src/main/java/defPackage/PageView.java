@@ -15,15 +15,15 @@ import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.BookCollBean;
 
 import unnamed.BasePageAnimation;
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DefaultPageAnimation;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.NoAnimPageAnim;
-import unnamed.NullCheckException;
+import kotlin.TypeCastException;
 import unnamed.PageAnimation;
 import unnamed.ReaderSettings3;
-import unnamed.ResourceColor;
+import androidx.core.content.ContextCompat;
 import unnamed.ScrollPageAnimation;
 import unnamed.SlidePageAnimation;
 import unnamed.SlidePageAnimation2;
@@ -57,12 +57,12 @@ public final class PageView extends FrameLayout {
 
    public final Bitmap getNextBitmap() {
       BasePageAnimation anim = this.animation;
-      return anim != null ? anim.getNextBitmap() : null;
+      return anim != null ? anim.getPageBitmap() : null;
    }
 
    public final Bitmap getBgBitmap() {
       BasePageAnimation anim = this.animation;
-      return anim != null ? anim.getBgBitmap() : null;
+      return anim != null ? anim.getBackBitmap() : null;
    }
 
    public final boolean isAnimating() {
@@ -270,10 +270,10 @@ public final class PageView extends FrameLayout {
          case DEFAULT:
             this.animation = new DefaultPageAnimation(this.width, this.height, this, this.animListener);
             break;
-         case SLIDE:
+         case COVER:
             this.animation = new SlidePageAnimation(this.width, this.height, this, this.animListener);
             break;
-         case SLIDE2:
+         case SLIDE:
             this.animation = new SlidePageAnimation2(this.width, this.height, this, this.animListener);
             break;
          case NONE:
@@ -370,7 +370,7 @@ public final class PageView extends FrameLayout {
 
       BasePageAnimation anim = this.animation;
       if(anim != null) {
-         anim.startAnim();
+         anim.startAutoScroll();
       }
 
       this.postInvalidate();
@@ -382,7 +382,7 @@ public final class PageView extends FrameLayout {
       canvas.drawColor(this.backgroundColor);
       BasePageAnimation anim = this.animation;
       if(anim != null) {
-         anim.draw(canvas);
+         anim.onDraw(canvas);
       }
 
    }
@@ -523,7 +523,7 @@ public final class PageView extends FrameLayout {
    public void computeScroll() {
       BasePageAnimation anim = this.animation;
       if(anim != null) {
-         anim.scrollAnim();
+         anim.computeScroll();
       }
 
       super.computeScroll();
@@ -532,7 +532,7 @@ public final class PageView extends FrameLayout {
    public final void stopAnimation() {
       BasePageAnimation anim = this.animation;
       if(anim != null) {
-         anim.abortAnim();
+         anim.stopScroll();
       }
 
    }
@@ -547,7 +547,7 @@ public final class PageView extends FrameLayout {
          BasePageAnimation anim = this.animation;
          if(anim instanceof PageAnimation) {
             if(anim == null) {
-               throw new NullCheckException(StringDecoder.decode(""));
+               throw new TypeCastException(StringDecoder.decode(""));
             }
 
             ((PageAnimation)anim).swapBitmaps();
@@ -566,7 +566,7 @@ public final class PageView extends FrameLayout {
          BasePageAnimation anim = this.animation;
          if(anim instanceof PageAnimation) {
             if(anim == null) {
-               throw new NullCheckException(StringDecoder.decode(""));
+               throw new TypeCastException(StringDecoder.decode(""));
             }
 
             ((PageAnimation)anim).swapBitmaps();
@@ -586,7 +586,7 @@ public final class PageView extends FrameLayout {
             BasePageAnimation anim = this.animation;
             if(anim instanceof ScrollPageAnimation) {
                if(anim == null) {
-                  throw new NullCheckException(StringDecoder.decode(""));
+                  throw new TypeCastException(StringDecoder.decode(""));
                }
 
                ((ScrollPageAnimation)anim).reset();
@@ -606,7 +606,7 @@ public final class PageView extends FrameLayout {
          BasePageAnimation anim = this.animation;
          if(anim instanceof ScrollPageAnimation) {
             if(anim == null) {
-               throw new NullCheckException(StringDecoder.decode(""));
+               throw new TypeCastException(StringDecoder.decode(""));
             }
 
             ((ScrollPageAnimation)anim).reset();
@@ -626,7 +626,7 @@ public final class PageView extends FrameLayout {
             BasePageAnimation anim = this.animation;
             if(anim instanceof ScrollPageAnimation) {
                if(anim == null) {
-                  throw new NullCheckException(StringDecoder.decode(""));
+                  throw new TypeCastException(StringDecoder.decode(""));
                }
 
                ((ScrollPageAnimation)anim).reset();
@@ -646,7 +646,7 @@ public final class PageView extends FrameLayout {
       super.onDetachedFromWindow();
       BasePageAnimation anim = this.animation;
       if(anim != null) {
-         anim.abortAnim();
+         anim.stopScroll();
       }
 
       anim = this.animation;
@@ -696,7 +696,8 @@ public final class PageView extends FrameLayout {
    }
 
    public final void setBgColor(int color){
-
+      this.backgroundColor = color;
+      this.invalidate();
    }
 
    public PageView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -706,13 +707,13 @@ public final class PageView extends FrameLayout {
       Intrinsics.checkExpressionValueIsNotNull(settings, StringDecoder.decode(""));
       int color;
       if(settings.isNightMode()) {
-         color = ResourceColor.getColor(context, PageStyle.NIGHT.getBgColorRes());
+         color = ContextCompat.getColor(context, PageStyle.NIGHT.getBgColorRes());
       } else {
          ReaderSettings3 currentSettings = ReaderSettings3.getInstance();
          Intrinsics.checkExpressionValueIsNotNull(currentSettings, StringDecoder.decode(""));
          PageStyle style = currentSettings.getPageStyle();
          Intrinsics.checkExpressionValueIsNotNull(style, StringDecoder.decode(""));
-         color = ResourceColor.getColor(context, style.getBgColorRes());
+         color = ContextCompat.getColor(context, style.getBgColorRes());
       }
 
       this.backgroundColor = color;
@@ -757,7 +758,7 @@ public final class PageView extends FrameLayout {
    }
 
    static {
-      DEBUG = DebugConfig.DEBUG;
+      DEBUG = BuildConfig.DEBUG;
    }
 
    {
@@ -799,7 +800,7 @@ public final class PageView extends FrameLayout {
          public void onAnimStart() {
             PageTurnController controller = defPackage.PageView.access$getPageCallback$p(defPackage.PageView.this);
             if(controller != null) {
-               controller.onAnimStart();
+               controller.onPageStart();
             }
 
          }
@@ -808,7 +809,7 @@ public final class PageView extends FrameLayout {
          public void onAnimEnd() {
             PageTurnController controller = defPackage.PageView.access$getPageCallback$p(defPackage.PageView.this);
             if(controller != null) {
-               controller.onAnimEnd();
+               controller.onPageEnd();
             }
 
          }
@@ -818,7 +819,7 @@ public final class PageView extends FrameLayout {
             Intrinsics.checkParameterIsNotNull(rect, StringDecoder.decode(""));
             PageTurnController controller = defPackage.PageView.access$getPageCallback$p(defPackage.PageView.this);
             if(controller != null) {
-               controller.onDrawArea(leftNormalized, pageMargins, rect);
+               controller.onDrag(leftNormalized, pageMargins, rect);
             }
 
          }
@@ -827,7 +828,7 @@ public final class PageView extends FrameLayout {
          public void onProgress(float labelTop) {
             PageTurnController controller = defPackage.PageView.access$getPageCallback$p(defPackage.PageView.this);
             if(controller != null) {
-               controller.onProgress(labelTop);
+               controller.onScroll(labelTop);
             }
 
          }

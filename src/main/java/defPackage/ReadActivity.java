@@ -38,11 +38,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dorvavik.reader.app.App;
 import com.dorvavik.reader.app.AppRes;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.base.widget.FastScroller;
-import com.dorvavik.reader.base.widget.RoundedCornersTransform;
+import com.dorvavik.reader.base.widget.RoundCornerTransformation;
 import com.dorvavik.reader.provider.model.bean.BookChapter;
 import com.dorvavik.reader.provider.model.bean.BookCollBean;
 import com.dorvavik.reader.provider.model.bean.BookData;
@@ -57,40 +60,38 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import unnamed.AnalyticsLogger;
 import unnamed.AppContextHolder;
-import unnamed.BaseContract;
+import unnamed.FloatingView;
 import unnamed.BasePresenterActivity;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.BookPresenter;
+import unnamed.TextChapterPresenter;
 import unnamed.BookRepository;
 import unnamed.BrightnessHelper;
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.DensityUtils;
-import unnamed.DeviceInfo;
+import unnamed.ProcessInfo;
 import unnamed.DeviceNotchChecker;
 import unnamed.DimensionUtils;
 import unnamed.DividerHelper;
-import unnamed.EventConsumer;
-import unnamed.EventSubscription;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 import unnamed.FormatUtils;
-import unnamed.ImageLoader;
-import unnamed.KeyValueStore;
+import unnamed.SharedPrefs;
 import unnamed.LevelRecord;
 import unnamed.ReadSettingDialog;
-import unnamed.ReaderNavigator;
-import unnamed.ReaderSettings;
-import unnamed.ReaderTheme;
+import unnamed.Navigator;
+import unnamed.ReaderSettings2;
+import unnamed.ServiceLauncher;
 import unnamed.ReaderUtils;
-import unnamed.ResourceColor;
+import androidx.core.content.ContextCompat;
 import unnamed.ReversibleListAdapter;
 import unnamed.RxBus;
-import unnamed.SettingsStore;
-import unnamed.ShelfChangedEvent;
+import unnamed.ReaderSettings3;
+import unnamed.RefreshEvent;
 import unnamed.StatusBarHelper;
-import unnamed.StatusBarTint;
 import unnamed.StyleChangedEvent;
 import unnamed.TextChapterContract;
-import unnamed.TintableDrawable;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 import unnamed.ToastUtils;
 
 public final class ReadActivity extends BasePresenterActivity implements TextChapterContract.TextChapterView {
@@ -158,20 +159,20 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
                ReadSettingDialog dialog = ReadActivity.this.settingsDialog;
                if (Objects.equals(dialog != null ? dialog.getBrightnessAutoChecked() : null, Boolean.valueOf(true))) {
                   if (Objects.equals(ReadActivity.this.brightnessUri, uri)) {
-                     if (DebugConfig.DEBUG) {
+                     if (BuildConfig.DEBUG) {
                         Log.d(TAG, StringDecoder.decode(""));
                      }
                   } else if (Objects.equals(ReadActivity.this.fontSizeUri, uri) && !BrightnessHelper.isAutoBrightness(ReadActivity.this)) {
-                     if (DebugConfig.DEBUG) {
+                     if (BuildConfig.DEBUG) {
                         Log.d(TAG, StringDecoder.decode(""));
                      }
                      BrightnessHelper.setBrightness(ReadActivity.this, BrightnessHelper.getBrightness(ReadActivity.this));
                   } else if (Objects.equals(ReadActivity.this.pageTurnUri, uri) && BrightnessHelper.isAutoBrightness(ReadActivity.this)) {
-                     if (DebugConfig.DEBUG) {
+                     if (BuildConfig.DEBUG) {
                         Log.d(TAG, StringDecoder.decode(""));
                      }
                      BrightnessHelper.resetBrightness(ReadActivity.this);
-                  } else if (DebugConfig.DEBUG) {
+                  } else if (BuildConfig.DEBUG) {
                      Log.d(TAG, StringDecoder.decode(""));
                   }
                }
@@ -184,12 +185,12 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    }
 
    @Override
-   public BaseContract.Presenter createPresenter() {
-      return (BaseContract.Presenter) this.newPresenter();
+   public FloatingView.Presenter createPresenter() {
+      return (FloatingView.Presenter) this.newPresenter();
    }
 
-   protected TextChapterContract.Presenter newPresenter() {
-      return (TextChapterContract.Presenter) new BookPresenter();
+   protected TextChapterContract.TextChapterPresenter newPresenter() {
+      return (TextChapterContract.TextChapterPresenter) new TextChapterPresenter();
    }
 
    @Override
@@ -198,9 +199,9 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
       this.book = (BookCollBean) this.getIntent().getParcelableExtra(StringDecoder.decode(""));
       this.inShelf = this.getIntent().getBooleanExtra(StringDecoder.decode(""), false);
       this.skipGuide = this.getIntent().getBooleanExtra(StringDecoder.decode(""), false);
-      SettingsStore store = SettingsStore.getInstance();
+      ReaderSettings3 store = ReaderSettings3.getInstance();
       this.nightMode = store.isNightMode();
-      SettingsStore store1 = SettingsStore.getInstance();
+      ReaderSettings3 store1 = ReaderSettings3.getInstance();
       this.immersive = store1.isFullScreen();
       BookCollBean bean = this.book;
       this.bookId = bean != null ? bean.getBookId() : null;
@@ -214,10 +215,10 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
 
       this.source = this.getIntent().getStringExtra(StringDecoder.decode(""));
       String id = this.bookId;
-      ReaderSettings.INSTANCE.setLastBookId(id == null ? "" : id);
+      ReaderSettings2.INSTANCE.setLastBookId(id == null ? "" : id);
       AnalyticsLogger.INSTANCE.logEventAltTwo(StringDecoder.decode(""), this.source);
-      if (DebugConfig.DEBUG) {
-         Log.e(TAG, StringDecoder.decode("") + DeviceInfo.getProcessName());
+      if (BuildConfig.DEBUG) {
+         Log.e(TAG, StringDecoder.decode("") + ProcessInfo.getProcessName());
          Log.e(TAG, StringDecoder.decode("") + this.book);
       }
    }
@@ -288,15 +289,15 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
                public void requestChapters(List<? extends ChapterItem> list) {
                   String id = ReadActivity.this.bookId;
                   if (id != null) {
-                     ((TextChapterContract.Presenter) ReadActivity.this.presenter).downloadChapters(id, list);
+                     ((TextChapterContract.TextChapterPresenter) ReadActivity.this.presenter).downloadChapters(id, list);
                   }
 
                   ReadActivity.this.uiHandler.sendEmptyMessage(MSG_UPDATE_PAGE);
                }
 
                @Override
-               public void onCategoryFinish(List<? extends ChapterItem> list) {
-                  if (DebugConfig.DEBUG) {
+               public void onChaptersLoaded(List<? extends ChapterItem> list) {
+                  if (BuildConfig.DEBUG) {
                      Log.d(TAG, StringDecoder.decode("") + list.size());
                   }
 
@@ -315,14 +316,14 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
                      ((DrawerLayout) ReadActivity.this.findView(AppRes.Id.read_dl_slide)).postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                           ((DrawerLayout) ReadActivity.this.findView(AppRes.Id.read_dl_slide)).e(8388611);
+                           ((DrawerLayout) ReadActivity.this.findView(AppRes.Id.read_dl_slide)).openDrawer(8388611);
                         }
                      }, 60L);
                   }
                }
 
                @Override
-               public void onChapterCountChange(int count) {
+               public void onChapterCountChanged(int count) {
                   SeekBar bar = (SeekBar) ReadActivity.this.findView(AppRes.Id.read_sb_chapter_progress);
                   bar.setMax(Math.max(0, count - 1));
                   SeekBar bar1 = (SeekBar) ReadActivity.this.findView(AppRes.Id.read_sb_chapter_progress);
@@ -362,18 +363,18 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
       ((DrawerLayout) this.findView(AppRes.Id.read_dl_slide)).setDrawerLockMode(1);
       DrawerLayout drawer = (DrawerLayout) this.findView(AppRes.Id.read_dl_slide);
       drawer.setFocusableInTouchMode(false);
-      ((DrawerLayout) this.findView(AppRes.Id.read_dl_slide)).a(new DrawerLayout.e() {
+      ((DrawerLayout) this.findView(AppRes.Id.read_dl_slide)).addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
          @Override
-         public void b(View view) {
+         public void onDrawerClosed(View view) {
             ReadActivity.this.showGuide();
          }
       });
       this.applyThemeFromSettings();
-      SettingsStore store = SettingsStore.getInstance();
+      ReaderSettings3 store = ReaderSettings3.getInstance();
       if (store.isKeepScreenOn()) {
          BrightnessHelper.resetBrightness(activity);
       } else {
-         SettingsStore store1 = SettingsStore.getInstance();
+         ReaderSettings3 store1 = ReaderSettings3.getInstance();
          BrightnessHelper.setBrightness(activity, store1.getBrightness());
       }
 
@@ -390,16 +391,16 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    }
 
    private final void registerRxBus() {
-      EventSubscription subscription = RxBus.getInstance().toObservable(StyleChangedEvent.class).subscribe(new EventConsumer<StyleChangedEvent>() {
+      Disposable subscription = RxBus.getInstance().toObservable(StyleChangedEvent.class).subscribe(new Consumer<StyleChangedEvent>() {
          @Override
          public final void accept(StyleChangedEvent event) {
-            SettingsStore store = SettingsStore.getInstance();
+            ReaderSettings3 store = ReaderSettings3.getInstance();
             ReadActivity.this.nightMode = store.isNightMode();
             ReadActivity.this.applyTheme(event.getStyle());
             ((FreeAdView) ReadActivity.this.findView(AppRes.Id.free_float_view)).updateReadStyle();
             ReversibleListAdapter adapter = ReadActivity.this.chapterAdapter;
             if (adapter != null) {
-               adapter.refresh();
+               adapter.notifyDataSetChanged();
             }
          }
       });
@@ -410,10 +411,10 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
       BookCollBean bean = this.book;
       if (bean != null) {
          Context context = this;
-         ImageLoader.with((FragmentActivity) this).load(bean.getCover()).placeholder(2131230917).error(2131230917)
-               .transform(new com.bumptech.glide.load.resource.bitmap.d[]{
-                     new com.bumptech.glide.load.resource.bitmap.e(context),
-                     new RoundedCornersTransform(context, 4, RoundedCornersTransform.Corners.ALL)})
+         Glide.with((FragmentActivity) this).load(bean.getCover()).placeholder(2131230917).error(2131230917)
+               .transform(new BitmapTransformation[]{
+                     new CenterCrop(context),
+                     new RoundCornerTransformation(context, 4, RoundCornerTransformation.CornerType.ALL)})
                .into((ImageView) this.findView(AppRes.Id.iv_read_cover));
          TextView chapterView = (TextView) this.findView(AppRes.Id.tv_read_chapter);
          chapterView.setText(this.getResources().getString(R.string.dj, String.valueOf(bean.getChaptersCount())));
@@ -444,7 +445,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    }
 
    private final void applyBottomMargin() {
-      SettingsStore store = SettingsStore.getInstance();
+      ReaderSettings3 store = ReaderSettings3.getInstance();
       if (store.isFullScreen()) {
          LinearLayout layout = (LinearLayout) this.findView(AppRes.Id.read_ll_bottom_menu);
          ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) layout.getLayoutParams();
@@ -461,7 +462,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    }
 
    private final void applyThemeFromSettings() {
-      SettingsStore store = SettingsStore.getInstance();
+      ReaderSettings3 store = ReaderSettings3.getInstance();
       PageStyle style = store.getPageStyle();
       if (this.nightMode) {
          this.applyTheme(PageStyle.NIGHT);
@@ -471,7 +472,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
 
       ReversibleListAdapter adapter = this.chapterAdapter;
       if (adapter != null) {
-         adapter.refresh();
+         adapter.notifyDataSetChanged();
       }
    }
 
@@ -528,7 +529,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
             PageLoader loader = ReadActivity.this.pageLoader;
             if (loader != null) {
                SeekBar bar = (SeekBar) ReadActivity.this.findView(AppRes.Id.read_sb_chapter_progress);
-               loader.jumpToPage(bar.getProgress());
+               loader.jumpToPosition(bar.getProgress());
             }
          }
 
@@ -536,14 +537,14 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
          public void onStartTrackingTouch(SeekBar seekBar) {
          }
       });
-      ((PageView) this.findView(AppRes.Id.read_pv_page)).setTouchListener(new PageView.TouchListener() {
+      ((PageView) this.findView(AppRes.Id.read_pv_page)).setTouchListener(new PageView.PageListener() {
          @Override
-         public boolean onTouch() {
+         public boolean onTouchStart() {
             return ReadActivity.this.pageLoader != null && !ReadActivity.this.handleBackKey();
          }
 
          @Override
-         public void onCenterClick() {
+         public void onMenuTap() {
             if (ReadActivity.this.pageLoader != null) {
                ReadActivity.this.toggleMenu(true);
             }
@@ -565,7 +566,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
          }
 
          @Override
-         public void onPageEnd() {
+         public void onComplete() {
          }
       });
       this.chapterAdapter = new ReversibleListAdapter();
@@ -583,8 +584,8 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
          public final void onClick(View view) {
             PageLoader loader = ReadActivity.this.pageLoader;
             if (loader != null) {
-               boolean isReverse = KeyValueStore.Companion.getInstance().getBoolean(StringDecoder.decode(""), true);
-               KeyValueStore.Companion.getInstance().putBoolean(StringDecoder.decode(""), !isReverse);
+               boolean isReverse = SharedPrefs.companion.getInstance().getBoolean(StringDecoder.decode(""), true);
+               SharedPrefs.companion.getInstance().putBoolean(StringDecoder.decode(""), !isReverse);
                TextView sortView = (TextView) ReadActivity.this.findView(AppRes.Id.tv_read_sort);
                sortView.setText(!isReverse ? ReadActivity.this.getResources().getString(R.string.et)
                      : ReadActivity.this.getResources().getString(R.string.eu));
@@ -595,7 +596,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
                   listAdapter.setPositionReversed(loader.getCurrentIndex());
                }
 
-               ((RecyclerView) ReadActivity.this.findView(AppRes.Id.read_iv_category)).b(0);
+               ((RecyclerView) ReadActivity.this.findView(AppRes.Id.read_iv_category)).scrollToPosition(0);
             }
          }
       });
@@ -609,7 +610,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
                }
 
                ReadActivity.this.toggleMenu(true);
-               ((DrawerLayout) ReadActivity.this.findView(AppRes.Id.read_dl_slide)).e(8388611);
+               ((DrawerLayout) ReadActivity.this.findView(AppRes.Id.read_dl_slide)).openDrawer(8388611);
             }
          }
       });
@@ -688,7 +689,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
          public final void onClick(View view) {
             if (ReadActivity.this.inShelf) {
                AnalyticsLogger.INSTANCE.logEventAltTwo(StringDecoder.decode(""), StringDecoder.decode(""));
-               RxBus.getInstance().post(new ShelfChangedEvent());
+               RxBus.getInstance().post(new RefreshEvent());
                ReadActivity.this.finishReader();
             } else {
                ReadActivity.this.addToShelf();
@@ -705,7 +706,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
          });
       }
 
-      if (KeyValueStore.Companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
+      if (SharedPrefs.companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
          this.onGuideDone();
       }
    }
@@ -715,11 +716,11 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
          BookRepository repository = BookRepository.Companion.getInstance();
          String bookId = chapter.getBookId();
          String chapterId = chapter.getChapterId();
-         if (!repository.isChapterCached(bookId, Integer.parseInt(chapterId))) {
+         if (!repository.hasLevelRecord(bookId, Integer.parseInt(chapterId))) {
             BookRepository repository1 = BookRepository.Companion.getInstance();
             String bookId1 = chapter.getBookId();
             String chapterId1 = chapter.getChapterId();
-            if (repository1.isChapterPurchased(bookId1, Integer.parseInt(chapterId1))) {
+            if (repository1.needsLevelUpdate(bookId1, Integer.parseInt(chapterId1))) {
                AnalyticsLogger logger = AnalyticsLogger.INSTANCE;
                String event = StringDecoder.decode("");
                String eventBookId = chapter.getBookId();
@@ -772,7 +773,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    private final void updateStatusBar() {
       Activity activity = this;
       if (DeviceNotchChecker.hasNotch(activity)) {
-         if (DebugConfig.DEBUG) {
+         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
          }
 
@@ -849,13 +850,13 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    protected void initPresenter() {
       super.initPresenter();
       if (this.book == null) {
-         if (DebugConfig.DEBUG) {
+         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
          }
 
          String id = this.bookId;
          if (id != null) {
-            ((TextChapterContract.Presenter) this.presenter).loadBookDetail(id);
+            ((TextChapterContract.TextChapterPresenter) this.presenter).loadBookDetail(id);
          }
       } else {
          this.loadBookChapters();
@@ -866,27 +867,27 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
       String id = this.bookId;
       if (id != null) {
          if (this.inShelf) {
-            BookRepository.Companion.getInstance().loadChaptersFromShelf(id, new ChapterLoadCallback(id, this));
+            BookRepository.Companion.getInstance().getChapters(id, new ChapterLoadCallback(id, this));
          } else {
-            ((TextChapterContract.Presenter) this.presenter).loadChapters(id);
+            ((TextChapterContract.TextChapterPresenter) this.presenter).loadChapters(id);
          }
       }
    }
 
    @Override
-   public void showLoading() {
-      if (DebugConfig.DEBUG) {
+   public void showErrorPage() {
+      if (BuildConfig.DEBUG) {
          Log.d(TAG, StringDecoder.decode(""));
       }
    }
 
    @Override
    public void showBookDetail(BookDetail detail) {
-      if (DebugConfig.DEBUG) {
+      if (BuildConfig.DEBUG) {
          Log.d(TAG, StringDecoder.decode(""));
       }
 
-      this.inShelf = BookRepository.Companion.getInstance().findBook(detail.getBookId()) != null;
+      this.inShelf = BookRepository.Companion.getInstance().getBookColl(detail.getBookId()) != null;
       this.book = detail.getBookReadInfo();
       this.initReader();
       this.loadBookChapters();
@@ -894,7 +895,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
 
    @Override
    public void showChapters(List<? extends BookChapter> chapters) {
-      if (DebugConfig.DEBUG) {
+      if (BuildConfig.DEBUG) {
          Log.d(TAG, StringDecoder.decode("") + chapters.size());
       }
 
@@ -928,7 +929,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
 
       ReversibleListAdapter adapter = this.chapterAdapter;
       if (adapter != null) {
-         adapter.refresh();
+         adapter.notifyDataSetChanged();
       }
 
       if (!this.skipGuide) {
@@ -937,11 +938,11 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    }
 
    private final void showGuide() {
-      if (DebugConfig.DEBUG) {
+      if (BuildConfig.DEBUG) {
          Log.d(TAG, StringDecoder.decode(""));
       }
 
-      if (KeyValueStore.Companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
+      if (SharedPrefs.companion.getInstance().getBoolean(StringDecoder.decode(""), false)) {
          this.onGuideDone();
       } else {
          ShelfGuideView guide = (ShelfGuideView) this.findView(AppRes.Id.read_guide_view);
@@ -951,7 +952,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
             public final void onClick(View view) {
                ShelfGuideView guideView = (ShelfGuideView) ReadActivity.this.findView(AppRes.Id.read_guide_view);
                guideView.setVisibility(8);
-               KeyValueStore.Companion.getInstance().putBoolean(StringDecoder.decode(""), true);
+               SharedPrefs.companion.getInstance().putBoolean(StringDecoder.decode(""), true);
                ReadActivity.this.onGuideDone();
             }
          });
@@ -973,7 +974,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    public void onBackPressed() {
       RelativeLayout topMenu = (RelativeLayout) this.findView(AppRes.Id.read_abl_top_menu);
       if (topMenu.getVisibility() == 0) {
-         SettingsStore store = SettingsStore.getInstance();
+         ReaderSettings3 store = ReaderSettings3.getInstance();
          if (!store.isFullScreen()) {
             this.toggleMenu(true);
             return;
@@ -988,8 +989,8 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
             return;
          }
 
-         if (((DrawerLayout) this.findView(AppRes.Id.read_dl_slide)).g(8388611)) {
-            ((DrawerLayout) this.findView(AppRes.Id.read_dl_slide)).f(8388611);
+         if (((DrawerLayout) this.findView(AppRes.Id.read_dl_slide)).isDrawerOpen(8388611)) {
+            ((DrawerLayout) this.findView(AppRes.Id.read_dl_slide)).closeDrawer(8388611);
             return;
          }
       }
@@ -1042,7 +1043,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
       if (bean != null) {
          this.inShelf = true;
          bean.setLastReadTime(System.currentTimeMillis());
-         BookRepository.addBook$default(BookRepository.Companion.getInstance(), bean, null, 0, 6, null);
+         BookRepository.Companion.getInstance().addToShelf(bean, null, -1);
          ToastUtils.showToast(this, this.getString(R.string.fo));
          ((TextView) this.findView(AppRes.Id.tv_read_add_shelf)).setText(R.string.ee);
       }
@@ -1098,7 +1099,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    }
 
    private final void finishReader() {
-      ReaderSettings.INSTANCE.setLastBookId("");
+      ReaderSettings2.INSTANCE.setLastBookId("");
       this.finish();
    }
 
@@ -1124,9 +1125,9 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    // Volume keys turn pages when enabled in the settings
    @Override
    public boolean onKeyDown(int keyCode, KeyEvent event) {
-      SettingsStore store = SettingsStore.getInstance();
+      ReaderSettings3 store = ReaderSettings3.getInstance();
       boolean enabled = store.isVolumeKeysEnabled();
-      Boolean handled = null;
+      Boolean handled = false;
       if (keyCode != 24) {
          if (keyCode == 25 && enabled) {
             PageLoader loader = this.pageLoader;
@@ -1153,7 +1154,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
          if (data != null) {
             Bundle bundle = new Bundle();
             bundle.putParcelable(StringDecoder.decode(""), data);
-            ReaderNavigator.instance.startWithBundle(data.getBookId(), ReaderSettings.INSTANCE.getLastBookId(), StringDecoder.decode(""), bundle);
+            Navigator.instance.startWithBundle(data.getBookId(), ReaderSettings2.INSTANCE.getLastBookId(), StringDecoder.decode(""), bundle);
             AnalyticsLogger.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), data.getBookId(), 0L,
                   StringDecoder.decode(""), StringDecoder.decode(""));
          }
@@ -1162,7 +1163,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
 
    private final void applyTheme(PageStyle style) {
       switch (style) {
-         case LIGHT: {
+         case WHITE: {
             ((RelativeLayout) this.findView(AppRes.Id.read_abl_top_menu)).setBackgroundResource(R.color.eq);
             ((LinearLayout) this.findView(AppRes.Id.read_ll_bottom_menu)).setBackgroundResource(R.color.eq);
             ((LinearLayout) this.findView(AppRes.Id.ll_read_left_menu)).setBackgroundResource(R.color.eo);
@@ -1170,55 +1171,55 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
             ((RelativeLayout) this.findView(AppRes.Id.rl_read_left_menu_bottom)).setBackgroundResource(R.color.ep);
             ((RelativeLayout) this.findView(AppRes.Id.rl_read_tip_progress)).setBackgroundResource(R.drawable.cp);
             ((TextView) this.findView(AppRes.Id.tv_read_sort_icon)).setBackgroundResource(R.drawable.cl);
-            ((TextView) this.findView(AppRes.Id.tv_read_title)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fc));
-            ((TextView) this.findView(AppRes.Id.tv_read_author)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f9));
-            ((TextView) this.findView(AppRes.Id.tv_read_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f9));
-            ((TextView) this.findView(AppRes.Id.tv_read_state)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f9));
-            ((TextView) this.findView(AppRes.Id.tv_read_sort)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f5));
+            ((TextView) this.findView(AppRes.Id.tv_read_title)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fc));
+            ((TextView) this.findView(AppRes.Id.tv_read_author)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f9));
+            ((TextView) this.findView(AppRes.Id.tv_read_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f9));
+            ((TextView) this.findView(AppRes.Id.tv_read_state)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f9));
+            ((TextView) this.findView(AppRes.Id.tv_read_sort)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f5));
             this.findView(AppRes.Id.line_read).setBackgroundResource(R.color.f9);
-            ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.er));
-            ((TextView) this.findView(AppRes.Id.tv_read_add_shelf)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.er));
-            ((TextView) this.findView(AppRes.Id.read_tv_pre_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.er));
-            ((TextView) this.findView(AppRes.Id.read_tv_next_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.er));
-            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.er));
-            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.er));
-            ((TextView) this.findView(AppRes.Id.read_tv_setting)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.er));
-            Drawable drawable = DensityUtils.tintDrawable(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.hp),
-                  ResourceColor.getColor(App.Companion.getContext(), R.color.er));
+            ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.er));
+            ((TextView) this.findView(AppRes.Id.tv_read_add_shelf)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.er));
+            ((TextView) this.findView(AppRes.Id.read_tv_pre_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.er));
+            ((TextView) this.findView(AppRes.Id.read_tv_next_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.er));
+            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.er));
+            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.er));
+            ((TextView) this.findView(AppRes.Id.read_tv_setting)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.er));
+            Drawable drawable = DensityUtils.tintDrawable(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.hp),
+                  ContextCompat.getColor(App.Companion.getContext(), R.color.er));
             ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             SeekBar bar = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
-            bar.setThumb(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.cr));
+            bar.setThumb(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.cr));
             SeekBar bar1 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
             Drawable progressDrawable = bar1.getProgressDrawable();
             Rect bounds = progressDrawable.getBounds();
             SeekBar bar2 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
-            bar2.setProgressDrawable(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.c_));
+            bar2.setProgressDrawable(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.c_));
             SeekBar bar3 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
             Drawable progressDrawable1 = bar3.getProgressDrawable();
             progressDrawable1.setBounds(bounds);
             AppCompatTextView nightView = (AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode);
             nightView.setText(FormatUtils.getStringResource(R.string.ej));
             Context context = this;
-            Drawable nightDrawable = ResourceColor.getDrawable(context, R.drawable.bl);
+            Drawable nightDrawable = ContextCompat.getDrawable(context, R.drawable.bl);
             ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setCompoundDrawablesWithIntrinsicBounds(null, nightDrawable, null, null);
-            TintableDrawable categoryIcon = TintableDrawable.load(this.getResources(), R.drawable.bi, null);
+            VectorDrawableCompat categoryIcon = VectorDrawableCompat.create(this.getResources(), R.drawable.bi, null);
             if (categoryIcon != null) {
-               categoryIcon.setTint(ResourceColor.getColor(App.Companion.getContext(), R.color.er));
+               categoryIcon.setTint(ContextCompat.getColor(App.Companion.getContext(), R.color.er));
                ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setCompoundDrawablesWithIntrinsicBounds(null, categoryIcon, null, null);
             }
-            TintableDrawable settingIcon = TintableDrawable.load(this.getResources(), R.drawable.bj, null);
+            VectorDrawableCompat settingIcon = VectorDrawableCompat.create(this.getResources(), R.drawable.bj, null);
             if (settingIcon != null) {
-               settingIcon.setTint(ResourceColor.getColor(App.Companion.getContext(), R.color.er));
+               settingIcon.setTint(ContextCompat.getColor(App.Companion.getContext(), R.color.er));
                ((TextView) this.findView(AppRes.Id.read_tv_setting)).setCompoundDrawablesWithIntrinsicBounds(null, settingIcon, null, null);
             }
-            Drawable scrollerDrawable = ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.d_);
+            Drawable scrollerDrawable = ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.d_);
             if (scrollerDrawable != null) {
                this.setFastScroller(scrollerDrawable);
             }
-            StatusBarTint.setColor(this, ResourceColor.getColor(context, R.color.eq));
+            StatusBarHelper.setColor(this, ContextCompat.getColor(context, R.color.eq));
             break;
          }
-         case DEFAULT: {
+         case GREEN: {
             ((RelativeLayout) this.findView(AppRes.Id.read_abl_top_menu)).setBackgroundResource(R.color.fh);
             ((LinearLayout) this.findView(AppRes.Id.read_ll_bottom_menu)).setBackgroundResource(R.color.fh);
             ((LinearLayout) this.findView(AppRes.Id.ll_read_left_menu)).setBackgroundResource(R.color.ff);
@@ -1226,55 +1227,55 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
             ((RelativeLayout) this.findView(AppRes.Id.rl_read_left_menu_bottom)).setBackgroundResource(R.color.fg);
             ((RelativeLayout) this.findView(AppRes.Id.rl_read_tip_progress)).setBackgroundResource(R.drawable.cp);
             ((TextView) this.findView(AppRes.Id.tv_read_sort_icon)).setBackgroundResource(R.drawable.cl);
-            ((TextView) this.findView(AppRes.Id.tv_read_title)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fe));
-            ((TextView) this.findView(AppRes.Id.tv_read_author)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fa));
-            ((TextView) this.findView(AppRes.Id.tv_read_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fa));
-            ((TextView) this.findView(AppRes.Id.tv_read_state)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fa));
-            ((TextView) this.findView(AppRes.Id.tv_read_sort)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f7));
+            ((TextView) this.findView(AppRes.Id.tv_read_title)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fe));
+            ((TextView) this.findView(AppRes.Id.tv_read_author)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fa));
+            ((TextView) this.findView(AppRes.Id.tv_read_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fa));
+            ((TextView) this.findView(AppRes.Id.tv_read_state)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fa));
+            ((TextView) this.findView(AppRes.Id.tv_read_sort)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f7));
             this.findView(AppRes.Id.line_read).setBackgroundResource(R.color.fa);
-            ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
-            ((TextView) this.findView(AppRes.Id.tv_read_add_shelf)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
-            ((TextView) this.findView(AppRes.Id.read_tv_pre_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
-            ((TextView) this.findView(AppRes.Id.read_tv_next_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
-            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
-            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
-            ((TextView) this.findView(AppRes.Id.read_tv_setting)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
-            Drawable drawable = DensityUtils.tintDrawable(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.hp),
-                  ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
+            ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
+            ((TextView) this.findView(AppRes.Id.tv_read_add_shelf)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
+            ((TextView) this.findView(AppRes.Id.read_tv_pre_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
+            ((TextView) this.findView(AppRes.Id.read_tv_next_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
+            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
+            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
+            ((TextView) this.findView(AppRes.Id.read_tv_setting)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
+            Drawable drawable = DensityUtils.tintDrawable(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.hp),
+                  ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
             ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             SeekBar bar = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
-            bar.setThumb(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.cw));
+            bar.setThumb(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.cw));
             SeekBar bar1 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
             Drawable progressDrawable = bar1.getProgressDrawable();
             Rect bounds = progressDrawable.getBounds();
             SeekBar bar2 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
-            bar2.setProgressDrawable(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.cb));
+            bar2.setProgressDrawable(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.cb));
             SeekBar bar3 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
             Drawable progressDrawable1 = bar3.getProgressDrawable();
             progressDrawable1.setBounds(bounds);
             AppCompatTextView nightView = (AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode);
             nightView.setText(FormatUtils.getStringResource(R.string.ej));
             Context context = this;
-            Drawable nightDrawable = ResourceColor.getDrawable(context, R.drawable.bl);
+            Drawable nightDrawable = ContextCompat.getDrawable(context, R.drawable.bl);
             ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setCompoundDrawablesWithIntrinsicBounds(null, nightDrawable, null, null);
-            TintableDrawable categoryIcon = TintableDrawable.load(this.getResources(), R.drawable.bi, null);
+            VectorDrawableCompat categoryIcon = VectorDrawableCompat.create(this.getResources(), R.drawable.bi, null);
             if (categoryIcon != null) {
-               categoryIcon.setTint(ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
+               categoryIcon.setTint(ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
                ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setCompoundDrawablesWithIntrinsicBounds(null, categoryIcon, null, null);
             }
-            TintableDrawable settingIcon = TintableDrawable.load(this.getResources(), R.drawable.bj, null);
+            VectorDrawableCompat settingIcon = VectorDrawableCompat.create(this.getResources(), R.drawable.bj, null);
             if (settingIcon != null) {
-               settingIcon.setTint(ResourceColor.getColor(App.Companion.getContext(), R.color.fi));
+               settingIcon.setTint(ContextCompat.getColor(App.Companion.getContext(), R.color.fi));
                ((TextView) this.findView(AppRes.Id.read_tv_setting)).setCompoundDrawablesWithIntrinsicBounds(null, settingIcon, null, null);
             }
-            Drawable scrollerDrawable = ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.dd);
+            Drawable scrollerDrawable = ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.dd);
             if (scrollerDrawable != null) {
                this.setFastScroller(scrollerDrawable);
             }
-            StatusBarTint.setColor(this, ResourceColor.getColor(context, R.color.fh));
+            StatusBarHelper.setColor(this, ContextCompat.getColor(context, R.color.fh));
             break;
          }
-         case SOFT: {
+         case YELLOW: {
             ((RelativeLayout) this.findView(AppRes.Id.read_abl_top_menu)).setBackgroundResource(R.color.eu);
             ((LinearLayout) this.findView(AppRes.Id.read_ll_bottom_menu)).setBackgroundResource(R.color.eu);
             ((LinearLayout) this.findView(AppRes.Id.ll_read_left_menu)).setBackgroundResource(R.color.es);
@@ -1282,52 +1283,52 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
             ((RelativeLayout) this.findView(AppRes.Id.rl_read_left_menu_bottom)).setBackgroundResource(R.color.et);
             ((RelativeLayout) this.findView(AppRes.Id.rl_read_tip_progress)).setBackgroundResource(R.drawable.cp);
             ((TextView) this.findView(AppRes.Id.tv_read_sort_icon)).setBackgroundResource(R.drawable.cl);
-            ((TextView) this.findView(AppRes.Id.tv_read_title)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fd));
-            ((TextView) this.findView(AppRes.Id.tv_read_author)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f_));
-            ((TextView) this.findView(AppRes.Id.tv_read_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f_));
-            ((TextView) this.findView(AppRes.Id.tv_read_state)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f_));
-            ((TextView) this.findView(AppRes.Id.tv_read_sort)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f6));
+            ((TextView) this.findView(AppRes.Id.tv_read_title)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fd));
+            ((TextView) this.findView(AppRes.Id.tv_read_author)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f_));
+            ((TextView) this.findView(AppRes.Id.tv_read_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f_));
+            ((TextView) this.findView(AppRes.Id.tv_read_state)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f_));
+            ((TextView) this.findView(AppRes.Id.tv_read_sort)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f6));
             this.findView(AppRes.Id.line_read).setBackgroundResource(R.color.f_);
-            ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
-            ((TextView) this.findView(AppRes.Id.tv_read_add_shelf)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
-            ((TextView) this.findView(AppRes.Id.read_tv_pre_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
-            ((TextView) this.findView(AppRes.Id.read_tv_next_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
-            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
-            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
-            ((TextView) this.findView(AppRes.Id.read_tv_setting)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
-            Drawable drawable = DensityUtils.tintDrawable(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.hp),
-                  ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
+            ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
+            ((TextView) this.findView(AppRes.Id.tv_read_add_shelf)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
+            ((TextView) this.findView(AppRes.Id.read_tv_pre_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
+            ((TextView) this.findView(AppRes.Id.read_tv_next_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
+            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
+            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
+            ((TextView) this.findView(AppRes.Id.read_tv_setting)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
+            Drawable drawable = DensityUtils.tintDrawable(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.hp),
+                  ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
             ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             SeekBar bar = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
-            bar.setThumb(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.cv));
+            bar.setThumb(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.cv));
             SeekBar bar1 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
             Drawable progressDrawable = bar1.getProgressDrawable();
             Rect bounds = progressDrawable.getBounds();
             SeekBar bar2 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
-            bar2.setProgressDrawable(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.ca));
+            bar2.setProgressDrawable(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.ca));
             SeekBar bar3 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
             Drawable progressDrawable1 = bar3.getProgressDrawable();
             progressDrawable1.setBounds(bounds);
             AppCompatTextView nightView = (AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode);
             nightView.setText(FormatUtils.getStringResource(R.string.ej));
             Context context = this;
-            Drawable nightDrawable = ResourceColor.getDrawable(context, R.drawable.bl);
+            Drawable nightDrawable = ContextCompat.getDrawable(context, R.drawable.bl);
             ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setCompoundDrawablesWithIntrinsicBounds(null, nightDrawable, null, null);
-            TintableDrawable categoryIcon = TintableDrawable.load(this.getResources(), R.drawable.bi, null);
+            VectorDrawableCompat categoryIcon = VectorDrawableCompat.create(this.getResources(), R.drawable.bi, null);
             if (categoryIcon != null) {
-               categoryIcon.setTint(ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
+               categoryIcon.setTint(ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
                ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setCompoundDrawablesWithIntrinsicBounds(null, categoryIcon, null, null);
             }
-            TintableDrawable settingIcon = TintableDrawable.load(this.getResources(), R.drawable.bj, null);
+            VectorDrawableCompat settingIcon = VectorDrawableCompat.create(this.getResources(), R.drawable.bj, null);
             if (settingIcon != null) {
-               settingIcon.setTint(ResourceColor.getColor(App.Companion.getContext(), R.color.ev));
+               settingIcon.setTint(ContextCompat.getColor(App.Companion.getContext(), R.color.ev));
                ((TextView) this.findView(AppRes.Id.read_tv_setting)).setCompoundDrawablesWithIntrinsicBounds(null, settingIcon, null, null);
             }
-            Drawable scrollerDrawable = ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.db);
+            Drawable scrollerDrawable = ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.db);
             if (scrollerDrawable != null) {
                this.setFastScroller(scrollerDrawable);
             }
-            StatusBarTint.setColor(this, ResourceColor.getColor(context, R.color.eu));
+            StatusBarHelper.setColor(this, ContextCompat.getColor(context, R.color.eu));
             break;
          }
          case DARK:
@@ -1339,52 +1340,52 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
             ((RelativeLayout) this.findView(AppRes.Id.rl_read_left_menu_bottom)).setBackgroundResource(R.color.el);
             ((RelativeLayout) this.findView(AppRes.Id.rl_read_tip_progress)).setBackgroundResource(R.drawable.co);
             ((TextView) this.findView(AppRes.Id.tv_read_sort_icon)).setBackgroundResource(R.drawable.ck);
-            ((TextView) this.findView(AppRes.Id.tv_read_title)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.fb));
-            ((TextView) this.findView(AppRes.Id.tv_read_author)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f8));
-            ((TextView) this.findView(AppRes.Id.tv_read_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f8));
-            ((TextView) this.findView(AppRes.Id.tv_read_state)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f8));
-            ((TextView) this.findView(AppRes.Id.tv_read_sort)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.f4));
+            ((TextView) this.findView(AppRes.Id.tv_read_title)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.fb));
+            ((TextView) this.findView(AppRes.Id.tv_read_author)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f8));
+            ((TextView) this.findView(AppRes.Id.tv_read_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f8));
+            ((TextView) this.findView(AppRes.Id.tv_read_state)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f8));
+            ((TextView) this.findView(AppRes.Id.tv_read_sort)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.f4));
             this.findView(AppRes.Id.line_read).setBackgroundResource(R.color.f8);
-            ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.en));
-            ((TextView) this.findView(AppRes.Id.tv_read_add_shelf)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.en));
-            ((TextView) this.findView(AppRes.Id.read_tv_pre_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.en));
-            ((TextView) this.findView(AppRes.Id.read_tv_next_chapter)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.en));
-            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.en));
-            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.en));
-            ((TextView) this.findView(AppRes.Id.read_tv_setting)).setTextColor(ResourceColor.getColor(App.Companion.getContext(), R.color.en));
-            Drawable drawable = DensityUtils.tintDrawable(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.hp),
-                  ResourceColor.getColor(App.Companion.getContext(), R.color.en));
+            ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.en));
+            ((TextView) this.findView(AppRes.Id.tv_read_add_shelf)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.en));
+            ((TextView) this.findView(AppRes.Id.read_tv_pre_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.en));
+            ((TextView) this.findView(AppRes.Id.read_tv_next_chapter)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.en));
+            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.en));
+            ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.en));
+            ((TextView) this.findView(AppRes.Id.read_tv_setting)).setTextColor(ContextCompat.getColor(App.Companion.getContext(), R.color.en));
+            Drawable drawable = DensityUtils.tintDrawable(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.hp),
+                  ContextCompat.getColor(App.Companion.getContext(), R.color.en));
             ((TextView) this.findView(AppRes.Id.tv_read_top_title)).setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
             SeekBar bar = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
-            bar.setThumb(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.cq));
+            bar.setThumb(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.cq));
             SeekBar bar1 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
             Drawable progressDrawable = bar1.getProgressDrawable();
             Rect bounds = progressDrawable.getBounds();
             SeekBar bar2 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
-            bar2.setProgressDrawable(ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.c9));
+            bar2.setProgressDrawable(ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.c9));
             SeekBar bar3 = (SeekBar) this.findView(AppRes.Id.read_sb_chapter_progress);
             Drawable progressDrawable1 = bar3.getProgressDrawable();
             progressDrawable1.setBounds(bounds);
             AppCompatTextView nightView = (AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode);
             nightView.setText(FormatUtils.getStringResource(R.string.ei));
             Context context = this;
-            Drawable nightDrawable = ResourceColor.getDrawable(context, R.drawable.bk);
+            Drawable nightDrawable = ContextCompat.getDrawable(context, R.drawable.bk);
             ((AppCompatTextView) this.findView(AppRes.Id.read_tv_night_mode)).setCompoundDrawablesWithIntrinsicBounds(null, nightDrawable, null, null);
-            TintableDrawable categoryIcon = TintableDrawable.load(this.getResources(), R.drawable.bi, null);
+            VectorDrawableCompat categoryIcon = VectorDrawableCompat.create(this.getResources(), R.drawable.bi, null);
             if (categoryIcon != null) {
-               categoryIcon.setTint(ResourceColor.getColor(App.Companion.getContext(), R.color.en));
+               categoryIcon.setTint(ContextCompat.getColor(App.Companion.getContext(), R.color.en));
                ((AppCompatTextView) this.findView(AppRes.Id.read_tv_category)).setCompoundDrawablesWithIntrinsicBounds(null, categoryIcon, null, null);
             }
-            TintableDrawable settingIcon = TintableDrawable.load(this.getResources(), R.drawable.bj, null);
+            VectorDrawableCompat settingIcon = VectorDrawableCompat.create(this.getResources(), R.drawable.bj, null);
             if (settingIcon != null) {
-               settingIcon.setTint(ResourceColor.getColor(App.Companion.getContext(), R.color.en));
+               settingIcon.setTint(ContextCompat.getColor(App.Companion.getContext(), R.color.en));
                ((TextView) this.findView(AppRes.Id.read_tv_setting)).setCompoundDrawablesWithIntrinsicBounds(null, settingIcon, null, null);
             }
-            Drawable scrollerDrawable = ResourceColor.getDrawable(App.Companion.getContext(), R.drawable.d8);
+            Drawable scrollerDrawable = ContextCompat.getDrawable(App.Companion.getContext(), R.drawable.d8);
             if (scrollerDrawable != null) {
                this.setFastScroller(scrollerDrawable);
             }
-            StatusBarTint.setColor(this, ResourceColor.getColor(context, R.color.em));
+            StatusBarHelper.setColor(this, ContextCompat.getColor(context, R.color.em));
             break;
          }
          default:
@@ -1395,11 +1396,11 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
          @Override
          public final void run() {
             if (DeviceNotchChecker.hasNotch(ReadActivity.this)) {
-               if (DebugConfig.DEBUG) {
+               if (BuildConfig.DEBUG) {
                   Log.d(TAG, StringDecoder.decode(""));
                }
 
-               StatusBarTint.setColor(ReadActivity.this, ResourceColor.getColor(ReadActivity.this, ReaderTheme.INSTANCE.getStatusBarColorRes()));
+               StatusBarHelper.setColor(ReadActivity.this, ContextCompat.getColor(ReadActivity.this, ServiceLauncher.companion.getThemeColorRes()));
             }
          }
       }, 10L);
@@ -1426,7 +1427,6 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    private final void onGuideDone() {
    }
 
-   @Override
    public View findView(int id) {
       if (this.viewCache7 == null) {
          this.viewCache7 = new HashMap();
@@ -1442,7 +1442,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    }
 
    @Override
-   public void onPageSelected(int index) {
+   public void showState(int index) {
    }
 
    @Override
@@ -1451,12 +1451,44 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    }
 
    @Override
-   protected int getStatusBarColorRes() {
+   protected int getStyleResId() {
       return R.color.ec;
    }
 
    @Override
-   public void onReady() {
+   public void hideState() {
+   }
+
+   public static final int getMsgUpdatePage() {
+      return MSG_UPDATE_PAGE;
+   }
+
+   public static final int getMsgReload() {
+      return MSG_RELOAD;
+   }
+
+   public static final String getTag() {
+      return TAG;
+   }
+
+   public static final PageLoader getPageLoader(ReadActivity activity) {
+      return activity.pageLoader;
+   }
+
+   public static final ReversibleListAdapter getChapterAdapter(ReadActivity activity) {
+      return activity.chapterAdapter;
+   }
+
+   public static final BookCollBean getBook(ReadActivity activity) {
+      return activity.book;
+   }
+
+   public static final TextChapterContract.TextChapterPresenter getPresenter(ReadActivity activity) {
+      return (TextChapterContract.TextChapterPresenter) activity.presenter;
+   }
+
+   public static final Handler getUiHandler(ReadActivity activity) {
+      return activity.uiHandler;
    }
 
    public static final class Companion {

@@ -9,12 +9,12 @@ import com.dorvavik.reader.app.R;
 import com.dorvavik.reader.app.StringDecoder;
 
 import unnamed.ReversibleListAdapter;
-import unnamed.aoj;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class   ReadHandler extends Handler {
             @Override
             public void handleMessage( Message msg) {
-                aoj.b(msg, StringDecoder.decode(""));
+                Intrinsics.checkParameterIsNotNull(msg, StringDecoder.decode(""));
                 super.handleMessage(msg);
                 ReversibleListAdapter chapterAdapter;
                 if (msg.what == ReadActivity.getMsgUpdatePage()) {
@@ -23,7 +23,7 @@ public final class   ReadHandler extends Handler {
                         chapterAdapter = ReadActivity.getChapterAdapter(this.activity);
                         if (chapterAdapter != null) {
                             RecyclerView readIvCategory = (RecyclerView)this.activity.getViewById(R.id.read_iv_category);
-                            aoj.a(readIvCategory, StringDecoder.decode(""));
+                            Intrinsics.checkExpressionValueIsNotNull(readIvCategory, StringDecoder.decode(""));
                             chapterAdapter.scrollToPosition(readIvCategory);
                         }
                     }

@@ -27,16 +27,16 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.BasePresenterActivity;
 import unnamed.BookCollPresenter;
 import unnamed.BookInfo;
-import unnamed.BookListAdapter;
+import unnamed.ChapterItemView;
 import unnamed.BookRepository;
 import unnamed.ChapterDownloadContract;
-import unnamed.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import unnamed.FloatingView;
 import unnamed.ItemFactoryAdapter;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.LogUtils;
 import unnamed.Navigator;
-import unnamed.NullCheckException;
+import kotlin.TypeCastException;
 import unnamed.ToastUtils;
 
 public final class ReadHistoryActivity extends BasePresenterActivity implements ChapterDownloadContract.ChapterDownloadView {
@@ -225,7 +225,7 @@ public final class ReadHistoryActivity extends BasePresenterActivity implements 
             mRvReadHistory3.setAdapter((RecyclerView.Adapter) adapter2);
             return;
         }
-        throw new NullCheckException(StringDecoder.decode(""));
+        throw new TypeCastException(StringDecoder.decode(""));
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class ReadHistoryActivity extends BasePresenterActivity implements 
                         ChapterDownloadContract.ChapterDownloadPresenter presenter = ReadHistoryActivity.getPresenter(ReadHistoryActivity.this);
                         List<BookInfo> list = ReadHistoryActivity.getAdapter(ReadHistoryActivity.this).getItems();
                         Intrinsics.checkNotNullExpressionValue(list, StringDecoder.decode(""));
-                        presenter.clearBooks(list);
+                        presenter.downloadChapters(list);
                         dialog.dismiss();
                     }
                 });
@@ -280,18 +280,18 @@ public final class ReadHistoryActivity extends BasePresenterActivity implements 
         if (adapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
-        adapter2.setOnBookActionListener((BookListAdapter.OnBookActionListener) new BookListAdapter.OnBookActionListener() {
+        adapter2.setOnItemLongClickListener((ChapterItemView.OnItemActionListener) new ChapterItemView.OnItemActionListener() {
             @Override
-            public void onMarkClick(BookInfo book, int position) {
+            public void onItemClick(BookInfo book, int position) {
                 Intrinsics.checkNotNullParameter(book, StringDecoder.decode(""));
-                ReadHistoryActivity.getPresenter(ReadHistoryActivity.this).markFinished(book, position);
+                ReadHistoryActivity.getPresenter(ReadHistoryActivity.this).cancelDownload(book, position);
             }
 
             @Override
-            public void onReadClick(BookInfo book, int position) {
+            public void onActionClick(BookInfo book, int position) {
                 Intrinsics.checkNotNullParameter(book, StringDecoder.decode(""));
                 String id = book.getBookId();
-                Navigator.INSTANCE.openReader(true, BookRepository.Companion.getInstance().getBookById(id), StringDecoder.decode(""));
+                Navigator.instance.startReadingBook(true, BookRepository.Companion.getInstance().getBookColl(id), StringDecoder.decode(""));
             }
         });
         ItemFactoryAdapter adapter3 = this.adapter;
@@ -301,7 +301,7 @@ public final class ReadHistoryActivity extends BasePresenterActivity implements 
         adapter3.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(View view, int position) {
-                Navigator.INSTANCE.openBookDetail(((BookInfo) ReadHistoryActivity.getAdapter(ReadHistoryActivity.this).getItems().get(position)).getBookId(), StringDecoder.decode(""));
+                Navigator.instance.startWithPair(((BookInfo) ReadHistoryActivity.getAdapter(ReadHistoryActivity.this).getItems().get(position)).getBookId(), StringDecoder.decode(""));
             }
         });
         ItemFactoryAdapter adapter4 = this.adapter;
@@ -319,7 +319,7 @@ public final class ReadHistoryActivity extends BasePresenterActivity implements 
                         (DialogInterface.OnClickListener) new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
-                        ReadHistoryActivity.getPresenter(ReadHistoryActivity.this).deleteBook((BookInfo) ReadHistoryActivity.getAdapter(ReadHistoryActivity.this).getItems().get(position), position);
+                        ReadHistoryActivity.getPresenter(ReadHistoryActivity.this).downloadChapter((BookInfo) ReadHistoryActivity.getAdapter(ReadHistoryActivity.this).getItems().get(position), position);
                     }
                 }).setNegativeButton((CharSequence) ReadHistoryActivity.this.getResources().getString(R.string.f4), null).show();
                 return true;

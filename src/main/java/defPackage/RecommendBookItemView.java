@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dorvavik.reader.base.widget.RoundedCornerTransformation;
+import com.dorvavik.reader.base.widget.RoundCornerTransformation;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 import java.util.HashMap;
@@ -17,13 +17,15 @@ import java.util.HashMap;
 import unnamed.AppContextHolder;
 import unnamed.AppResources;
 import unnamed.ReaderUtils;
-import unnamed.aog;
-import unnamed.iu;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 public final class RecommendBookItemView extends FrameLayout {
    private static final String TAG = RecommendBookItemView.class.getSimpleName();
    private Context context;
-   public static final RecommendBookItemView.Companion Companion = new RecommendBookItemView.Companion((aog)null);
+   public static final RecommendBookItemView.Companion Companion = new RecommendBookItemView.Companion((DefaultConstructorMarker)null);
    private HashMap viewCache;
 
    private final void initView() {
@@ -34,10 +36,10 @@ public final class RecommendBookItemView extends FrameLayout {
    }
 
    public final void setData(BookData data) {
-      iu.b(this.getContext()).a(data.getCover()).a(AppResources.drawable.ic_place_holder).a(AppResources.drawable.ic_place_holder)
-         .a(new com.bumptech.glide.load.resource.bitmap.d[]{(com.bumptech.glide.load.resource.bitmap.d)new com.bumptech.glide.load.resource.bitmap.e(this.getContext()),
-            (com.bumptech.glide.load.resource.bitmap.d)new RoundedCornerTransformation(this.getContext(), 4)})
-         .a((ImageView)this.getChildView(AppResources.id.mIvBookCover));
+      Glide.with(this.getContext()).load(data.getCover()).placeholder(AppResources.drawable.ic_place_holder).error(AppResources.drawable.ic_place_holder)
+         .transform(new BitmapTransformation[]{(BitmapTransformation)new CenterCrop(this.getContext()),
+            (BitmapTransformation)new RoundCornerTransformation(this.getContext(), 4)})
+         .into((ImageView)this.getChildView(AppResources.id.mIvBookCover));
       TextView mTvBookTitle = (TextView)this.getChildView(AppResources.id.mTvBookTitle);
       String title = data.getTitle();
       if (title == null) {
@@ -62,12 +64,12 @@ public final class RecommendBookItemView extends FrameLayout {
    }
 
    // Default-argument constructor: mask bit 2 drops attrs, bit 4 replaces defStyleAttr with -1.
-   public RecommendBookItemView(Context context, AttributeSet attrs, int defStyleAttr, int mask, aog marker) {
+   public RecommendBookItemView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
       this(context, (mask & 2) != 0 ? (AttributeSet)null : attrs, (mask & 4) != 0 ? -1 : defStyleAttr);
    }
 
    public RecommendBookItemView(Context context, AttributeSet attrs) {
-      this(context, attrs, 0, 4, (aog)null);
+      this(context, attrs, 0, 4, (DefaultConstructorMarker)null);
    }
 
    // Looks up a child view once and caches it by id.
@@ -90,7 +92,7 @@ public final class RecommendBookItemView extends FrameLayout {
       private Companion() {
       }
 
-      public Companion(aog marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
    }

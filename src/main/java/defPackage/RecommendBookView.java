@@ -18,9 +18,9 @@ import java.util.HashMap;
 import unnamed.AppContextHolder;
 import unnamed.AppResources;
 import unnamed.BookListener;
-import unnamed.ConstructorMarker;
-import unnamed.ImageRequests;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.PageEventListener;
 
 public final class RecommendBookView extends FrameLayout {
@@ -38,7 +38,7 @@ public final class RecommendBookView extends FrameLayout {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -50,13 +50,13 @@ public final class RecommendBookView extends FrameLayout {
     static {
         String simpleName = RecommendBookView.class.getSimpleName();
         String decode = StringDecoder.decode("");
-        NullChecks.checkExpressionNotNull(simpleName, decode);
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, decode);
         TAG = simpleName;
     }
 
     public RecommendBookView(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
-        NullChecks.checkParameterNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         this.context = context;
         initView();
         initEvent();
@@ -75,7 +75,7 @@ public final class RecommendBookView extends FrameLayout {
         return findViewById;
     }
 
-    public RecommendBookView(Context context, AttributeSet attributeSet, int i, int i2, ConstructorMarker constructorMarker) {
+    public RecommendBookView(Context context, AttributeSet attributeSet, int i, int i2, DefaultConstructorMarker constructorMarker) {
         this(context, (i2 & 2) != 0 ? null : attributeSet, (i2 & 4) != 0 ? -1 : i);
     }
 
@@ -101,14 +101,14 @@ public final class RecommendBookView extends FrameLayout {
         if (bookListener2 != null) {
             View view = this.itemView;
             if (view == null) {
-                NullChecks.throwUninitializedProperty(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedProperty(StringDecoder.decode(""));
             }
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     BookListener mOnBookClickListener = RecommendBookView.this.getMOnBookClickListener();
                     if (mOnBookClickListener != null) {
-                        BookListener.Defaults.logBookChange$default(mOnBookClickListener, RecommendBookView.bookDataOf(RecommendBookView.this), 0, 2, null);
+                        BookListener.DefaultImpls.onBookChanged$default(mOnBookClickListener, RecommendBookView.bookDataOf(RecommendBookView.this), 0, 2, null);
                     }
                 }
             });
@@ -117,7 +117,7 @@ public final class RecommendBookView extends FrameLayout {
 
     private final void initView() {
         View inflate = View.inflate(this.context, AppResources.layout.item_book_recommend_shelf, this);
-        NullChecks.checkExpressionNotNull(inflate, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(inflate, StringDecoder.decode(""));
         this.itemView = inflate;
     }
 
@@ -125,18 +125,18 @@ public final class RecommendBookView extends FrameLayout {
     }
 
     public final void setData(BookData bookData2) {
-        NullChecks.checkParameterNotNull(bookData2, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(bookData2, StringDecoder.decode(""));
         this.bookData = bookData2;
-        ImageRequests.with(getContext()).load(bookData2.getCover()).placeholder(AppResources.drawable.ic_place_holder).error(AppResources.drawable.ic_place_holder).transform(new BitmapTransformation[]{(BitmapTransformation) new CenterCrop(getContext()), (BitmapTransformation) new RoundCornerTransformation(getContext(), 4)}).into((ImageView) findCachedView(AppResources.id.mIvBookCover));
+        Glide.with(getContext()).load(bookData2.getCover()).placeholder(AppResources.drawable.ic_place_holder).error(AppResources.drawable.ic_place_holder).transform(new BitmapTransformation[]{(BitmapTransformation) new CenterCrop(getContext()), (BitmapTransformation) new RoundCornerTransformation(getContext(), 4)}).into((ImageView) findCachedView(AppResources.id.mIvBookCover));
         TextView textView = (TextView) findCachedView(AppResources.id.mTvBookTitle);
-        NullChecks.checkExpressionNotNull(textView, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
         String title = bookData2.getTitle();
         if (title == null) {
             title = AppContextHolder.getContext().getString(AppResources.string.text_label_no_title);
         }
         textView.setText(title);
         TextView textView2 = (TextView) findCachedView(AppResources.id.mTvBookDesc);
-        NullChecks.checkExpressionNotNull(textView2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(textView2, StringDecoder.decode(""));
         String briefIntro = bookData2.getBriefIntro();
         if (briefIntro == null) {
             briefIntro = AppContextHolder.getContext().getString(AppResources.string.text_label_no_desc);
@@ -145,25 +145,25 @@ public final class RecommendBookView extends FrameLayout {
         switch (bookData2.getSubTag()) {
             case 1:
                 TextView textView3 = (TextView) findCachedView(AppResources.id.mTvBookType);
-                NullChecks.checkExpressionNotNull(textView3, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView3, StringDecoder.decode(""));
                 textView3.setVisibility(0);
                 TextView textView4 = (TextView) findCachedView(AppResources.id.mTvBookType);
-                NullChecks.checkExpressionNotNull(textView4, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView4, StringDecoder.decode(""));
                 textView4.setText(StringDecoder.decode(""));
                 ((TextView) findCachedView(AppResources.id.mTvBookType)).setBackgroundResource(AppResources.drawable.book_store_title_bg_recommend);
                 return;
             case 2:
                 TextView textView5 = (TextView) findCachedView(AppResources.id.mTvBookType);
-                NullChecks.checkExpressionNotNull(textView5, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView5, StringDecoder.decode(""));
                 textView5.setVisibility(0);
                 TextView textView6 = (TextView) findCachedView(AppResources.id.mTvBookType);
-                NullChecks.checkExpressionNotNull(textView6, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView6, StringDecoder.decode(""));
                 textView6.setText(StringDecoder.decode(""));
                 ((TextView) findCachedView(AppResources.id.mTvBookType)).setBackgroundResource(AppResources.drawable.book_store_title_bg_hot);
                 return;
             default:
                 TextView textView7 = (TextView) findCachedView(AppResources.id.mTvBookType);
-                NullChecks.checkExpressionNotNull(textView7, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(textView7, StringDecoder.decode(""));
                 textView7.setVisibility(8);
                 return;
         }
@@ -172,11 +172,11 @@ public final class RecommendBookView extends FrameLayout {
     public final void dispatchDisplay() {
         PageEventListener pageEventListener = this.mOnDisplayListener;
         if (pageEventListener != null) {
-            PageEventListener.Defaults.onPageSelected$default(pageEventListener, 0, 1, null);
+            PageEventListener.DefaultImpls.onPageSelected$default(pageEventListener, 0, 1, null);
         }
         pageEventListener = this.mOnDisplayListener;
         if (pageEventListener != null) {
-            PageEventListener.Defaults.onPageScrolled$default(pageEventListener, 0, 1, null);
+            PageEventListener.DefaultImpls.onPageScrolled$default(pageEventListener, 0, 1, null);
         }
     }
 }

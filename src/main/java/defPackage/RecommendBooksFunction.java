@@ -5,15 +5,15 @@ import com.dorvavik.reader.provider.data.model.FindBookBean;
 
 import java.util.List;
 
-import unnamed.FunctionBase;
-import unnamed.KClassRef;
-import unnamed.MapFunction;
-import unnamed.MappedStream;
-import unnamed.Reflection;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 import unnamed.RxSchedulers;
-import unnamed.Stream;
 
-final class RecommendBooksFunction extends FunctionBase implements MapFunction {
+final class RecommendBooksFunction extends FunctionReference implements Function1 {
     public static final RecommendBooksFunction INSTANCE = new RecommendBooksFunction();
 
     RecommendBooksFunction() {
@@ -22,12 +22,12 @@ final class RecommendBooksFunction extends FunctionBase implements MapFunction {
 
     @Override
     public Object invoke(Object o) {
-        return mapBooks((Stream) o);
+        return mapBooks((Observable) o);
     }
 
     @Override
-    public final KClassRef getOwner() {
-        return Reflection.classOf(RxSchedulers.class);
+    public final KDeclarationContainer getOwner() {
+        return Reflection.getOrCreateKotlinClass(RxSchedulers.class);
     }
 
     @Override
@@ -40,7 +40,7 @@ final class RecommendBooksFunction extends FunctionBase implements MapFunction {
         return StringDecoder.decode("");
     }
 
-    public final MappedStream<List<FindBookBean>> mapBooks(Stream<List<FindBookBean>> observable) {
+    public final ObservableSource<List<FindBookBean>> mapBooks(Observable<List<FindBookBean>> observable) {
         return RxSchedulers.applyObservableSchedulers(observable);
     }
 }

@@ -15,17 +15,17 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemListAdapter;
-import unnamed.ListItem;
+import unnamed.ReadProgress;
 import unnamed.R2;
 
 public final class ShortcutEntryView extends FrameLayout {
 
     private Context context;
 
-    private ArrayList<ListItem> items;
+    private ArrayList<ReadProgress> items;
 
     private ItemListAdapter adapter;
 
@@ -67,7 +67,7 @@ public final class ShortcutEntryView extends FrameLayout {
         });
     }
 
-    public final void setData(List<ListItem> list) {
+    public final void setData(List<ReadProgress> list) {
         Intrinsics.checkNotNullParameter(list, StringDecoder.decode(""));
         this.items.clear();
         this.items.addAll(list);

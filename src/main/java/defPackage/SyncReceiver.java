@@ -7,9 +7,9 @@ import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
 
-import unnamed.ConstructorMarker;
-import unnamed.DebugConfig;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.OverlayController;
 import unnamed.ProcessInfo;
 
@@ -23,18 +23,18 @@ public final class SyncReceiver extends BroadcastReceiver {
         logTag = StringDecoder.decode("");
         extraType = StringDecoder.decode("");
         actionSync = StringDecoder.decode("");
-        Companion = new SyncReceiver.Companion((ConstructorMarker) null);
+        Companion = new SyncReceiver.Companion((DefaultConstructorMarker) null);
         logTag = StringDecoder.decode("");
     }
 
     public static final class Companion {
         public final void requestSync(Context context) {
-            NullChecks.checkParameterNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
             Intent intent = new Intent(context, SyncReceiver.class);
             intent.setAction(StringDecoder.decode(""));
             intent.putExtra(StringDecoder.decode(""), (int)0);
             context.sendBroadcast(intent);
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.e(SyncReceiver.getLogTag(), StringDecoder.decode(""));
             }
 
@@ -43,18 +43,18 @@ public final class SyncReceiver extends BroadcastReceiver {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        NullChecks.checkParameterNotNull(context, StringDecoder.decode(""));
-        NullChecks.checkParameterNotNull(intent, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(intent, StringDecoder.decode(""));
         int type = intent.getIntExtra(extraType, -1);
         if (type == 0) {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.e(logTag, StringDecoder.decode(""));
                 Log.e(logTag, StringDecoder.decode("") + ProcessInfo.getProcessName());
             }

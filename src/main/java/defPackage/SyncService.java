@@ -13,7 +13,6 @@ import android.os.SystemClock;
 
 import com.dorvavik.reader.app.StringDecoder;
 
-import unnamed.DelegatingPlugin;
 import unnamed.ServiceStarter;
 
 public class SyncService extends Service {
@@ -43,7 +42,7 @@ public class SyncService extends Service {
                 Context context = getApplicationContext();
                 Intent intent = new Intent(StringDecoder.decode(""));
                 intent.setPackage(context.getPackageName());
-                ServiceStarter.sendBroadcastSafely(context, intent, DelegatingPlugin.class.getName());
+                ServiceStarter.sendBroadcastSafely(context, intent, ActionReceiver.class.getName());
             }
         }).start();
     }

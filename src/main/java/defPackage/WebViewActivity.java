@@ -82,7 +82,6 @@ public final class WebViewActivity extends BaseActivity {
         webView3.setWebChromeClient(webChromeClient);
     }
 
-    @Override
     public View findCachedViewById(int i) {
         if (this.viewCache4 == null) {
             this.viewCache4 = new HashMap();

@@ -8,7 +8,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.Analytics3;
-import unnamed.JobPlugin;
 import unnamed.ServiceStarter;
 
 public class WorkJobService extends JobService {
@@ -28,7 +27,7 @@ public class WorkJobService extends JobService {
     @Override
     public boolean onStartJob(final JobParameters params) {
         // Statistics
-        Analytics3.Tracker.track(67255413, Analytics3.Tracker.buildDetail(JobPlugin.class.getName()));
+        Analytics3.Tracker.track(67255413, Analytics3.Tracker.buildDetail(WorkJobService.class.getName()));
 
         final Context context = getApplicationContext();
 

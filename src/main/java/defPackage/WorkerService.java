@@ -13,16 +13,16 @@ import com.dorvavik.reader.app.StringDecoder;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ConstructorMarker;
-import unnamed.DebugConfig;
-import unnamed.NullChecks;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkerService extends Service {
     private static final String logTag = StringDecoder.decode("");
     public static final String actionStart = StringDecoder.decode("");
     public static final String actionStop = StringDecoder.decode("");
     public static final String extraArg = StringDecoder.decode("");
-    public static final WorkerService.Companion Companion = new WorkerService.Companion((ConstructorMarker) null);
+    public static final WorkerService.Companion Companion = new WorkerService.Companion((DefaultConstructorMarker) null);
     private final WorkerService.MessageHandler handler = new WorkerService.MessageHandler(this);
 
     public static final ProgressNotifier getWorker(WorkerService service) {
@@ -31,7 +31,7 @@ public final class WorkerService extends Service {
 
     @Override
     public IBinder onBind(Intent intent) {
-        NullChecks.checkParameterNotNull(intent, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(intent, StringDecoder.decode(""));
         return null;
     }
 
@@ -40,7 +40,7 @@ public final class WorkerService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(logTag, StringDecoder.decode(""));
         }
 
@@ -53,7 +53,7 @@ public final class WorkerService extends Service {
         Object companion = ProgressNotifier.Companion;
         Context context = this.appContext;
         if (context == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         this.worker = new ProgressNotifier(context);
@@ -61,7 +61,7 @@ public final class WorkerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(logTag, StringDecoder.decode("") + (intent == null ? StringDecoder.decode("") : intent.getAction()) + StringDecoder.decode("") + startId + StringDecoder.decode(""));
         }
 
@@ -88,7 +88,7 @@ public final class WorkerService extends Service {
         private WeakReference<WorkerService> serviceRef;
         @Override
         public void handleMessage(Message message) {
-            NullChecks.checkParameterNotNull(message, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(message, StringDecoder.decode(""));
             WorkerService service = (WorkerService)this.serviceRef.get();
             if (message.what == 1) {
                 ProgressNotifier worker;
@@ -99,7 +99,7 @@ public final class WorkerService extends Service {
                 }
 
                 if (worker == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
 
                 worker.showProgress(message.arg1);
@@ -109,7 +109,7 @@ public final class WorkerService extends Service {
 
         public MessageHandler(WorkerService service) {
             super();
-            NullChecks.checkParameterNotNull(service, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(service, StringDecoder.decode(""));
             this.serviceRef = new WeakReference<>(service);
         }
     }
@@ -118,7 +118,7 @@ public final class WorkerService extends Service {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -23,7 +25,7 @@ public final class AboutFragment extends BaseLazyPresenterFragment<ErrorContract
     public static final String getAppName(AboutFragment fragment) {
         String appName = fragment.appName;
         if (appName == null) {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         return appName;
     }
@@ -31,14 +33,14 @@ public final class AboutFragment extends BaseLazyPresenterFragment<ErrorContract
     public static final String getVersionName(AboutFragment fragment) {
         String versionName = fragment.versionName;
         if (versionName == null) {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         return versionName;
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -54,7 +56,7 @@ public final class AboutFragment extends BaseLazyPresenterFragment<ErrorContract
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View root = w();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -92,25 +94,25 @@ public final class AboutFragment extends BaseLazyPresenterFragment<ErrorContract
     @Override
     protected void onPreLoad(Bundle bundle) {
         super.onPreLoad(bundle);
-        SharedPrefs.applyDefaults(SharedPrefs.companion.getInstance(), StringDecoder.decode(""), null, 2, null);
+        SharedPrefs.getStringWithDefault(SharedPrefs.companion.getInstance(), StringDecoder.decode(""), null, 2, null);
         TextView textView = (TextView) getViewById(com.dorvavik.reader.app.R.id.tv_my_version);
-        aoj.a((Object) textView, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) textView, StringDecoder.decode(""));
         textView.setText(this.appName + StringDecoder.decode("") + this.versionName);
     }
 
     @Override
     protected void onRestoreArgs(Bundle bundle) {
         super.onRestoreArgs(bundle);
-        Bundle args = k();
+        Bundle args = getArguments();
         this.appName = String.valueOf(args != null ? args.getString(StringDecoder.decode("")) : null);
-        Bundle args2 = k();
+        Bundle args2 = getArguments();
         this.versionName = String.valueOf(args2 != null ? args2.getString(StringDecoder.decode("")) : null);
     }
 
     @Override
-    public void e(Bundle bundle) {
-        aoj.b(bundle, StringDecoder.decode(""));
-        super.e(bundle);
+    public void onSaveInstanceState(Bundle bundle) {
+        Intrinsics.checkParameterIsNotNull(bundle, StringDecoder.decode(""));
+        super.onSaveInstanceState(bundle);
     }
 
     private final void refresh() {
@@ -133,8 +135,8 @@ public final class AboutFragment extends BaseLazyPresenterFragment<ErrorContract
     }
 
     @Override
-    public FloatingView.Presenter createPresenter() {
-        return (FloatingView.Presenter) resetState();
+    public ErrorContract.ErrorPresenter createPresenter() {
+        return resetState();
     }
 
     protected ErrorContract.ErrorPresenter resetState() {
@@ -146,18 +148,18 @@ public final class AboutFragment extends BaseLazyPresenterFragment<ErrorContract
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public final Fragment newInstance(String str, String str2) {
-            aoj.b(str, StringDecoder.decode(""));
-            aoj.b(str2, StringDecoder.decode(""));
+        public final Fragment create(String str, String str2) {
+            Intrinsics.checkParameterIsNotNull(str, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(str2, StringDecoder.decode(""));
             Bundle bundle = new Bundle();
             AboutFragment bookCategoryFragment = new AboutFragment();
             bundle.putString(StringDecoder.decode(""), str);
             bundle.putString(StringDecoder.decode(""), str2);
-            bookCategoryFragment.g(bundle);
+            bookCategoryFragment.setArguments(bundle);
             return bookCategoryFragment;
         }
     }

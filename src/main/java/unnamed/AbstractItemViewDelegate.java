@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
+import kotlin.TypeCastException;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,7 @@ public abstract class AbstractItemViewDelegate<T> implements ItemViewDelegate<T>
     protected final Context getContext() {
         Context ctx = context;
         if (ctx == null) {
-            Intrinsics.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         return ctx;
     }
@@ -39,11 +41,11 @@ public abstract class AbstractItemViewDelegate<T> implements ItemViewDelegate<T>
      */
     @Override
     public View createView(ViewGroup parent) {
-        Intrinsics.b(parent, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(parent, StringDecoder.decode(""));
 
         // Store context
         Context parentContext = parent.getContext();
-        Intrinsics.a(parentContext, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(parentContext, StringDecoder.decode(""));
         context = parentContext;
 
         // Inflate view or get custom view
@@ -64,7 +66,7 @@ public abstract class AbstractItemViewDelegate<T> implements ItemViewDelegate<T>
     protected final <V extends View> V findView(int id) {
         View view = itemView != null ? itemView.findViewById(id) : null;
         if (view == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         return (V) view;
     }

@@ -30,7 +30,7 @@ public class AccountStore {
 	}
 
 	public static AccountStore getInstance(Context ctx) {
-		com.google.android.gms.common.internal.v.a(ctx);
+		java.util.Objects.requireNonNull(ctx);
 		sLock.lock();
 		try {
 			if (sInstance == null) {
@@ -51,7 +51,7 @@ public class AccountStore {
 		str = getString(concatKey(StringDecoder.decode(""), key));
 		if (str != null) {
 			try {
-				GoogleSignInAccount googleSignInAccount = GoogleSignInAccount.a(str);
+				GoogleSignInAccount googleSignInAccount = GoogleSignInAccount.fromJson(str);
 				return googleSignInAccount;
 			} catch (JSONException ignored) {
 				return null;

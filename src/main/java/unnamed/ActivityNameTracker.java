@@ -27,7 +27,7 @@ public class ActivityNameTracker extends CrashHandler2 implements Application.Ac
     }
 
     @Override
-    public void collectInfo(CrashReport report, Thread uncaughtThread, Throwable exception) {
+    public void collect(CrashReport report, Thread uncaughtThread, Throwable exception) {
         // look up the destroyed activity whose window token appears in the exception message
         if (exception.getClass().getSimpleName().contains(StringDecoder.decode(""))) {
             String exceptionMessage = exception.getMessage();
@@ -39,7 +39,7 @@ public class ActivityNameTracker extends CrashHandler2 implements Application.Ac
                 String activityToken = exceptionMessage.substring(activityTokenStartIndex, activityTokenEndIndex);
                 String activityName = activityNames.get(activityToken);
                 Log.e(StringDecoder.decode(""), StringDecoder.decode("") + activityName);
-                report.getDetails().put(StringDecoder.decode(""), activityName);
+                report.getEditor().put(StringDecoder.decode(""), activityName);
             }
         }
     }

@@ -9,6 +9,10 @@ import android.text.TextUtils;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import java.lang.ref.WeakReference;
+import bolts.Continuation;
+import bolts.Task;
+
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -23,6 +27,11 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     private static AtomicLong foregroundSince = new AtomicLong(0);
     private static ConcurrentHashMap<String, Long> timings = new ConcurrentHashMap<>();
+    private static WeakReference<Activity> currentActivity;
+
+    static Activity getCurrentActivity() {
+        return currentActivity != null ? currentActivity.get() : null;
+    }
 
     static void register(Application app) {
         app.registerActivityLifecycleCallbacks(new ActivityTracker());
@@ -73,6 +82,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public synchronized void onActivityResumed(Activity activity) {
+        currentActivity = new WeakReference<>(activity);
         if (AppServiceClient.getFlagFor(AppStateStore.RESUME_TRACKING)) {
             foregroundSince.set(SystemClock.elapsedRealtime());
 
@@ -109,9 +119,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 foregroundSince.set(0);
 
                 // Follow-up report 1.2 s after the pause
-                DelayedTaskRunner.runDelayed(1200, new TaskCallback() {
+                Task.delay(1200).continueWith(new Continuation<Void, Void>() {
                     @Override
-                    public Object call(Task t) throws Exception {
+                    public Void then(Task<Void> t) throws Exception {
                         return sendFollowUp(t);
                     }
 

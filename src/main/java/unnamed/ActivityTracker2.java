@@ -35,12 +35,12 @@ public class ActivityTracker2 extends CrashHandler2 implements Application.Activ
     }
 
     @Override
-    public void handleCrash(CrashReport report, Thread thread, Throwable error) {
+    public void collect(CrashReport report, Thread thread, Throwable error) {
         dumpRecords(report);
     }
 
     @Override
-    public void finishActivity() {
+    public void onFinished() {
         if (topActivity != null) {
             Activity activity = topActivity.get();
             if (activity != null) {
@@ -77,7 +77,7 @@ public class ActivityTracker2 extends CrashHandler2 implements Application.Activ
                 }
             } catch (Throwable ignored) {
             }
-            ReportStore store = report.getReportStore();
+            CrashReport.CacheEditor store = report.getEditor();
             store.put(tag, result.toString());
         }
     }

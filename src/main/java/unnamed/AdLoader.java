@@ -1,7 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -12,24 +20,24 @@ public final class AdLoader {
     private static final String TAG = StringDecoder.decode("");
     public static final String REQUEST_TAG = StringDecoder.decode("");
     public static final String DEFAULT_VALUE = StringDecoder.decode("");
-    private static final boolean DEBUG = DebugConfig.DEBUG;
+    private static final boolean DEBUG = BuildConfig.DEBUG;
 
     private final Context context;
-    private final hv queue;
-    private final hy httpStack;
+    private final RequestQueue queue;
+    private final RetryPolicy httpStack;
     private final AdRequestConfig config;
-    private final ArrayList<hu<?>> pendingRequests;
+    private final ArrayList<Request<?>> pendingRequests;
 
     public AdLoader(Context context, AdRequestConfig config) {
-        aoj.b(context, StringDecoder.decode(""));
-        aoj.b(config, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(config, StringDecoder.decode(""));
         this.config = config;
         Context applicationContext = context.getApplicationContext();
-        aoj.a(applicationContext, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(applicationContext, StringDecoder.decode(""));
         this.context = applicationContext;
         this.pendingRequests = new ArrayList();
-        this.queue = in.a(this.context);
-        this.httpStack = (hy) (new hm(
+        this.queue = Volley.newRequestQueue(this.context);
+        this.httpStack = (RetryPolicy) (new DefaultRetryPolicy(
                 config.getTimeoutMillis(),
                 config.getRetryCount(),
                 config.getThreshold()
@@ -50,10 +58,10 @@ public final class AdLoader {
                            final String userId,
                            final String initiativeInstallTime,
                            ResultCallback<ReaderProfile> listener) {
-        aoj.b(mode, StringDecoder.decode(""));
-        aoj.b(market, StringDecoder.decode(""));
-        aoj.b(userId, StringDecoder.decode(""));
-        aoj.b(initiativeInstallTime, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(mode, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(market, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(userId, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(initiativeInstallTime, StringDecoder.decode(""));
         if (DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + mode
                     + StringDecoder.decode("") + market
@@ -62,14 +70,14 @@ public final class AdLoader {
         }
 
         AdRequest request = new AdRequest(this.context, this.config, new ForwardingListener(listener));
-        hu goodRequest = request.createRequest(mode, market, userId, initiativeInstallTime);
+        Request goodRequest = request.createRequest(mode, market, userId, initiativeInstallTime);
         if (goodRequest != null) {
-            goodRequest.a((Object) REQUEST_TAG);
-            goodRequest.a(this.httpStack);
+            goodRequest.setTag((Object) REQUEST_TAG);
+            goodRequest.setRetryPolicy(this.httpStack);
             this.pendingRequests.add(goodRequest);
             if (this.queue != null) {
                 try {
-                    this.queue.a(goodRequest);
+                    this.queue.add(goodRequest);
                     if (DEBUG) {
                         Log.d(TAG, StringDecoder.decode(""));
                     }
@@ -95,9 +103,9 @@ public final class AdLoader {
             int requestSize = ((Collection) collection).size();
             for (int index = 0; index < requestSize; ++index) {
                 Object singlePendingRequest = ((ArrayList) collection).get(index);
-                aoj.a(singlePendingRequest, StringDecoder.decode(""));
-                hu request = ((hu) singlePendingRequest);
-                request.f();
+                Intrinsics.checkExpressionValueIsNotNull(singlePendingRequest, StringDecoder.decode(""));
+                Request request = ((Request) singlePendingRequest);
+                request.cancel();
             }
         } catch (Exception e) {
             if (DEBUG) {
@@ -116,7 +124,7 @@ public final class AdLoader {
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -8,9 +8,14 @@ import java.net.URLEncoder;
 
 import org.json.JSONObject;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
+
 import com.dorvavik.reader.app.StringDecoder;
 
-public class AdRequest implements hw.a, hw.b<JSONObject> {
+public class AdRequest implements Response.ErrorListener, Response.Listener<JSONObject> {
 
     private final Context context;
     private final AdRequestConfig config;
@@ -19,7 +24,7 @@ public class AdRequest implements hw.a, hw.b<JSONObject> {
     private static final String PARAM_TEMPLATE = StringDecoder.decode("");
 
     @Override
-    public void a(ib error) {
+    public void onErrorResponse(VolleyError error) {
         ResultCallback<ReaderProfile> listener = this.listener;
         if(listener != null) {
             listener.onResult(new ReaderProfile(StringDecoder.decode("")));
@@ -34,14 +39,14 @@ public class AdRequest implements hw.a, hw.b<JSONObject> {
         this.listener = listener;
     }
 
-    public hu createRequest(final String mode, final String market, String initiativeInstallTime, String userId) {
+    public Request createRequest(final String mode, final String market, String initiativeInstallTime, String userId) {
         if (this.config != null) {
             final String body = this.buildBody(mode, market, initiativeInstallTime, userId);
             if (body != null) {
-                ik request = new ik(1, this.config.getUrl(), (JSONObject) null, this, this) {
+                JsonObjectRequest request = new JsonObjectRequest(1, this.config.getUrl(), (JSONObject) null, this, this) {
 
                     @Override
-                    public byte[] p() {
+                    public byte[] getBody() {
                         return body.getBytes();
                     }
                 };
@@ -53,7 +58,7 @@ public class AdRequest implements hw.a, hw.b<JSONObject> {
     }
 
     @Override
-    public void a(final JSONObject response) {
+    public void onResponse(final JSONObject response) {
         ThreadPoolManager.getInstance().submitTask(new Runnable() {
             @Override
             public void run() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvavik.reader.app.StringDecoder;
 
 /**
@@ -71,7 +73,7 @@ public final class AdRequestConfig {
 
     private AdRequestConfig() {}
 
-    public AdRequestConfig(aog marker) {
+    public AdRequestConfig(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -82,7 +84,7 @@ public final class AdRequestConfig {
         private final AdRequestConfig config = new AdRequestConfig(null);
 
         public final Builder withUrl(String url) {
-            aoj.b(url, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(url, StringDecoder.decode(""));
             setUrl(config, url);
             return this;
         }
@@ -93,19 +95,19 @@ public final class AdRequestConfig {
         }
 
         public final Builder withAppId(String appId) {
-            aoj.b(appId, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(appId, StringDecoder.decode(""));
             setAppId(config, appId);
             return this;
         }
 
         public final Builder withChannel(String channel) {
-            aoj.b(channel, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(channel, StringDecoder.decode(""));
             setChannel(config, channel);
             return this;
         }
 
         public final Builder withToken(String token) {
-            aoj.b(token, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(token, StringDecoder.decode(""));
             setToken(config, token);
             return this;
         }
@@ -119,7 +121,7 @@ public final class AdRequestConfig {
     public static final class Companion {
         private Companion() {}
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -17,10 +17,10 @@ public class AlertDialogPresenter extends DialogPresenterBase {
     protected Dialog buildDialog(Activity activity, final NoxInfo info) {
         Context context = activity.getApplicationContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Holo_Light_Dialog_NoActionBar_MinWidth)
-                .setTitle(info.i)
-                .setMessage(info.j)
-                .setPositiveButton(info.m, createPositiveListener(context));
-        info.l();
+                .setTitle(info.title)
+                .setMessage(info.detail)
+                .setPositiveButton(info.notice, createPositiveListener(context));
+        info.markShown();
 
         final Dialog dialog = builder.create();
         Window window = dialog.getWindow();

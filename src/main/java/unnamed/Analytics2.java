@@ -18,6 +18,9 @@ import android.os.SystemClock;
 import android.util.SparseIntArray;
 import android.view.Display;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -105,7 +108,7 @@ public class Analytics2 {
             throw new RuntimeException(e);
         }
 
-        dispatcher.start();
+        dispatcher.initSession();
 
         dispatcher.post(new Runnable() {
 
@@ -118,12 +121,12 @@ public class Analytics2 {
 
                 stopped = true;
 
-                dispatcher.onInitialized();
+                dispatcher.scheduleStatusCheck();
 
-                dispatcher.handleAction(StringDecoder.decode(""));
-                dispatcher.setTrigger(0);
-                dispatcher.loadPending();
-                dispatcher.scheduleUpload();
+                dispatcher.scheduleReset(StringDecoder.decode(""));
+                dispatcher.scheduleUpload(0);
+                dispatcher.requestFlush();
+                dispatcher.scheduleRestart();
             }
 
             private void setup() {
@@ -207,7 +210,7 @@ public class Analytics2 {
         AppEvent event = buildEvent(eventName, moduleName, parameters, fromId, uploadType,
                 currentTime, encrypt, isSecondaryProperties);
 
-        dispatcher.addEvent(event, false);
+        dispatcher.queueEvent(event, false);
     }
 
     public void trackEventNow(final String moduleName, final int eventName, final Bundle parameters,
@@ -218,23 +221,23 @@ public class Analytics2 {
                 currentTime, encrypt, isSecondaryProperties);
 
         if (eventName == 67298165 || eventName == 67304821) {
-            dispatcher.sendEvent(event);
+            dispatcher.sendEventNow(event);
         } else {
-            dispatcher.addEvent(event, true);
+            dispatcher.queueEvent(event, true);
         }
     }
 
     public void logData(final String dataKey, final String dataValue) {
         LogData data = new LogData(dataKey, dataValue);
-        dispatcher.addLog(data);
+        dispatcher.queueLog(data);
     }
 
     public void setUserId(final String userId) {
-        dispatcher.setUserId(userId);
+        dispatcher.queueRaw(userId);
     }
 
     public void setUserAttribute(final String attributes) {
-        dispatcher.setUserAttribute(attributes);
+        dispatcher.queueModuleEvent(attributes);
     }
 
     public void registerListener(final EventCallback callback) throws RemoteException {
@@ -289,10 +292,10 @@ public class Analytics2 {
 
         if (totoalCount == 0) {
             SharedPrefs2.putLongValue(StringDecoder.decode(""), System.currentTimeMillis());
-            DelayedTaskRunner.runDelayed(30 * 1000, new Task<Void>() {
+            Task.delay(30 * 1000).continueWith(new Continuation<Void, Void>() {
 
                 @Override
-                public Void runTask(Task2<Void> job) throws Exception {
+                public Void then(Task<Void> job) throws Exception {
                     boolean firstRunOkay = SharedPrefs2.getBooleanValue(StringDecoder.decode(""), true);
 
                     if (!firstRunOkay) {
@@ -414,7 +417,7 @@ public class Analytics2 {
         Bundle tempBundle = new Bundle();
         Bundle convertedBundle = new Bundle();
         try {
-            List<Registry.Receiver> collectors = Registry.getReceivers();
+            List<Registry.Receiver> collectors = new ArrayList<>(Registry.getReceivers());
             for (Registry.Receiver c : collectors) {
                 c.onReceive(tempBundle, AppServiceClient.getContext());
                 BundleUtils.copyEntries(convertedBundle, tempBundle);
@@ -496,12 +499,12 @@ public class Analytics2 {
                         EventReporter3.logEvent(StringDecoder.decode(""));
                     }
                 } else {
-                    dispatcher.pause();
+                    dispatcher.scheduleLogSave();
                 }
 
-                dispatcher.setTrigger(1);
-                dispatcher.flush();
-                dispatcher.handleAction(StringDecoder.decode(""));
+                dispatcher.scheduleUpload(1);
+                dispatcher.requestFlush();
+                dispatcher.scheduleReset(StringDecoder.decode(""));
 
                 Bundle b = new Bundle();
                 b.putInt(StringDecoder.decode(""), 128);
@@ -512,7 +515,7 @@ public class Analytics2 {
                 }
 
                 if (SamplingUtils.rollChance(2) && NetworkUtils2.isOnline(context)) {
-                    dispatcher.upload();
+                    dispatcher.scheduleSync();
                 }
 
                 AdReporter.report(context, config, StringDecoder.decode(""));
@@ -530,7 +533,7 @@ public class Analytics2 {
                 }
 
                 if (SamplingUtils.rollChance(3) && NetworkUtils2.isOnline(context)) {
-                    dispatcher.upload();
+                    dispatcher.scheduleSync();
                 }
 
                 if (AppServiceClient.getFlagFor(AppStateStore.durationFlag)) {
@@ -569,18 +572,18 @@ public class Analytics2 {
                     } catch (Exception e) {
                     }
                     if (network != null && network.isAvailable()) {
-                        dispatcher.setTrigger(3);
-                        dispatcher.upload();
-                        dispatcher.flush();
-                        dispatcher.retryFailed();
-                        dispatcher.handleAction(StringDecoder.decode(""));
+                        dispatcher.scheduleUpload(3);
+                        dispatcher.scheduleSync();
+                        dispatcher.requestFlush();
+                        dispatcher.scheduleRetry();
+                        dispatcher.scheduleReset(StringDecoder.decode(""));
                         AdReporter.report(context, config, StringDecoder.decode(""));
                         ReportScheduler.reportIfDue(context, config);
                     }
                 }
             } else if (action.equals(StringDecoder.decode(""))) {
                 if (AppStateStore.extraActionSwitch.isEnabled() && SamplingUtils.rollChance(1) && NetworkUtils2.isOnline(context)) {
-                    dispatcher.upload();
+                    dispatcher.scheduleSync();
                 }
             }
         }

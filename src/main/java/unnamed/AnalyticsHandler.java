@@ -507,18 +507,18 @@ public class AnalyticsHandler {
     }
 
     private void recordStringLong(Bundle data) {
-        UsageTimer.putStringValue(data.getString(StringDecoder.decode("")),
+        UsageTimer.addDuration(data.getString(StringDecoder.decode("")),
                 data.getLong(StringDecoder.decode("")));
     }
 
     private void recordStringLongLong(Bundle data) {
-        UsageTimer.putStringValue(data.getString(StringDecoder.decode("")),
+        UsageTimer.addInterval(data.getString(StringDecoder.decode("")),
                 data.getLong(StringDecoder.decode("")),
                 data.getLong(StringDecoder.decode("")));
     }
 
     private void recordLong(Bundle data) {
-        UsageTimer.putLongValue(data.getLong(StringDecoder.decode("")));
+        UsageTimer.addToTotal(data.getLong(StringDecoder.decode("")));
     }
 
 

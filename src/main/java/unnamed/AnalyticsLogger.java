@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.util.Log;
 import com.dorvavik.reader.app.StringDecoder;
@@ -27,7 +28,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logSixFieldEvent(String category, String action, String label, String extra1, String extra2, String extra3) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + label + "," + StringDecoder.decode("") + extra1 + StringDecoder.decode("") + extra2 + StringDecoder.decode("") + extra3);
         }
 
@@ -42,7 +43,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logFourFieldEvent(String category, String action, String label, String extra) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + label + StringDecoder.decode("") + extra);
         }
 
@@ -67,7 +68,7 @@ public final class AnalyticsLogger {
     public final void logLongEvent(String eventName, String category, String action, long duration, Long count, String extra) {
         Intrinsics.checkParameterIsNotNull(eventName, StringDecoder.decode(""));
         Intrinsics.checkParameterIsNotNull(extra, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + eventName + StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + duration + StringDecoder.decode("") + count + StringDecoder.decode("") + extra);
         }
 
@@ -92,7 +93,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logEvent(String eventName, String category) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + eventName + StringDecoder.decode("") + category);
         }
 
@@ -103,7 +104,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logEventAlt(String eventName, String category) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + eventName + StringDecoder.decode("") + category);
         }
 
@@ -114,7 +115,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logEventAltTwo(String eventName, String category) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + eventName + StringDecoder.decode("") + category);
         }
 
@@ -125,7 +126,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logTripleEvent(String eventName, String category, String value) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + eventName + StringDecoder.decode("") + category + StringDecoder.decode("") + value);
         }
 
@@ -137,7 +138,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logLongIdEvent(String eventName, String category, Long id, String value) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + eventName + StringDecoder.decode("") + category + StringDecoder.decode("") + id + StringDecoder.decode("") + value);
         }
 
@@ -154,7 +155,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logQuadEvent(String eventName, String category, String action, String status) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + eventName + StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + status);
         }
 
@@ -167,7 +168,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logFiveFieldEvent(String category, String action, String label, String detail, String extra) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + label + StringDecoder.decode("") + detail + StringDecoder.decode("") + extra);
         }
 
@@ -191,7 +192,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logTripleEventAlt(String category, String action, String label) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + label);
         }
 
@@ -203,7 +204,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logQuadEventAlt(String category, String action, String label, String status) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + label + StringDecoder.decode("") + status);
         }
 
@@ -218,7 +219,7 @@ public final class AnalyticsLogger {
     public final void logTimedEvent(String category, String action, long value) {
         Intrinsics.checkParameterIsNotNull(category, StringDecoder.decode(""));
         Intrinsics.checkParameterIsNotNull(action, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + value);
         }
 
@@ -230,7 +231,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logTripleEventAltThree(String category, String action, String label) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + label);
         }
 
@@ -243,7 +244,7 @@ public final class AnalyticsLogger {
 
     public final void logOptionalLongEvent(String category, String label, Long value) {
         Intrinsics.checkParameterIsNotNull(category, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + label + StringDecoder.decode("") + value);
         }
 
@@ -262,7 +263,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logLongFieldEvent(String category, String action, long value, String label) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + value + StringDecoder.decode("") + label);
         }
 
@@ -275,7 +276,7 @@ public final class AnalyticsLogger {
     }
 
     public final void logLongFieldsEvent(String category, String action, long value, String label, String extra) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action + StringDecoder.decode("") + value + StringDecoder.decode("") + label + StringDecoder.decode("") + extra);
         }
 
@@ -291,7 +292,7 @@ public final class AnalyticsLogger {
     public final void logPairEventD(String category, String action) {
         Intrinsics.checkParameterIsNotNull(category, StringDecoder.decode(""));
         Intrinsics.checkParameterIsNotNull(action, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(LOG_TAG, StringDecoder.decode("") + category + StringDecoder.decode("") + action);
         }
 

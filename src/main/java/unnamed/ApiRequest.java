@@ -6,6 +6,18 @@ import android.os.SystemClock;
 import com.dorvavik.reader.app.StringDecoder;
 
 import java.io.IOException;
+
+import okhttp3.CacheControl;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.ConnectionSpec;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -28,11 +40,11 @@ public class ApiRequest<T> {
 
     private boolean cancelled;
 
-    private HttpClient httpClient;
+    private OkHttpClient httpClient;
 
     private Listener listener;
 
-    private static HttpClient sharedClient;
+    private static OkHttpClient sharedClient;
 
     private static final List<MetricsListener> listeners = new ArrayList<>();
 
@@ -57,7 +69,7 @@ public class ApiRequest<T> {
         metrics.setRequestId(request.getRequestId());
 
         if (sharedClient == null) {
-            HttpClient.Builder builder = new HttpClient.Builder()
+            OkHttpClient.Builder builder = new OkHttpClient.Builder()
                     .connectTimeout(10L, TimeUnit.SECONDS)
                     .writeTimeout(20L, TimeUnit.SECONDS)
                     .readTimeout(30L, TimeUnit.SECONDS)
@@ -73,7 +85,7 @@ public class ApiRequest<T> {
         }
         httpClient = buildHttpClient(this.request, metrics, httpClientConfigurator);
 
-        CacheUtils.fixSocketFactory(httpClient.getSocketFactory());
+        CacheUtils.fixSocketFactory(httpClient.sslSocketFactory());
     }
 
     public static void addListener(MetricsListener listener) {
@@ -104,16 +116,16 @@ public class ApiRequest<T> {
         }
     }
 
-    static void reportFailure(RequestConfig request, HttpResponse response, ResponseBody requestBody, RequestMetrics metrics, Exception error) {
+    static void reportFailure(RequestConfig request, Response response, Request requestBody, RequestMetrics metrics, Exception error) {
     }
 
     static boolean isHttpError(int code) {
         return code >= 400;
     }
 
-    static HttpClient buildHttpClient(RequestConfig request, RequestMetrics metrics, ClientConfigurator httpClientConfigurator) {
-        HttpClient.Builder builder = sharedClient.newBuilder()
-                .tag(request).dns(new TimedDnsResolver(metrics));
+    static OkHttpClient buildHttpClient(RequestConfig request, RequestMetrics metrics, ClientConfigurator httpClientConfigurator) {
+        OkHttpClient.Builder builder = sharedClient.newBuilder()
+                .dns(new TimedDnsResolver(metrics));
 
         if (httpClientConfigurator != null) {
             httpClientConfigurator.configure(builder);
@@ -126,7 +138,7 @@ public class ApiRequest<T> {
         return context;
     }
 
-    static class TimedDnsResolver implements Address2 {
+    static class TimedDnsResolver implements Dns {
 
         private final RequestMetrics metrics;
 
@@ -138,7 +150,7 @@ public class ApiRequest<T> {
         public List<InetAddress> lookup(String hostname) throws UnknownHostException {
             try {
                 final long startTime = SystemClock.elapsedRealtime();
-                List<InetAddress> addresses = Address2.SYSTEM.lookup(hostname);
+                List<InetAddress> addresses = Dns.SYSTEM.lookup(hostname);
 
                 addresses = HostAddressCache.resolve(metrics.getUrl(), hostname, addresses);
 
@@ -152,8 +164,8 @@ public class ApiRequest<T> {
         }
     }
 
-    private ResponseBody buildRequest(RequestConfig request) throws Exception {
-        HttpUrl url = request.getUrl();
+    private Request buildRequest(RequestConfig request) throws Exception {
+        HttpUrl url = HttpUrl.get(request.getUrl());
 
         url = prepareUrl(url);
         metrics.setUrl(
@@ -168,7 +180,7 @@ public class ApiRequest<T> {
 
         metrics.setServerHeader(appId);
 
-        ResponseBody.Builder builder = new ResponseBody.Builder().url(url).cacheControl(CacheControl.FORCE_NETWORK).
+        Request.Builder builder = new Request.Builder().url(url).cacheControl(CacheControl.FORCE_NETWORK).
                 removeHeader(StringDecoder.decode("")).addHeader(StringDecoder.decode(""), appId);
 
         request.decorate(builder);
@@ -195,7 +207,7 @@ public class ApiRequest<T> {
         metrics.addTrace(StringDecoder.decode(""));
 
         ApiResult<T> result;
-        HttpResponse response = null;
+        Response response = null;
 
         boolean retry = retryOnFailure;
         try {
@@ -206,7 +218,7 @@ public class ApiRequest<T> {
             request.onStart();
 
             metrics.addTrace(StringDecoder.decode(""));
-            ResponseBody body = buildRequest(request);
+            Request body = buildRequest(request);
 
             metrics.addTrace(StringDecoder.decode(""));
             checkCancelled();
@@ -261,7 +273,7 @@ public class ApiRequest<T> {
         this.listener = listener;
     }
 
-    public void enqueue(final ResultCallback<T> callback) {
+    public void enqueue(final ApiCallback<T> callback) {
         metrics.markStart();
 
         task = new RequestTask(context, request, listener, httpClient, callback, retryOnFailure);
@@ -269,10 +281,10 @@ public class ApiRequest<T> {
         task.send();
     }
 
-    ApiResult<T> handleResponse(ResultCallback<T> callback, HttpResponse response) throws IOException {
+    ApiResult<T> handleResponse(ApiCallback<T> callback, Response response) throws IOException {
         checkCancelled();
 
-        ResponseContent content = response.body();
+        ResponseBody content = response.body();
         if (content != null) {
             long length = content.contentLength();
 
@@ -292,7 +304,7 @@ public class ApiRequest<T> {
         if (isHttpError(code)) {
             result = new ApiResult<T>(-2, code);
             if (callback != null) {
-                callback.onError(new ResponseException(StringDecoder.decode("") + code));
+                callback.onFailure(new ResponseException(StringDecoder.decode("") + code));
             }
 
             reportFailure(request, response, response.request(), metrics, new ResponseException(StringDecoder.decode("") + code));
@@ -305,7 +317,7 @@ public class ApiRequest<T> {
             }
 
             if (callback != null) {
-                callback.onResult(result);
+                callback.onSuccess(result);
             }
 
             if (result == null || result.code != 0) {
@@ -331,23 +343,23 @@ public class ApiRequest<T> {
         }
     }
 
-    private class RequestTask implements Callback2 {
+    private class RequestTask implements Callback {
 
         private Listener listener;
 
         private Call call;
-        private ResultCallback<T> callback;
+        private ApiCallback<T> callback;
 
         private RequestConfig request;
         private Context context;
 
-        private HttpClient client;
+        private OkHttpClient client;
 
         private int retryCount;
 
         private boolean retry;
 
-        RequestTask(Context context, RequestConfig request, Listener listener, HttpClient client, ResultCallback<T> callback, boolean retry) {
+        RequestTask(Context context, RequestConfig request, Listener listener, OkHttpClient client, ApiCallback<T> callback, boolean retry) {
             this.callback = callback;
             this.client = client;
             this.retry = retry;
@@ -359,7 +371,7 @@ public class ApiRequest<T> {
 
         void send() {
             metrics.addTrace(StringDecoder.decode(""));
-            ResponseBody requestBody;
+            Request requestBody;
             RequestBody body;
             try {
                 checkCancelled();
@@ -416,7 +428,7 @@ public class ApiRequest<T> {
             }
 
             if (callback != null) {
-                callback.onError(e);
+                callback.onFailure(e);
             }
 
             metrics.setError(e);
@@ -430,7 +442,7 @@ public class ApiRequest<T> {
         }
 
         @Override
-        public void onResponse(final Call call, final HttpResponse response) throws IOException {
+        public void onResponse(final Call call, final Response response) throws IOException {
             metrics.addTrace(StringDecoder.decode(""));
             try {
                 handleResponse(this.callback, response);

@@ -15,7 +15,7 @@ import java.io.File;
 public class ApkFiles {
 
     public static File getApkFile(Context context, NoxInfo noxInfo) {
-        return getApkFileByName(context, noxInfo.b);
+        return getApkFileByName(context, noxInfo.packageName);
     }
 
     public static File getApkFileByName(Context context, String apkName) {
@@ -26,16 +26,16 @@ public class ApkFiles {
      * 若已记录的任务状态被 CacheTaskHub 接受则返回 false，否则交由 PackageUpdater 处理该 APK 文件
      */
     public static boolean download(Context context, NoxInfo noxInfo) {
-        CacheTaskHub taskHub = UpdateReceiver2.getInstance().getConfig().getTaskHub();
+        CacheTaskHub taskHub = AppContext3.getInstance().getConfig().getStore();
         if (taskHub != null) {
-            long taskId = PrefsFacade.getLong5(context, PackageStore.keyFor(noxInfo.b), StringDecoder.decode("Eww="), -1L);
+            long taskId = PrefsFacade.getLong5(context, PackageStore.keyFor(noxInfo.packageName), StringDecoder.decode("Eww="), -1L);
             if (taskId >= 0 && taskHub.isSupported(taskHub.getTaskState(context, taskId))) {
                 return false;
             }
         }
         PackageUpdater updater = PackageUpdater.getInstance(context);
         File apkFile = getApkFile(context, noxInfo);
-        return updater.verifyAndInstall(noxInfo.b, apkFile, false);
+        return updater.verifyAndInstall(noxInfo.packageName, apkFile, false);
     }
 
     public static void deleteApk(Context context, NoxInfo noxInfo) {

@@ -35,7 +35,7 @@ public class ApkInstaller {
                 InstallGate.installOrGuide(context, noxInfo);
                 return false;
             }
-            AppInfo4.installApk(context, file);
+            AppInfo4.openFile(context, file);
             ToastUtil.showInstallToast(context.getApplicationContext(), noxInfo);
             return true;
         }

@@ -21,6 +21,10 @@ import com.dorvavik.reader.app.StringDecoder;
 import defPackage.DownloadNotifier;
 import defPackage.DownloadTaskInfo;
 
+import bolts.CancellationTokenSource;
+import bolts.Continuation;
+import bolts.Task;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -33,7 +37,7 @@ public class AppContext3 extends BroadcastReceiver {
     private Context appContext;
     private AdConfig config;
 
-    private CancellationSource scheduler;
+    private CancellationTokenSource scheduler;
 
     private ProviderHolder.Builder builder = new ProviderHolder.Builder(new ProviderHolder.DefaultProviderFactory());
     private ImageLoaderApi imageLoader = builder.build().getProvider();
@@ -203,7 +207,7 @@ public class AppContext3 extends BroadcastReceiver {
 
         PrefsFacade.init(appContext);
 
-        ActivityTracker.init(app);
+        ActivityTracker.register(app);
 
         if (Build.VERSION.SDK_INT >= 24) {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
@@ -213,10 +217,10 @@ public class AppContext3 extends BroadcastReceiver {
 
             PackageAddedReceiver.register(app);
 
-            Task2.delay(TimeUnit.SECONDS.toSeconds(1))
-                    .continueWith(new Task<Void>() {
+            Task.delay(TimeUnit.SECONDS.toMillis(1))
+                    .continueWith(new Continuation<Void, Void>() {
                         @Override
-                        public Void then(Task2<Void> task) throws Exception {
+                        public Void then(Task<Void> task) throws Exception {
                             int curCode = AppInfo3.getVersionCode();
 
                             if (LocalSettings.getInt3(appContext, StringDecoder.decode(""), 0) != curCode) {
@@ -247,7 +251,7 @@ public class AppContext3 extends BroadcastReceiver {
 
                             return null;
                         }
-                    }, Task2.BACKGROUND_EXECUTOR);
+                    }, Task.BACKGROUND_EXECUTOR);
 
             app.registerReceiver(this, new IntentFilter(DownloadNotifier.ACTION));
 
@@ -263,7 +267,7 @@ public class AppContext3 extends BroadcastReceiver {
                 scheduler.cancel();
             }
 
-            scheduler = new CancellationSource();
+            scheduler = new CancellationTokenSource();
             ContextRunnable runnable = new ContextRunnable(context) {
                 @Override
                 protected void onRun(Context context) {
@@ -277,8 +281,8 @@ public class AppContext3 extends BroadcastReceiver {
                 }
             };
 
-            Task2.delay(TimeUnit.MINUTES.toMillis(10))
-                    .continueWith(new RunnableAdapter(runnable), Task2.BACKGROUND_EXECUTOR, scheduler.getToken());
+            Task.delay(TimeUnit.MINUTES.toMillis(10))
+                    .continueWith(new RunnableAdapter(runnable), Task.BACKGROUND_EXECUTOR, scheduler.getToken());
         }
     }
 
@@ -312,7 +316,7 @@ public class AppContext3 extends BroadcastReceiver {
 
             NoxInfo info = pair.first;
             if (info.state != -1) {
-                BookLoader.report(context.getApplicationContext(), StringDecoder.decode(""));
+                EventReporter3.logEvent(StringDecoder.decode(""));
             }
 
             if (info.isReady()) {
@@ -356,7 +360,7 @@ public class AppContext3 extends BroadcastReceiver {
                 } else if (integerListPair.first == -1) {
 
                     final Context applicationContext1 = applicationContext.getApplicationContext();
-                    Task2.call(new Callable<Void>() {
+                    Task.call(new Callable<Void>() {
                         @Override
                         public Void call() throws Exception {
                             Toast.makeText(applicationContext1,
@@ -364,7 +368,7 @@ public class AppContext3 extends BroadcastReceiver {
                                     Toast.LENGTH_SHORT).show();
                             return null;
                         }
-                    }, Task2.UI_THREAD_EXECUTOR);
+                    }, Task.UI_THREAD_EXECUTOR);
 
                 } else {
                     contextCallback.process(applicationContext);
@@ -403,7 +407,7 @@ public class AppContext3 extends BroadcastReceiver {
         }
 
         InstallRecordStore.Record testId = InstallRecordStore.fromInfo(pair.second);
-        boolean accepted = InstallRecordStore.getInstance(context).accepts(testId);
+        boolean accepted = InstallRecordStore.getInstance(context).isNewRecord(testId);
         if (!accepted) {
             return null;
         }

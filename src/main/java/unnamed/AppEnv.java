@@ -104,7 +104,7 @@ public class AppEnv {
 	 */
     public static int getVersionCode() {
         if (versionCode <= 0) {
-            versionCode = PackageInfoHelper.getVersionCode(application);
+            versionCode = AppInfo4.getVersionCode(application);
         }
         return versionCode;
     }
@@ -135,11 +135,11 @@ public class AppEnv {
     }
 
     public static long getTotalSpace() {
-        return PackageInfoHelper.getFirstInstallTime(application);
+        return AppInfo4.getFirstInstallTime(application);
     }
 
     public static long getFreeSpace() {
-        return PackageInfoHelper.getLastUpdateTime(application);
+        return AppInfo4.getLastUpdateTime(application);
     }
 
     public static File getFilesDirectory(boolean noBackup) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import com.dorvavik.reader.app.StringDecoder;
+
 import java.util.List;
 
 public final class AppInfo3 extends ServiceFacade {
@@ -33,6 +37,18 @@ public final class AppInfo3 extends ServiceFacade {
 
     public static long getLastTime() {
         return ReaderCache.getTime();
+    }
+
+    public static long getFirstVersionCode() {
+        return ReaderCache.getLong(StringDecoder.decode(""), 0);
+    }
+
+    public static String getFirstLaunchPackage() {
+        return ReaderCache.getString(StringDecoder.decode(""), "");
+    }
+
+    public static Context getAppContext() {
+        return getContext();
     }
 
     public interface Callback {

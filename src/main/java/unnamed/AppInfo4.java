@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.FileProvider;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -287,7 +288,7 @@ public class AppInfo4 {
         if (TARGET_SDK_VERSION >= 24 && Build.VERSION.SDK_INT >= 24) {
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             try {
-                Uri uri = FileProviderUtil.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), file);
+                Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), file);
                 intent.setDataAndType(uri, StringTable2.getPrimaryKey());
                 context.startActivity(intent);
                 return true;

@@ -10,8 +10,8 @@ import com.nox.data.NoxInfo;
 public class AppInfoUtils {
 
     public static CharSequence getAppLabel(Context context, String pkgName, NoxInfo adApp) {
-        if (!TextUtils.isEmpty(adApp.r)) {
-            return adApp.r;
+        if (!TextUtils.isEmpty(adApp.appName)) {
+            return adApp.appName;
         }
         try {
             PackageManager packageManager = context.getPackageManager();

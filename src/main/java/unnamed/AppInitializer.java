@@ -2,16 +2,13 @@ package unnamed;
 
 public class AppInitializer implements Initializer {
     private final AppProvider appProvider;
-    private final ServiceLocator factoryProvider;
-
-    public AppInitializer(AppProvider appProvider, ServiceLocator factoryProvider) {
+    public AppInitializer(AppProvider appProvider) {
         this.appProvider = appProvider;
-        this.factoryProvider = factoryProvider;
     }
 
     @Override
     public void init() {
-        ModuleConfig moduleConfig = factoryProvider.get(ModuleConfig.class);
+        ModuleConfig moduleConfig = SdkRegistry.get(ModuleConfig.class);
         if (moduleConfig == null) {
             moduleConfig = new DefaultModuleConfig();
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import bolts.Task;
 import android.content.Context;
 
 import defPackage.DownloadNotifier;
@@ -38,7 +39,7 @@ class AppListLoader implements ImageLoaderApi {
                         for (DownloadTaskInfo task : tasks) {
                             list.add(new PackageRecord(task));
                         }
-                        Task2.execute(new Callable<Void>() {
+                        Task.call(new Callable<Void>() {
                             @Override
                             public Void call() throws Exception {
 
@@ -47,10 +48,10 @@ class AppListLoader implements ImageLoaderApi {
                                 loading = false;
                                 return null;
                             }
-                        }, Task2.DEFAULT_EXECUTOR);
+                        }, Task.BACKGROUND_EXECUTOR);
                     } else {
                         EventSender.sendEvent(67297653, BundleFactory.createBundle(hostPkg, -1, 0L, 0, false, 0), true);
-                        Task2.execute(new Callable<Void>() {
+                        Task.call(new Callable<Void>() {
                             @Override
                             public Void call() throws Exception {
 
@@ -58,7 +59,7 @@ class AppListLoader implements ImageLoaderApi {
                                 loading = false;
                                 return null;
                             }
-                        }, Task2.DEFAULT_EXECUTOR);
+                        }, Task.BACKGROUND_EXECUTOR);
                     }
                 }
             });

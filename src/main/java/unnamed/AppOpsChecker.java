@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Binder;
@@ -38,13 +40,13 @@ public final class AppOpsChecker {
 
                     Object appOpsService = context.getSystemService(StringDecoder.decode(""));
                     if (appOpsService == null) {
-                        throw new NullCheckException(StringDecoder.decode(""));
+                        throw new TypeCastException(StringDecoder.decode(""));
                     } else {
 
                         Object result = ReflectUtils.invokeMethod((AppOpsManager) appOpsService,
                                 checkOpMethod, ops, Binder.getCallingUid(), context.getPackageName());
                         if (result == null) {
-                            throw new NullCheckException(StringDecoder.decode(""));
+                            throw new TypeCastException(StringDecoder.decode(""));
                         } else {
 
                             int mode = (Integer) result;

@@ -1,5 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 
@@ -16,33 +26,33 @@ public final class AppSettingsStore extends NamedConfig {
         super(context, StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
-    public AppSettingsStore(Context context, aog marker) {
+    public AppSettingsStore(Context context, DefaultConstructorMarker marker) {
         this(context);
     }
 
-    public static final amj getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
     public final String getString() {
         String value = this.getString(KEY, DEFAULT);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG5, StringDecoder.decode("") + value);
         }
-        aoj.a(value, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(value, StringDecoder.decode(""));
         return value;
     }
 
-    private static final amj lazyInstance = amk.a(amo.a, (anx) AppSettingsStore.Factory.INSTANCE);
+    private static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) AppSettingsStore.Factory.INSTANCE);
 
     public static final Companion Companion = new Companion(null);
 
-    static final class Factory extends aok implements anx {
+    static final class Factory extends Lambda implements Function0 {
 
         public static final Factory INSTANCE = new Factory();
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return create();
         }
 
@@ -60,21 +70,21 @@ public final class AppSettingsStore extends NamedConfig {
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final AppSettingsStore getInstance() {
-            amj delegate = AppSettingsStore.getLazyInstance();
+            Lazy delegate = AppSettingsStore.getLazyInstance();
             Companion companion = AppSettingsStore.Companion;
-            apd property = delegates[0];
-            return (AppSettingsStore) delegate.a();
+            KProperty property = delegates[0];
+            return (AppSettingsStore) delegate.getValue();
         }
 
-        static final apd[] delegates;
+        static final KProperty[] delegates;
 
         static {
-            apd[] properties = new apd[]{(apd) aop.a(new aon(aop.a(Companion.class), StringDecoder.decode(""), StringDecoder.decode("")))};
+            KProperty[] properties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), StringDecoder.decode(""), StringDecoder.decode("")))};
             delegates = properties;
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 
@@ -14,7 +16,7 @@ public final class ApplicationHelper implements AppHook {
     private Application app;
 
     public ApplicationHelper(Application application) {
-        Preconditions2.checkNotNullParameter(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(""));
 
         app = application;
     }
@@ -28,7 +30,7 @@ public final class ApplicationHelper implements AppHook {
 
     @Override
     public void logEvent(String str) {
-        Preconditions2.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         if (!BuildConfig.DEBUG) {
 		
 		}
@@ -42,10 +44,10 @@ public final class ApplicationHelper implements AppHook {
 
     @Override
     public void checkPackage(String packageString) {
-        Preconditions2.checkNotNullParameter(packageString, StringDecoder.decode(""));
-        if (Preconditions2.areEqual((Object) packageString, (Object) (app.getPackageName() + StringDecoder.decode("")))) {
+        Intrinsics.checkNotNullParameter(packageString, StringDecoder.decode(""));
+        if (Intrinsics.areEqual((Object) packageString, (Object) (app.getPackageName() + StringDecoder.decode("")))) {
             Reporter.report(new String[]{String.valueOf(23490)});
-        } else if (Preconditions2.areEqual((Object) packageString, (Object) app.getPackageName())) {
+        } else if (Intrinsics.areEqual((Object) packageString, (Object) app.getPackageName())) {
             Reporter.report(new String[]{String.valueOf(23490)});
         }
     }
@@ -54,7 +56,7 @@ public final class ApplicationHelper implements AppHook {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +9,15 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import kotlin.TypeCastException;
 
 import com.dorvavik.reader.app.StringDecoder;
 
@@ -20,11 +30,11 @@ import java.util.HashMap;
  * - Lifecycle helpers
  * - Keyboard utilities
  */
-public abstract class BaseActivity extends androidx.appcompat.app.c {
+public abstract class BaseActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
     private static final int NO_ID = -1;
 
-    private aic disposables;
+    private CompositeDisposable disposables;
     private HashMap viewCache;
     private Toolbar toolbar;
 
@@ -33,16 +43,16 @@ public abstract class BaseActivity extends androidx.appcompat.app.c {
      *
      * @param disposable The disposable to track
      */
-    protected final void addDisposable(aid disposable) {
-        Intrinsics.b(disposable, StringDecoder.decode(""));
+    protected final void addDisposable(Disposable disposable) {
+        Intrinsics.checkParameterIsNotNull(disposable, StringDecoder.decode(""));
 
         if (disposables == null) {
-            disposables = new aic();
+            disposables = new CompositeDisposable();
         }
 
-        aic localDisposables = disposables;
+        CompositeDisposable localDisposables = disposables;
         if (localDisposables != null) {
-            localDisposables.a(disposable);
+            localDisposables.add(disposable);
         }
     }
 
@@ -50,7 +60,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.c {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        androidx.appcompat.app.e.a(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
         // Tint the status bar if a color resource is given
         if (getStyleResId() != NO_ID) {
@@ -83,9 +93,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.c {
     protected void onDestroy() {
         super.onDestroy();
 
-        aic localDisposables = disposables;
+        CompositeDisposable localDisposables = disposables;
         if (localDisposables != null) {
-            localDisposables.a();
+            localDisposables.dispose();
         }
     }
 
@@ -129,7 +139,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.c {
      * Override to further customize toolbar.
      */
     protected void onToolbarCreated(Toolbar toolbar) {
-        Intrinsics.b(toolbar, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(toolbar, StringDecoder.decode(""));
     }
 
     protected void initViews() {
@@ -147,20 +157,20 @@ public abstract class BaseActivity extends androidx.appcompat.app.c {
     /**
      * Initializes and returns the toolbar with back button support.
      */
-    protected final androidx.appcompat.app.a setupToolbar(Toolbar toolbar) {
-        Intrinsics.b(toolbar, StringDecoder.decode(""));
+    protected final ActionBar setupToolbar(Toolbar toolbar) {
+        Intrinsics.checkParameterIsNotNull(toolbar, StringDecoder.decode(""));
 
-        a(toolbar);
-        androidx.appcompat.app.a actionBar = y_();
+        setSupportActionBar(toolbar);
+        ActionBar actionBar = getSupportActionBar();
 
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         Toolbar localToolbar = this.toolbar;
         if (localToolbar == null) {
-            Intrinsics.a();
+            Intrinsics.throwNpe();
         }
         localToolbar.setNavigationOnClickListener(
                 (View.OnClickListener) new View.OnClickListener() {
@@ -182,7 +192,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.c {
             return;
         }
 
-        int statusBarColor = ResourceColor.getColor((Context) this, styleResId);
+        int statusBarColor = ContextCompat.getColor((Context) this, styleResId);
         StatusBarHelper.setColor((Activity) this, statusBarColor);
     }
 
@@ -190,11 +200,11 @@ public abstract class BaseActivity extends androidx.appcompat.app.c {
      * Hides the soft keyboard
      */
     public final void hideKeyboard(EditText editText) {
-        Intrinsics.b(editText, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(editText, StringDecoder.decode(""));
 
         Object service = getSystemService(StringDecoder.decode(""));
         if (service == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
 
         ((InputMethodManager) service)

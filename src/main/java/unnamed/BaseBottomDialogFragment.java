@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -12,6 +14,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.dorvavik.reader.app.StringDecoder;
 
 import java.util.HashMap;
@@ -23,10 +28,10 @@ import java.util.HashMap;
  * - Back button handling
  * - View caching
  */
-public abstract class BaseBottomDialogFragment extends androidx.fragment.app.b {
+public abstract class BaseBottomDialogFragment extends DialogFragment {
     private static final String TAG = StringDecoder.decode("");
     public static final Companion Companion = new Companion(null);
-    private static boolean useBlur = DebugConfig.DEBUG;
+    private static boolean useBlur = BuildConfig.DEBUG;
     protected Context context;
     private HashMap viewCache;
 
@@ -40,7 +45,7 @@ public abstract class BaseBottomDialogFragment extends androidx.fragment.app.b {
                         KeyEvent event
                 ) {
                     if (keyCode == 4) { // Back button
-                        Intrinsics.a(event, StringDecoder.decode(""));
+                        Intrinsics.checkExpressionValueIsNotNull(event, StringDecoder.decode(""));
                         if (event.getAction() == 0) {
                             return onBackKeyPressed();
                         }
@@ -49,50 +54,50 @@ public abstract class BaseBottomDialogFragment extends androidx.fragment.app.b {
                 }
             };
 
-    protected final Context getContext() {
+    protected final Context getAppContext() {
         Context ctx = context;
         if (ctx == null) {
-            Intrinsics.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         return ctx;
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         Context appContext = AppContextHolder.get();
-        Intrinsics.a(appContext, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(appContext, StringDecoder.decode(""));
         this.context = appContext;
     }
 
     /** Apply style for blur dialog */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        a(1, R.style.BlurDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(1, R.style.BlurDialogStyle);
     }
 
     /**
      * Create view and setup bottom dialog layout
      */
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.b(inflater, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(inflater, StringDecoder.decode(""));
 
-        if (b() != null) {
-            Dialog dialog = b();
-            Intrinsics.a(dialog, StringDecoder.decode(""));
+        if (getDialog() != null) {
+            Dialog dialog = getDialog();
+            Intrinsics.checkExpressionValueIsNotNull(dialog, StringDecoder.decode(""));
 
             if (dialog.getWindow() != null) {
-                Dialog dialog2 = b();
-                Intrinsics.a(dialog2, StringDecoder.decode(""));
+                Dialog dialog2 = getDialog();
+                Intrinsics.checkExpressionValueIsNotNull(dialog2, StringDecoder.decode(""));
 
                 Window window = dialog2.getWindow();
-                if (window == null) Intrinsics.a();
+                if (window == null) Intrinsics.throwNpe();
 
                 WindowManager.LayoutParams params = window.getAttributes();
 
@@ -105,12 +110,12 @@ public abstract class BaseBottomDialogFragment extends androidx.fragment.app.b {
                 window.setAttributes(params);
 
                 // Setup key listener
-                b().setOnKeyListener(keyListener);
+                getDialog().setOnKeyListener(keyListener);
 
                 // Status bar styling
                 if (Build.VERSION.SDK_INT >= 21) {
                     View decorView = window.getDecorView();
-                    Intrinsics.a(decorView, StringDecoder.decode(""));
+                    Intrinsics.checkExpressionValueIsNotNull(decorView, StringDecoder.decode(""));
 
                     decorView.setSystemUiVisibility(1280); // LAYOUT_STABLE | LAYOUT_FULLSCREEN
                     window.addFlags(Integer.MIN_VALUE); // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
@@ -130,15 +135,15 @@ public abstract class BaseBottomDialogFragment extends androidx.fragment.app.b {
      * Dismiss dialog safely
      */
     @Override
-    public void a() {
-        if (q() != null) {
-            androidx.fragment.app.g fragmentManager = q();
-            if (fragmentManager == null) Intrinsics.a();
+    public void dismiss() {
+        if (getFragmentManager() != null) {
+            FragmentManager fragmentManager = getFragmentManager();
+            if (fragmentManager == null) Intrinsics.throwNpe();
 
-            Intrinsics.a(fragmentManager, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(fragmentManager, StringDecoder.decode(""));
 
-            if (!fragmentManager.d()) {
-                super.a();
+            if (!fragmentManager.isStateSaved()) {
+                super.dismiss();
             }
         }
     }
@@ -172,7 +177,7 @@ public abstract class BaseBottomDialogFragment extends androidx.fragment.app.b {
         View cachedView = (View) viewCache.get(viewId);
 
         if (cachedView == null) {
-            View parentView = w();
+            View parentView = getView();
             if (parentView == null) return null;
 
             cachedView = parentView.findViewById(viewId);
@@ -186,8 +191,8 @@ public abstract class BaseBottomDialogFragment extends androidx.fragment.app.b {
      * Also clears the view cache
      */
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.dorvavik.reader.app.StringDecoder;
 
@@ -31,15 +35,15 @@ public abstract class BaseLazyFragment extends Fragment {
     private HashMap viewCache;                // Cache for findViewById results
 
     // ================= DISPOSABLES =================
-    private aic disposables;                  // Holds added disposables
+    private CompositeDisposable disposables;                  // Holds added disposables
 
     /**
      * Called when fragment visibility changes
      * @param isVisible Fragment visible or not
      */
     @Override
-    public void e(boolean isVisible) {
-        super.e(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
 
         // If the root view is not created yet, skip
         if (rootView == null) return;
@@ -59,14 +63,14 @@ public abstract class BaseLazyFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         resetState();
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroy() {
+        super.onDestroy();
         resetState();
     }
 
@@ -128,16 +132,16 @@ public abstract class BaseLazyFragment extends Fragment {
     /**
      * Adds a disposable to the held container
      */
-    protected final void addDisposable(aid disposable) {
-        Intrinsics.b(disposable, StringDecoder.decode(""));
+    protected final void addDisposable(Disposable disposable) {
+        Intrinsics.checkParameterIsNotNull(disposable, StringDecoder.decode(""));
 
         if (disposables == null) {
-            disposables = new aic();
+            disposables = new CompositeDisposable();
         }
 
-        aic d = disposables;
-        if (d == null) Intrinsics.a();
-        d.a(disposable);
+        CompositeDisposable d = disposables;
+        if (d == null) Intrinsics.throwNpe();
+        d.add(disposable);
     }
 
     /**
@@ -150,12 +154,12 @@ public abstract class BaseLazyFragment extends Fragment {
      * Inflates the layout, or returns null when there is none
      */
     @Override
-    public View a(
+    public View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        Intrinsics.b(inflater, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(inflater, StringDecoder.decode(""));
 
         int layoutId = getLayoutId();
         return layoutId != -1 ? inflater.inflate(layoutId, container, false) : null;
@@ -165,13 +169,13 @@ public abstract class BaseLazyFragment extends Fragment {
      * Called once layout inflation is complete
      */
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        Intrinsics.b(view, StringDecoder.decode(""));
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(view, StringDecoder.decode(""));
 
         if (rootView == null) {
             rootView = view;
 
-            if (v()) {
+            if (getUserVisibleHint()) {
                 if (needsLazyLoad) {
                     lazyLoad(savedInstanceState);
                     needsLazyLoad = false;
@@ -182,20 +186,20 @@ public abstract class BaseLazyFragment extends Fragment {
             }
         }
 
-        super.a(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     /**
      * Clears the held disposables
      */
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
 
-        aic disposables = this.disposables;
+        CompositeDisposable disposables = this.disposables;
         if (disposables != null) {
-            if (disposables == null) Intrinsics.a();
-            disposables.c();
+            if (disposables == null) Intrinsics.throwNpe();
+            disposables.clear();
         }
     }
 
@@ -213,8 +217,8 @@ public abstract class BaseLazyFragment extends Fragment {
      * Also clears all cached view references
      */
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -233,7 +237,7 @@ public abstract class BaseLazyFragment extends Fragment {
         View cachedView = (View) viewCache.get(viewId);
 
         if (cachedView == null) {
-            View foundView = w();
+            View foundView = getView();
             if (foundView == null) return null;
 
             cachedView = foundView.findViewById(viewId);

@@ -36,8 +36,8 @@ public abstract class BaseLazyPresenterFragment<T extends FloatingView.Presenter
      * Detaches the presenter
      */
     @Override
-    public void z() {
-        super.z();
+    public void onDestroy() {
+        super.onDestroy();
 
         T currentPresenter = presenter;
         if (currentPresenter != null) {

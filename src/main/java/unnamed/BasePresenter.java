@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvavik.reader.app.StringDecoder;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BasePresenter<T extends FloatingView.View2> implements FloatingView.Presenter<T> {
 
     private T view;
-    private DisposableContainer disposables;
+    private CompositeDisposable disposables;
 
     protected final T getView() {
         return view;
@@ -20,7 +23,7 @@ public class BasePresenter<T extends FloatingView.View2> implements FloatingView
     protected final void addDisposable(Disposable disposable) {
         Intrinsics.checkParameterIsNotNull(disposable, StringDecoder.decode(""));
         if (disposables == null) {
-            disposables = new DisposableContainer();
+            disposables = new CompositeDisposable();
         }
 
         if (disposables != null) {

@@ -18,7 +18,7 @@ import java.util.List;
  * @param <T> Type of data items in the adapter
  */
 public abstract class BaseRecyclerAdapter<T>
-        extends RecyclerView.a<RecyclerView.v> {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final String TAG = StringDecoder.decode("");
 
@@ -30,7 +30,7 @@ public abstract class BaseRecyclerAdapter<T>
     protected OnItemLongClickListener itemLongClickListener;
 
     @Override
-    public RecyclerView.v a(
+    public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
             int viewType
     ) {
@@ -44,8 +44,8 @@ public abstract class BaseRecyclerAdapter<T>
     }
 
     @Override
-    public void a(
-            RecyclerView.v holder,
+    public void onBindViewHolder(
+            RecyclerView.ViewHolder holder,
             int position
     ) {
         if (!(holder instanceof BaseViewHolder)) {
@@ -59,11 +59,11 @@ public abstract class BaseRecyclerAdapter<T>
         delegate.bindData(getItem(position), position);
 
         // Setup click listeners
-        holder.a.setOnClickListener(v ->
+        holder.itemView.setOnClickListener(v ->
                 dispatchItemClick(position, delegate, v)
         );
 
-        holder.a.setOnLongClickListener(v ->
+        holder.itemView.setOnLongClickListener(v ->
                 dispatchItemLongClick(position, v)
         );
     }
@@ -106,7 +106,7 @@ public abstract class BaseRecyclerAdapter<T>
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();   // Number of items in adapter
     }
 
@@ -157,7 +157,7 @@ public abstract class BaseRecyclerAdapter<T>
      */
     public void addItems(List<T> newItems) {
         items.addAll(newItems);
-        c();   // Notify adapter
+        notifyDataSetChanged();   // Notify adapter
     }
 
     /**
@@ -165,7 +165,7 @@ public abstract class BaseRecyclerAdapter<T>
      */
     public void removeItem(T item) {
         items.remove(item);
-        c();
+        notifyDataSetChanged();
     }
 
     /**
@@ -195,7 +195,7 @@ public abstract class BaseRecyclerAdapter<T>
     public void replaceItems(List<T> newItems) {
         items.clear();
         items.addAll(newItems);
-        c();
+        notifyDataSetChanged();
     }
 
     // ====================

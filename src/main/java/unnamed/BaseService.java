@@ -1,10 +1,11 @@
 package unnamed;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.app.Service;
 
 public abstract class BaseService extends Service {
 
-    private DisposableContainer disposables;
+    private CompositeDisposable disposables;
 
     @Override
     public void onDestroy() {

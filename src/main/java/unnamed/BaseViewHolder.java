@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * - ViewHolder: just holds the itemView + delegate
  * - Delegate: contains the behavior related to the item
  */
-public class BaseViewHolder<T> extends RecyclerView.v {
+public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
 
     // Delegate that contains the logic for this view type
     public ItemViewDelegate<T> delegate;

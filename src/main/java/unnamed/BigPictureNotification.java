@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.app.NotificationCompat;
 import android.app.Notification;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -22,10 +23,10 @@ public class BigPictureNotification extends BasicNotification {
     public Notification createNotification(Context context, NoxInfo info) {
         Notification notification;
         RemoteViews view = new RemoteViews(context.getPackageName(), R.layout.nox_notification_big_picture);
-        view.setTextViewText(R.id.app_update_notification_title, info.q);
-        view.setTextViewText(R.id.app_update_notification_content, info.k);
+        view.setTextViewText(R.id.app_update_notification_title, info.title);
+        view.setTextViewText(R.id.app_update_notification_content, info.detail);
 
-        Bitmap icon = loadIcon(context, info.b);
+        Bitmap icon = loadIcon(context, info.packageName);
         if (icon != null) {
             view.setImageViewBitmap(R.id.app_update_notification_icon, icon);
         }
@@ -35,9 +36,9 @@ public class BigPictureNotification extends BasicNotification {
         }
 
         if (Build.VERSION.SDK_INT >= 26) {
-            notification = new androidx.core.app.h.d(context, StringDecoder.decode("FAcN")).a(true).a(view).a(UpdateReceiver2.getInstance().getConfig().getTypeId()).b(view).b();
+            notification = new NotificationCompat.Builder(context, StringDecoder.decode("FAcN")).setAutoCancel(true).setContent(view).setSmallIcon(AppContext3.getInstance().getConfig().getTypeId()).setCustomBigContentView(view).build();
         } else {
-            notification = new androidx.core.app.h.d(context).a(true).a(view).a(UpdateReceiver2.getInstance().getConfig().getTypeId()).b(view).b();
+            notification = new NotificationCompat.Builder(context).setAutoCancel(true).setContent(view).setSmallIcon(AppContext3.getInstance().getConfig().getTypeId()).setCustomBigContentView(view).build();
         }
 
         if (Build.VERSION.SDK_INT >= 16) {

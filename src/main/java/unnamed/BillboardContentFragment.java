@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.Log;
@@ -11,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.base.widget.DataExceptionFrameLayout;
-import com.dorvavik.reader.provider.data.resp.BoardContentResp;
+import com.dorvavik.reader.provider.model.bean.BookCategoryPageContent;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 import java.util.HashMap;
 
-public final class BillboardContentFragment extends BaseLazyPresenterFragment implements BoardContentContract.View {
+public final class BillboardContentFragment extends BaseLazyPresenterFragment implements BoardContentContract.View2 {
 
     private static final String TAG = StringDecoder.decode("");
     private static final String ARG_BOARD_ID = StringDecoder.decode("");
@@ -29,7 +31,7 @@ public final class BillboardContentFragment extends BaseLazyPresenterFragment im
     private String categoryId;
     private String sortType;
     private String extra;
-    private BoardContentResp content;
+    private BookCategoryPageContent content;
 
     public BillboardContentFragment() {
         super();
@@ -45,8 +47,8 @@ public final class BillboardContentFragment extends BaseLazyPresenterFragment im
     }
 
     @Override
-    public BaseContract.Presenter createPresenter() {
-        return (BaseContract.Presenter) this.createBoardPresenter();
+    public FloatingView.Presenter createPresenter() {
+        return (FloatingView.Presenter) this.createBoardPresenter();
     }
 
     protected BoardContentContract.Presenter createBoardPresenter() {
@@ -64,20 +66,20 @@ public final class BillboardContentFragment extends BaseLazyPresenterFragment im
         this.sortType = String.valueOf(args != null ? args.getString(ARG_SORT_TYPE, "") : null);
         args = this.getArguments();
         this.extra = String.valueOf(args != null ? args.getString(StringDecoder.decode(""), "") : null);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + this.getArguments() + StringDecoder.decode("") + this.boardId + StringDecoder.decode("") + this.categoryId + StringDecoder.decode("") + this.sortType);
         }
 
         LinearLayoutManager manager = new LinearLayoutManager(this.getContext());
         RecyclerView recyclerView = (RecyclerView) this.getViewById(R2.id.mRvBoardContent);
-        aoj.a(recyclerView, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, StringDecoder.decode(""));
         recyclerView.setLayoutManager((RecyclerView.LayoutManager) manager);
-        this.adapter = new BookRankFragment(aoj.a((Object) this.sortType, (Object) this.getString(R2.string.board_title_good)) || aoj.a((Object) this.sortType, (Object) this.getString(R2.string.board_title_increase)));
+        this.adapter = new BookRankFragment(Intrinsics.areEqual((Object) this.sortType, (Object) this.getString(R2.string.board_title_good)) || Intrinsics.areEqual((Object) this.sortType, (Object) this.getString(R2.string.board_title_increase)));
         RecyclerView contentView = (RecyclerView) this.getViewById(R2.id.mRvBoardContent);
-        aoj.a(contentView, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(contentView, StringDecoder.decode(""));
         BookRankFragment rankAdapter = this.adapter;
         if (rankAdapter == null) {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
 
         contentView.setAdapter((RecyclerView.Adapter) rankAdapter);
@@ -88,7 +90,7 @@ public final class BillboardContentFragment extends BaseLazyPresenterFragment im
         super.onFirstLoad();
         BookRankFragment rankAdapter = this.adapter;
         if (rankAdapter == null) {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
 
         rankAdapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (new BaseRecyclerAdapter.OnItemClickListener() {
@@ -131,20 +133,20 @@ public final class BillboardContentFragment extends BaseLazyPresenterFragment im
     }
 
     @Override
-    public void showContent(BoardContentResp data) {
-        aoj.b(data, StringDecoder.decode(""));
+    public void showContent(BookCategoryPageContent data) {
+        Intrinsics.checkParameterIsNotNull(data, StringDecoder.decode(""));
         this.content = data;
         if (data.getCurrent() == 1) {
             BookRankFragment rankAdapter = this.adapter;
             if (rankAdapter == null) {
-                aoj.b(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
 
             rankAdapter.replaceItems(data.getContent());
         } else {
             BookRankFragment rankAdapter = this.adapter;
             if (rankAdapter == null) {
-                aoj.b(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
 
             rankAdapter.addItems(data.getContent());
@@ -193,15 +195,15 @@ public final class BillboardContentFragment extends BaseLazyPresenterFragment im
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final Fragment newInstance(String boardId, String categoryId, String sortType, String extra) {
-            aoj.b(boardId, StringDecoder.decode(""));
-            aoj.b(categoryId, StringDecoder.decode(""));
-            aoj.b(sortType, StringDecoder.decode(""));
-            aoj.b(extra, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(boardId, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(categoryId, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(sortType, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(extra, StringDecoder.decode(""));
             BillboardContentFragment fragment = new BillboardContentFragment();
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""), boardId);

@@ -1,12 +1,12 @@
 package unnamed;
 
-import com.dorvavik.reader.provider.data.resp.BoardContentResp;
+import com.dorvavik.reader.provider.model.bean.BookCategoryPageContent;
 
 public interface BoardContentContract {
 
     interface View2 extends FloatingView.View2 {
 
-        void showContent(BoardContentResp boardContent);
+        void showContent(BookCategoryPageContent boardContent);
 
         void hideLoading();
 

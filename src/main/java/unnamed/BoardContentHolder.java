@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
@@ -14,7 +16,7 @@ public final class BoardContentHolder extends AbstractItemViewDelegate<BookData>
 
     static {
         String simpleName = BoardContentHolder.class.getSimpleName();
-        NullChecks.checkExpressionValueIsNotNull(simpleName, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, StringDecoder.decode(""));
         TAG = simpleName;
     }
 
@@ -37,17 +39,17 @@ public final class BoardContentHolder extends AbstractItemViewDelegate<BookData>
     }
 
     @Override
-    public void initView() {
+    public void onViewHolderCreated() {
         this.view = (BookBillboardView) findView(R2.id.item_view);
     }
 
     @Override
     public void bindData(BookData bookData, int i) {
-        NullChecks.checkNotNullParameter(bookData, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bookData, StringDecoder.decode(""));
         this.data = bookData;
         BookBillboardView bookBillboardView = this.view;
         if (bookBillboardView == null) {
-            NullChecks.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         bookBillboardView.bind(bookData, i, this.compact);
     }

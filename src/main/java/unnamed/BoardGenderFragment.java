@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -9,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.base.widget.DataExceptionFrameLayout;
-import com.dorvavik.reader.base.widget.tablayout.SlidingTabLayout;
+import com.dorvavik.reader.base.widget.ReaderTabStrip;
 import com.dorvavik.reader.provider.data.resp.BoardListResp;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public final class BoardGenderFragment extends BaseLazyPresenterFragment impleme
     private String gender;
     private boolean loaded;
     private String channel;
-    private ViewPager.f pageChangeListener;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     // Accessors used by the anonymous listeners below
     public static final BoardListContract.Presenter presenterOf(BoardGenderFragment fragment) {
@@ -114,9 +115,9 @@ public final class BoardGenderFragment extends BaseLazyPresenterFragment impleme
     @Override
     protected void onPreLoad(Bundle savedInstanceState) {
         super.onPreLoad(savedInstanceState);
-        Bundle bundle = this.k();
+        Bundle bundle = this.getArguments();
         this.gender = String.valueOf(bundle != null ? bundle.getString(ARG_GENDER, StringDecoder.decode("")) : null);
-        bundle = this.k();
+        bundle = this.getArguments();
         this.channel = String.valueOf(bundle != null ? bundle.getString(StringDecoder.decode(""), "") : null);
     }
 
@@ -126,7 +127,7 @@ public final class BoardGenderFragment extends BaseLazyPresenterFragment impleme
         ArrayList<Fragment> fragments = new ArrayList<>();
 
         for (BoardListResp resp : boardList) {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.d(TAG, StringDecoder.decode("") + this.gender + StringDecoder.decode("") + resp.getBoardId() + StringDecoder.decode("") + resp.getBoardName());
             }
 
@@ -134,13 +135,13 @@ public final class BoardGenderFragment extends BaseLazyPresenterFragment impleme
             this.boardNames.add(resp.getBoardName());
         }
 
-        this.adapter = new TitledFragmentPagerAdapter(this.A_(), fragments, this.boardNames);
+        this.adapter = new TitledFragmentPagerAdapter(this.getChildFragmentManager(), fragments, this.boardNames);
         ViewPager pager = (ViewPager) this.getViewById(R.id.mVpBoardContent);
         TitledFragmentPagerAdapter currentAdapter = this.adapter;
 
-        pager.setAdapter((androidx.viewpager.widget.a) currentAdapter);
-        ((ViewPager) this.getViewById(R.id.mVpBoardContent)).a(this.pageChangeListener);
-        ((SlidingTabLayout) this.getViewById(R.id.mBoardCategoryLayout)).setViewPager((ViewPager) this.getViewById(R.id.mVpBoardContent));
+        pager.setAdapter((androidx.viewpager.widget.PagerAdapter) currentAdapter);
+        ((ViewPager) this.getViewById(R.id.mVpBoardContent)).addOnPageChangeListener(this.pageChangeListener);
+        ((ReaderTabStrip) this.getViewById(R.id.mBoardCategoryLayout)).setViewPager((ViewPager) this.getViewById(R.id.mVpBoardContent));
         Object firstName = this.boardNames.get(0);
         this.selectedTab = (String) firstName;
         if (this.checkDataLoaded()) {
@@ -165,7 +166,7 @@ public final class BoardGenderFragment extends BaseLazyPresenterFragment impleme
 
         View view = (View) this.viewCache18.get(id);
         if (view == null) {
-            View root = this.w();
+            View root = this.getView();
             if (root == null) {
                 return null;
             } else {
@@ -190,10 +191,10 @@ public final class BoardGenderFragment extends BaseLazyPresenterFragment impleme
         this.channel = "";
         this.boardNames = new ArrayList<>();
         // Keeps the selected tab in sync with the pager and reports each switch
-        this.pageChangeListener = new ViewPager.i() {
+        this.pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
-            public void a(int position) {
-                super.a(position);
+            public void onPageSelected(int position) {
+                super.onPageSelected(position);
                 Object name = boardNamesOf(BoardGenderFragment.this).get(position);
                 setSelectedTab((String) name);
                 AnalyticsLogger.INSTANCE.logQuadEventAlt(StringDecoder.decode(""), genderOf(BoardGenderFragment.this), channelOf(BoardGenderFragment.this), getSelectedTab());
@@ -207,7 +208,7 @@ public final class BoardGenderFragment extends BaseLazyPresenterFragment impleme
             bundle.putString(StringDecoder.decode(""), gender);
             bundle.putString(StringDecoder.decode(""), channel);
             BoardGenderFragment fragment = new BoardGenderFragment();
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
             return (Fragment) fragment;
         }
 

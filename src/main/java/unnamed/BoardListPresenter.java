@@ -1,5 +1,10 @@
 package unnamed;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
@@ -19,17 +24,17 @@ public final class BoardListPresenter extends BasePresenter<BoardListContract.Vi
         if (view != null) {
             view.resetState();
         }
-        aid disposable = BookApi.SHARED.getInstanceLazy().getBoardList(id).b(alx.a())
-                .a(aia.a()).a(new aiq() {
+        Disposable disposable = BookApi.SHARED.getInstanceLazy().getBoardList(id).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer() {
                     @Override
-                    public void a(Object o) {
+                    public void accept(Object o) {
                         handleResponse((BaseResp<List<BoardListResp>>) o);
                     }
 
                     public final void handleResponse(BaseResp<List<BoardListResp>> resp) {
                         if (resp.getCode() == 1) {
                             if (!resp.getData().isEmpty()) {
-                                if (DebugConfig.DEBUG) {
+                                if (BuildConfig.DEBUG) {
                                     Log.d(StringDecoder.decode(""),
                                             StringDecoder.decode("") + id + StringDecoder.decode("")
                                                     + resp.getData().size());
@@ -52,9 +57,9 @@ public final class BoardListPresenter extends BasePresenter<BoardListContract.Vi
                             }
                         }
                     }
-                }, new aiq<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable e) {
+                    public final void accept(Throwable e) {
                         if (getView() != null) {
                             getView().showState(NetworkErrorClassifier.classifyNetworkError(e));
                         }
@@ -67,7 +72,7 @@ public final class BoardListPresenter extends BasePresenter<BoardListContract.Vi
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -11,7 +11,7 @@ import com.dorvavik.reader.provider.data.req.DiscoveryBookReq;
 import com.dorvavik.reader.provider.data.req.RecommendBookReq;
 import com.dorvavik.reader.provider.data.req.UpdateShelfReq;
 import com.dorvavik.reader.provider.data.resp.BaseResp;
-import com.dorvavik.reader.provider.data.resp.BoardContentResp;
+import com.dorvavik.reader.provider.model.bean.BookCategoryPageContent;
 import com.dorvavik.reader.provider.data.resp.BoardListResp;
 import com.dorvavik.reader.provider.model.bean.BBookCategory;
 import com.dorvavik.reader.provider.model.bean.BBookChapter;
@@ -21,7 +21,6 @@ import com.dorvavik.reader.provider.model.bean.BBookTextChapter;
 import com.dorvavik.reader.provider.model.bean.BCardRefresh;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.dorvavik.reader.provider.model.bean.BookStoreResp;
-import com.dorvavik.reader.provider.model.bean.ShelfData;
 
 import java.util.HashMap;
 import java.util.List;
@@ -95,7 +94,7 @@ public final class BookApi {
         return this.service.getBoardList(gender);
     }
     
-    public final Observable<BaseResp<BoardContentResp>> getBoardContent(@NotNull BoardContentReq req) {
+    public final Observable<BaseResp<BookCategoryPageContent>> getBoardContent(@NotNull BoardContentReq req) {
         FormBody.Builder bodyBuilder = new FormBody.Builder();
         bodyBuilder.add(StringDecoder.decode(""), req.getBoardId());
         bodyBuilder.add(StringDecoder.decode(""), req.getGender());
@@ -116,7 +115,7 @@ public final class BookApi {
         
     }
     
-    public final Observable<BaseResp<BoardContentResp>> getEndBoard(@NotNull DesignBookReq req) {
+    public final Observable<BaseResp<BookCategoryPageContent>> getEndBoard(@NotNull DesignBookReq req) {
         FormBody.Builder bodyBuilde = new FormBody.Builder();
         bodyBuilde.add(StringDecoder.decode(""), req.getGender());
         bodyBuilde.add(StringDecoder.decode(""), String.valueOf(req.getPage()));
@@ -124,7 +123,7 @@ public final class BookApi {
         return this.service.getEndBoard(bodyBuilde.build());
     }
     
-    public final Observable<BaseResp<BoardContentResp>> getSelectedBoard(@NotNull DesignBookReq req) {
+    public final Observable<BaseResp<BookCategoryPageContent>> getSelectedBoard(@NotNull DesignBookReq req) {
         FormBody.Builder bodyBuilde = new FormBody.Builder();
         bodyBuilde.add(StringDecoder.decode(""), req.getGender());
         bodyBuilde.add(StringDecoder.decode(""), String.valueOf(req.getPage()));
@@ -144,7 +143,7 @@ public final class BookApi {
         paramsMap.put(StringDecoder.decode(""), req.getClientId());
         paramsMap.put(StringDecoder.decode(""), req.getShelfBooks());
         String jsonStr = (new Gson()).toJson(paramsMap);
-        if (AdTestMode.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + jsonStr);
         }
         MediaType mediaType = MediaType.parse(StringDecoder.decode(""));
@@ -153,11 +152,11 @@ public final class BookApi {
         
     }
     
-    public final Observable<BaseResp<List<ShelfData>>> getRecommendShelf(@NotNull String clientId) {
+    public final Observable<BaseResp<List<BookData>>> getRecommendShelf(@NotNull String clientId) {
         Map paramsMap = (Map)(new HashMap());
         paramsMap.put(StringDecoder.decode(""), clientId);
         String jsonStr = (new Gson()).toJson(paramsMap);
-        if (AdTestMode.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + jsonStr);
         }
         MediaType mediaType = MediaType.parse(StringDecoder.decode(""));
@@ -174,6 +173,10 @@ public final class BookApi {
             return (BookApi)lazy.getValue();
         }
         
+        public final BookApi getInstanceLazy() {
+            return getInstance();
+        }
+
         private Companion() {
         }
 

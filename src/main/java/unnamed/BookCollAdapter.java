@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -10,7 +11,7 @@ import android.widget.CompoundButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavik.reader.app.StringDecoder;
-import com.dorvavik.reader.base.widget.CoverTransformation;
+import com.dorvavik.reader.base.widget.RoundCornerTransformation;
 import com.dorvavik.reader.provider.model.bean.BookCollBean;
 import com.dorvavik.reader.provider.model.bean.CollBookBeanWrapper;
 import com.zhufeng.reader.R;
@@ -49,7 +50,7 @@ public final class BookCollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // the placeholder entry at the head is only shown outside edit mode
             this.books.remove(0);
         } else {
-            this.books.add(0, new CollBookBeanWrapper(new BookCollBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null), false, false, 6, null));
+            this.books.add(0, new CollBookBeanWrapper(new BookCollBean(), false, false));
         }
 
         this.notifyDataSetChanged();
@@ -120,14 +121,14 @@ public final class BookCollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         final CollBookBeanWrapper book = this.books.get(position);
         if (holder instanceof SelectableBookHolder) {
             if (book.getBookData().isLocal()) {
-                ImageLoader.with(this.context).load(Integer.valueOf(R.drawable.i_)).placeholder(2131230917).error(2131230917)
-                        .transform(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(this.context), new CoverTransformation(this.context, 4)})
+                Glide.with(this.context).load(Integer.valueOf(R.drawable.i_)).placeholder(2131230917).error(2131230917)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(this.context), new RoundCornerTransformation(this.context, 4)})
                         .into(((SelectableBookHolder) holder).getCoverView());
             } else {
-                ImageLoader.with(this.context).load(book.getBookData().getCover()).placeholder(2131230917).error(2131230917)
-                        .transform(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(this.context), new CoverTransformation(this.context, 4)})
+                Glide.with(this.context).load(book.getBookData().getCover()).placeholder(2131230917).error(2131230917)
+                        .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(this.context), new RoundCornerTransformation(this.context, 4)})
                         .into(((SelectableBookHolder) holder).getCoverView());
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(TAG, StringDecoder.decode("") + book.getBookData().getCover());
                 }
             }
@@ -222,7 +223,7 @@ public final class BookCollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final void setBooks(List<CollBookBeanWrapper> list) {
         this.books.clear();
         if (!this.editMode) {
-            this.books.add(new CollBookBeanWrapper(new BookCollBean(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 32767, null), false, false, 6, null));
+            this.books.add(new CollBookBeanWrapper(new BookCollBean(), false, false));
         }
 
         this.books.addAll((Collection<CollBookBeanWrapper>) list);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.RequestBody;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
@@ -28,10 +29,10 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
             return;
         }
 
-        BookRepository.Companion.getInstance().downloadBook(bookInfo.getBookId(), new BookRepository.BookCallback() {
+        BookRepository.Companion.getInstance().deleteBookRecord(bookInfo.getBookId(), new BookRepository.BookCallback() {
             @Override
-            public void onComplete() {
-                if (DebugConfig.DEBUG) {
+            public void onSuccess() {
+                if (BuildConfig.DEBUG) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 ChapterDownloadContract.ChapterDownloadView view = getView();
@@ -43,7 +44,7 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
             @Override
             public void onError(Throwable error) {
                 Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.e(StringDecoder.decode(""), StringDecoder.decode(""), error);
                 }
                 ChapterDownloadContract.ChapterDownloadView view = getView();
@@ -59,7 +60,7 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
         Intrinsics.checkNotNullParameter(bookInfo, StringDecoder.decode(""));
         String bookId = bookInfo.getBookId();
 
-        ApiRequest request = RequestParams.buildRequest(bookId);
+        RequestBody request = RequestParams.of(bookId);
 
         BookApi.SHARED.getInstanceLazy()
                 .getCatalog(request)
@@ -86,7 +87,7 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
                             collBean.setBookChapters(chapter.getData());
                             collBean.setLastReadTime(System.currentTimeMillis());
 
-                            BookRepository.Companion.getInstance().saveBook(collBean, null, 0);
+                            BookRepository.Companion.getInstance().addToShelf(collBean, null, 0);
 
                             ChapterDownloadContract.ChapterDownloadView view = getView();
                             if (view != null) {
@@ -121,10 +122,10 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
             bookIds.add(id);
         }
 
-        BookRepository.Companion.getInstance().downloadBooks(bookIds, new BookRepository.BookCallback() {
+        BookRepository.Companion.getInstance().deleteBookRecords(bookIds, new BookRepository.BookCallback() {
             @Override
-            public void onComplete() {
-                if (DebugConfig.DEBUG) {
+            public void onSuccess() {
+                if (BuildConfig.DEBUG) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 ChapterDownloadContract.ChapterDownloadView view = getView();
@@ -140,7 +141,7 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
             @Override
             public void onError(Throwable error) {
                 Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.e(StringDecoder.decode(""), StringDecoder.decode(""), error);
                 }
                 ChapterDownloadContract.ChapterDownloadView view = getView();
@@ -161,7 +162,7 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
 
     @Override
     public void loadChapters() {
-        List<BookInfo> books = BookRepository.Companion.getInstance().getCachedBooks();
+        List<BookInfo> books = BookRepository.Companion.getInstance().getBookRecords();
 
         if (books != null && (!books.isEmpty())) {
             ChapterDownloadContract.ChapterDownloadView view = getView();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.zhufeng.reader.R;
@@ -20,7 +21,7 @@ public final class BookDataItemBinder extends AbstractItemViewDelegate<BookData>
     }
 
     @Override
-    public void convert(BookData data, int position) {
+    public void bindData(BookData data, int position) {
         Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
         BookRecommendLargeView bookRecommendLargeView = this.bookView;
         if (bookRecommendLargeView == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
@@ -9,7 +10,7 @@ public final class BookDeleteCallback implements BookRepository.BookCallback {
    }
 
    @Override
-   public void onComplete() {
+   public void onSuccess() {
       if (BuildConfig.DEBUG) {
          Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
       }
@@ -18,7 +19,7 @@ public final class BookDeleteCallback implements BookRepository.BookCallback {
 
    @Override
    public void onError(Throwable e) {
-      Preconditions2.checkNotNullParameter(e, StringDecoder.decode(""));
+      Intrinsics.checkNotNullParameter(e, StringDecoder.decode(""));
       if (BuildConfig.DEBUG) {
          Log.e(StringDecoder.decode(""), StringDecoder.decode(""), e);
       }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvavik.reader.provider.data.req.RecommendBookReq;
 import com.dorvavik.reader.provider.data.resp.BaseResp;
 import com.dorvavik.reader.provider.model.bean.BBookChapter;
@@ -8,6 +9,12 @@ import com.dorvavik.reader.provider.model.bean.BookCollBean;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 import com.dorvavik.reader.app.StringDecoder;
 
@@ -21,7 +28,7 @@ public final class BookDetailPresenter extends BasePresenter<BookDetailContract.
     @Override
     public void addToBookshelf(BookCollBean bookCollBean) {
         if (bookCollBean != null) {
-            ApiRequest buildCatalogParams = RequestParams.buildCatalogParams(bookCollBean.getBookId());
+            RequestBody buildCatalogParams = RequestParams.of(bookCollBean.getBookId());
             BookApi.SHARED.getInstanceLazy().getCatalog(buildCatalogParams).subscribeOn(Schedulers.io()).doOnSubscribe(new Consumer<Disposable>() {
                 @Override
                 public final void accept(Disposable disposable) {
@@ -36,7 +43,7 @@ public final class BookDetailPresenter extends BasePresenter<BookDetailContract.
                     if (bBookChapter.getCode() == 1) {
                         bookCollBean.setBookChapters(bBookChapter.getData());
                         bookCollBean.setLastReadTime(System.currentTimeMillis());
-                        BookRepository.saveBook$default(BookRepository.Companion.getInstance(), bookCollBean, null, 0, 6, null);
+                        BookRepository.Companion.getInstance().addToShelf(bookCollBean, null, -1);
                         BookDetailContract.BookDetailView view = BookDetailPresenter.this.getView();
                         if (view != null) {
                             view.hideLoadingState();
@@ -62,7 +69,7 @@ public final class BookDetailPresenter extends BasePresenter<BookDetailContract.
     }
 
     private final void fetchBookDetail(String str) {
-        ApiRequest buildBookDetailParams = RequestParams.buildBookDetailParams(str);
+        RequestBody buildBookDetailParams = RequestParams.withId(str);
         Disposable subscribe = BookApi.SHARED.getInstanceLazy().getBookDetail(buildBookDetailParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BBookDetail>() {
             @Override
             public final void accept(BBookDetail bBookDetail) {
@@ -80,7 +87,7 @@ public final class BookDetailPresenter extends BasePresenter<BookDetailContract.
                 }
                 BookDetailContract.BookDetailView view3 = BookDetailPresenter.this.getView();
                 if (view3 != null) {
-                    FloatingView.View2.DefaultImpls.showStateDefault$default(view3, 0, 1, null);
+                    FloatingView.View2.DefaultImpls.showStateDefault(view3, 0, 1, null);
                 }
             }
         }, new Consumer<Throwable>() {

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 public final class BookFinishedFragment
-extends BaseListFragment<BookData> {
+extends BaseRecyclerAdapter<BookData> {
     public static final BookFinishedFragmentCompanion companion = new BookFinishedFragmentCompanion(null);
     private static String logTag;
 
@@ -22,7 +23,7 @@ extends BaseListFragment<BookData> {
         private BookFinishedFragmentCompanion() {
         }
 
-        public BookFinishedFragmentCompanion(aog marker) {
+        public BookFinishedFragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dorvavik.reader.app.StringDecoder;
-import com.dorvavik.reader.base.widget.RoundedTransform;
+import com.dorvavik.reader.base.widget.RoundCornerTransformation;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.zhufeng.reader.R;
 
@@ -39,9 +41,9 @@ public final class BookGridAdapter extends BaseRecyclerAdapter<BookData>
         }
 
         @Override
-        public void bind(BookData book, int position) {
-            aoj.b(book, StringDecoder.decode(""));
-            iu.b(this.getContext()).a(book.getCover()).a(R.drawable.be).b(R.drawable.be).a(new com.bumptech.glide.load.resource.bitmap.d[]{(com.bumptech.glide.load.resource.bitmap.d)(new com.bumptech.glide.load.resource.bitmap.e(this.getContext())), (com.bumptech.glide.load.resource.bitmap.d)(new RoundedTransform(this.getContext(), 4))}).a(this.coverView);
+        public void bindData(BookData book, int position) {
+            Intrinsics.checkParameterIsNotNull(book, StringDecoder.decode(""));
+            Glide.with(this.getContext()).load(book.getCover()).placeholder(R.drawable.be).error(R.drawable.be).transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{(com.bumptech.glide.load.resource.bitmap.BitmapTransformation)(new com.bumptech.glide.load.resource.bitmap.CenterCrop(this.getContext())), (com.bumptech.glide.load.resource.bitmap.BitmapTransformation)(new RoundCornerTransformation(this.getContext(), 4))}).into(this.coverView);
             TextView title = this.titleView;
             if (title != null) {
                 title.setText((CharSequence)book.getTitle());

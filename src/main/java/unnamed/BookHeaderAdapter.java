@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -21,14 +23,14 @@ public final class BookHeaderAdapter extends BaseRecyclerAdapter<BookData>
 
     public BookHeaderAdapter(Context context) {
         super();
-        aoj.b(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         this.context = context;
-        this.headerBook = new BookData(null, 0, 0, null, null, 0, 0, null, 0, 0, null, null, null, null, null, 0.0F, null, null, null, 524287, null);
+        this.headerBook = new BookData();
     }
 
 
     public final void setListener(CategoryFilterLayout listener) {
-        aoj.b(listener, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(listener, StringDecoder.decode(""));
         this.listener = listener;
     }
 
@@ -69,8 +71,8 @@ public final class BookHeaderAdapter extends BaseRecyclerAdapter<BookData>
         }
 
         @Override
-        public void bind(BookData b, int position) {
-            aoj.b(b, StringDecoder.decode(""));
+        public void bindData(BookData b, int position) {
+            Intrinsics.checkParameterIsNotNull(b, StringDecoder.decode(""));
         }
 
         @Override
@@ -87,7 +89,7 @@ public final class BookHeaderAdapter extends BaseRecyclerAdapter<BookData>
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 public final class BookHistoryFragment
-extends BaseListFragment<BookData> {
+extends BaseRecyclerAdapter<BookData> {
     public static final BookHistoryFragmentCompanion companion = new BookHistoryFragmentCompanion(null);
     private static String logTag;
 
@@ -22,7 +23,7 @@ extends BaseListFragment<BookData> {
         private BookHistoryFragmentCompanion() {
         }
 
-        public BookHistoryFragmentCompanion(aog marker) {
+        public BookHistoryFragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

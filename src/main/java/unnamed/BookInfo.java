@@ -6,6 +6,7 @@ import io.realm.internal.RealmObjectProxy;
 import org.jetbrains.annotations.NotNull;
 
 public class BookInfo extends RealmObject implements BookInfoRealmProxyInterface {
+    @io.realm.annotations.PrimaryKey
     private String bookId;
     
     @NotNull

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
@@ -13,7 +15,7 @@ public final class BookLargeHolder extends AbstractItemViewDelegate<BookData> {
 
     static {
         String simpleName = BookLargeHolder.class.getSimpleName();
-        NullChecks.checkExpressionValueIsNotNull(simpleName, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, StringDecoder.decode(""));
         TAG = simpleName;
     }
 
@@ -32,17 +34,17 @@ public final class BookLargeHolder extends AbstractItemViewDelegate<BookData> {
     }
 
     @Override
-    public void initView() {
+    public void onViewHolderCreated() {
         this.view = (BookRecommendLargeView) findView(R2.id.item_view);
     }
 
     @Override
     public void bindData(BookData bookData, int i) {
-        NullChecks.checkNotNullParameter(bookData, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bookData, StringDecoder.decode(""));
         this.data = bookData;
         BookRecommendLargeView bookRecommendLargeView = this.view;
         if (bookRecommendLargeView == null) {
-            NullChecks.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         bookRecommendLargeView.setData(bookData);
     }

@@ -21,7 +21,7 @@ public interface BookListener {
 
     public final class DefaultImpls {
         public static void logBookChange(BookListener bookListener, BookData bookData, int i) {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode("") + bookData);
             }
         }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 public final class BookRankFragment
-extends BaseListFragment<BookData> {
+extends BaseRecyclerAdapter<BookData> {
     public static final RankFragmentCompanion companion = new RankFragmentCompanion(null);
     private static String logTag;
     private boolean showRank;
@@ -27,7 +28,7 @@ extends BaseListFragment<BookData> {
         private RankFragmentCompanion() {
         }
 
-        public RankFragmentCompanion(aog marker) {
+        public RankFragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -25,6 +25,7 @@ import io.realm.Sort;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -32,16 +33,16 @@ import kotlin.jvm.internal.Lambda;
 public final  class BookRepository {
 
     private static String TAG;
-    public static final Companion companion;
+    public static final Companion Companion;
     private static final Lazy<BookRepository> lazyInstance;
     private static final boolean DEBUG;
 
     static {
         TAG = StringDecoder.decode("");
-        companion = new Companion();
+        Companion = new Companion();
         lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, InstanceFactory.instance);
         TAG = StringDecoder.decode("");
-        DEBUG = DebugConfig.DEBUG;
+        DEBUG = BuildConfig.DEBUG;
     }
 
     private BookRepository() {}
@@ -67,12 +68,12 @@ public final  class BookRepository {
             if (callBack != null) {
                 callBack.onSuccess();
             }
-            RxBus.getInstance().post(new BookShelfChangedEvent());
+            RxBus.getInstance().post(new RefreshEvent());
             ShelfBookData[] books = new ShelfBookData[1];
             books[0] = new ShelfBookData(bean.getBookId(),
                     categoryId == -1 ? null : String.valueOf(categoryId),
                     StringDecoder.decode("Sw=="));
-            BookShelfSync.instance.uploadShelf(BookListHelper.listOf(books));
+            BookShelfSync.instance.uploadShelf(CollectionsKt.arrayListOf(books));
         }
 
         @Override
@@ -139,7 +140,7 @@ public final  class BookRepository {
      * @param content 内容
      */
     public final void writeFile(String folderName, String fileName, String content) {
-        File file = BookFileUtils.getFile(folderName, fileName);
+        File file = CacheFiles.getCacheFile(folderName, fileName);
         Writer writer = null;
         try {
             writer = new BufferedWriter(new FileWriter(file));
@@ -209,7 +210,7 @@ public final  class BookRepository {
                 bookInfo.setFinished(true);
             }
 
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.d(TAG,
                     StringDecoder.decode("") + bookInfo.getBookId() + StringDecoder.decode(
                             "") + bookInfo.isFinished());
@@ -337,7 +338,7 @@ public final  class BookRepository {
                 .equalTo(StringDecoder.decode(""), bookId)
                 .findAll();
         final List<LevelRecord> records = result;
-        LevelRecord lastRecord = BookListHelper.lastOrNull(records);
+        LevelRecord lastRecord = CollectionsKt.lastOrNull(records);
         if (DEBUG) {
             Log.d(TAG,
                     StringDecoder.decode("") + bookId);
@@ -739,7 +740,7 @@ public final  class BookRepository {
             String[] ids = this.bookIds.toArray(new String[0]);
             RealmResults<BookChapter> results = RealmProvider.getRealm().where(BookChapter.class)
                     .in(StringDecoder.decode(""), ids).findAll();
-            if (BookRepository.companion.isDebug()) {
+            if (BookRepository.Companion.isDebug()) {
                 Log.d(TAG, StringDecoder.decode("") + results.size());
             }
             results.deleteAllFromRealm();
@@ -807,7 +808,7 @@ public final  class BookRepository {
             String[] ids = this.bookIds.toArray(new String[0]);
             RealmResults<LevelRecord> results = RealmProvider.getRealm().where(LevelRecord.class)
                     .in(StringDecoder.decode(""), ids).findAll();
-            if (BookRepository.companion.isDebug()) {
+            if (BookRepository.Companion.isDebug()) {
                 Log.d(TAG,
                         StringDecoder.decode("") + results.size());
             }
@@ -848,7 +849,7 @@ public final  class BookRepository {
                 data = RealmProvider.getRealm().copyFromRealm(this.results);
             }
 
-            if (BookRepository.companion.isDebug()) {
+            if (BookRepository.Companion.isDebug()) {
                 Log.d(TAG, StringDecoder.decode("") + this.results.size());
                 Log.d(TAG,
                     StringDecoder.decode("") + (data != null ? Integer.valueOf(data.size()) : null));
@@ -869,7 +870,7 @@ public final  class BookRepository {
         }
     }
 
-    static final class InstanceFactory extends Lambda implements Function0<BookRepository> {
+    static final class InstanceFactory extends Lambda<BookRepository> implements Function0<BookRepository> {
         public static final InstanceFactory instance = new InstanceFactory();
 
         public final BookRepository create() {
@@ -900,6 +901,6 @@ public final  class BookRepository {
     }
 
     public static final BookRepository getInstance() {
-        return BookRepository.companion.getInstance();
+        return BookRepository.Companion.getInstance();
     }
 }

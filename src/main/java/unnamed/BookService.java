@@ -2,7 +2,7 @@ package unnamed;
 
 import com.dorvavik.reader.provider.data.model.FindBookBean;
 import com.dorvavik.reader.provider.data.resp.BaseResp;
-import com.dorvavik.reader.provider.data.resp.BoardContentResp;
+import com.dorvavik.reader.provider.model.bean.BookCategoryPageContent;
 import com.dorvavik.reader.provider.data.resp.BoardListResp;
 import com.dorvavik.reader.provider.model.bean.BBookCategory;
 import com.dorvavik.reader.provider.model.bean.BBookChapter;
@@ -12,7 +12,6 @@ import com.dorvavik.reader.provider.model.bean.BBookTextChapter;
 import com.dorvavik.reader.provider.model.bean.BCardRefresh;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.dorvavik.reader.provider.model.bean.BookStoreResp;
-import com.dorvavik.reader.provider.model.bean.ShelfData;
 
 import java.util.List;
 
@@ -60,7 +59,7 @@ public interface BookService {
     Observable<BaseResp<List<BoardListResp>>> getBoardList(@Query("gender") String gender);
 
     @POST("/novel/leaderboard")
-    Observable<BaseResp<BoardContentResp>> getLeaderboard(@Body RequestBody body);
+    Observable<BaseResp<BookCategoryPageContent>> getLeaderboard(@Body RequestBody body);
 
     //--------------------------书荒-------------------------------
     /*
@@ -73,13 +72,13 @@ public interface BookService {
     顺位热读 新书神作
      */
     @POST("/novel/end")
-    Observable<BaseResp<BoardContentResp>> getEndBoard(@Body RequestBody body);
+    Observable<BaseResp<BookCategoryPageContent>> getEndBoard(@Body RequestBody body);
 
     /*
     网编精选 小说品读
      */
     @POST("/novel/selected")
-    Observable<BaseResp<BoardContentResp>> getSelectedBoard(@Body RequestBody body);
+    Observable<BaseResp<BookCategoryPageContent>> getSelectedBoard(@Body RequestBody body);
 
     /*
     发现好书
@@ -98,5 +97,5 @@ public interface BookService {
     推荐书架小说
      */
     @POST("/novel/queryRecomBookShelf")
-    Observable<BaseResp<List<ShelfData>>> getRecommendShelf(@Body RequestBody body);
+    Observable<BaseResp<List<BookData>>> getRecommendShelf(@Body RequestBody body);
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -19,6 +22,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.app.ViewIds;
@@ -28,12 +32,17 @@ import com.dorvavik.reader.provider.model.bean.CollBookBeanWrapper;
 
 import defPackage.RecommendBookView;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.StringCompanionObject;
+
 import java.io.File;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-public final class BookShelfFragment extends BaseFragment implements BookShelfContract.BookShelfView {
+public final class BookShelfFragment extends BaseLazyPresenterFragment implements BookshelfContract.BookshelfView {
     private static final String TAG = StringDecoder.decode("");
     public static final Companion Companion = new Companion(null);
     private BookCollAdapter adapter;
@@ -43,11 +52,11 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
     private boolean editMode;
 
     @Override
-    public BasePresenter.Presenter createPresenter() {
+    public FloatingView.Presenter createPresenter() {
         return resetState();
     }
 
-    protected BookShelfContract.BookShelfPresenter resetState() {
+    protected BookshelfContract.BookshelfPresenter resetState() {
         return new BookShelfPresenter();
     }
 
@@ -55,15 +64,15 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
     protected void onPreLoad(Bundle bundle) {
         super.onPreLoad(bundle);
         setupRecyclerView();
-        ((RecommendBookView) getViewById(ViewIds.Id.mRecommendBook)).setMOnDisplayListener(new DisplayListener() {
+        ((RecommendBookView) getViewById(ViewIds.Id.mRecommendBook)).setMOnDisplayListener(new PageEventListener() {
             @Override
             public void onPageSelected(int position) {
-                ReadStatistics.INSTANCE.logTripleEventAltThree(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                AnalyticsLogger.INSTANCE.logTripleEventAltThree(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
             }
 
             @Override
             public void onPageScrolled(int position) {
-                ReadStatistics.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), getRecommendBook(BookShelfFragment.this) != null ? getRecommendBook(BookShelfFragment.this).getBookId() : null, 0L, StringDecoder.decode(""),
+                AnalyticsLogger.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), getRecommendBook(BookShelfFragment.this) != null ? getRecommendBook(BookShelfFragment.this).getBookId() : null, 0L, StringDecoder.decode(""),
                         StringDecoder.decode(""));
             }
         });
@@ -73,19 +82,19 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
     protected void onRestoreArgs(Bundle bundle) {
         super.onRestoreArgs(bundle);
 
-        Disposable disposable = EventBus.getInstance().toObservable(RefreshEvent.class)
+        Disposable disposable = RxBus.getInstance().toObservable(RefreshEvent.class)
                 .subscribe(new Consumer<RefreshEvent>() {
                     @Override
                     public final void accept(RefreshEvent it) {
-                        BookShelfContract.BookShelfPresenter presenter = getPresenter(BookShelfFragment.this);
+                        BookshelfContract.BookshelfPresenter presenter = getPresenter(BookShelfFragment.this);
                         presenter.loadBookshelf(ReaderSettings2.INSTANCE.getAccessToken(), false);
                     }
                 });
 
-        Preconditions2.checkNotNullExpressionValue(disposable, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(disposable, StringDecoder.decode(""));
         addDisposable(disposable);
 
-        Disposable disposable1 = EventBus.getInstance().toObservable(BooleanFlag.class)
+        Disposable disposable1 = RxBus.getInstance().toObservable(BooleanFlag.class)
                 .subscribe(new Consumer<BooleanFlag>() {
                     @Override
                     public final void accept(BooleanFlag it) {
@@ -99,7 +108,7 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
                     }
                 });
 
-        Preconditions2.checkNotNullExpressionValue(disposable1, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(disposable1, StringDecoder.decode(""));
         addDisposable(disposable1);
     }
 
@@ -107,7 +116,7 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
         Context context = getContext();
         if (context != null) {
             Object tag = BookCollAdapter.TAG;
-            Preconditions2.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
             adapter = new BookCollAdapter(context);
         }
 
@@ -115,63 +124,63 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
         GridLayoutManager manager = new GridLayoutManager(context1, 3);
 
         RecyclerView view = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
-        Preconditions2.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         view.setLayoutManager((RecyclerView.LayoutManager) manager);
 
         RecyclerView view1 = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
         Context context2 = getContext();
-        view1.a((RecyclerView.h) (new DividerItemDecoration2(context2)));
+        view1.addItemDecoration((RecyclerView.ItemDecoration) (new DividerItemDecoration2(context2)));
 
         RecyclerView view2 = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
-        Preconditions2.checkNotNullExpressionValue(view2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view2, StringDecoder.decode(""));
         BookCollAdapter adapter = this.adapter;
         if (adapter != null) {
             view2.setAdapter((RecyclerView.Adapter) adapter);
             RecyclerView view3 = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
-            Preconditions2.checkNotNullExpressionValue(view3, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(view3, StringDecoder.decode(""));
             RecyclerView.ItemAnimator itemAnimator = view3.getItemAnimator();
             if (itemAnimator != null) {
-                ((androidx.recyclerview.widget.m) itemAnimator).a(false);
+                ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
                 this.scrollListener = new GridScrollListener(manager, true);
                 GridScrollListener scrollListener = this.scrollListener;
                 if (scrollListener != null) {
-                    scrollListener.setCallback(new DisplayListener() {
+                    scrollListener.setCallback(new PageEventListener() {
                         @Override
                         public void onPageSelected(int position) {
-                            ReadStatistics.INSTANCE.logTripleEventAltThree(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
+                            AnalyticsLogger.INSTANCE.logTripleEventAltThree(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
                         }
 
                         @Override
                         public void onPageScrolled(int position) {
-                            ReadStatistics.INSTANCE.logLongFieldEvent(StringDecoder.decode(""), ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData().getBookId(), position, StringDecoder.decode(""));
+                            AnalyticsLogger.INSTANCE.logLongFieldEvent(StringDecoder.decode(""), ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData().getBookId(), position, StringDecoder.decode(""));
                         }
                     });
                     view2 = (RecyclerView) getViewById(ViewIds.Id.mRvContent);
                     if (scrollListener != null) {
-                        view2.a((RecyclerView.m) scrollListener);
+                        view2.addOnScrollListener((RecyclerView.OnScrollListener) scrollListener);
                     } else {
-                        Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     }
                 } else {
-                    Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 }
             } else {
                 String s = StringDecoder.decode("");
-                throw new NullCheckException(s);
+                throw new TypeCastException(s);
             }
         } else {
-            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
     }
 
-    public static final BookShelfContract.BookShelfPresenter getPresenter(BookShelfFragment fragment) {
-        return (BookShelfContract.BookShelfPresenter) fragment.presenter;
+    public static final BookshelfContract.BookshelfPresenter getPresenter(BookShelfFragment fragment) {
+        return (BookshelfContract.BookshelfPresenter) fragment.presenter;
     }
 
     public static final BookCollAdapter getAdapter(BookShelfFragment fragment) {
         BookCollAdapter adapter = fragment.adapter;
         if (adapter == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         return adapter;
     }
@@ -184,8 +193,8 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
             public final void onClick(View it) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable(StringDecoder.decode(""), (Parcelable) getRecommendBook(BookShelfFragment.this));
-                ReaderNavigator.instance.startWithBundle(getRecommendBook(BookShelfFragment.this) != null ? getRecommendBook(BookShelfFragment.this).getBookId() : null, ReaderSettings2.INSTANCE.getAccessToken(), StringDecoder.decode(""), bundle);
-                ReadStatistics b1 = ReadStatistics.INSTANCE;
+                Navigator.instance.startWithBundle(getRecommendBook(BookShelfFragment.this) != null ? getRecommendBook(BookShelfFragment.this).getBookId() : null, ReaderSettings2.INSTANCE.getAccessToken(), StringDecoder.decode(""), bundle);
+                AnalyticsLogger b1 = AnalyticsLogger.INSTANCE;
                 String s = StringDecoder.decode("");
                 BookData f1 = getRecommendBook(BookShelfFragment.this);
                 b1.logLongFieldsEvent(s, f1 != null ? f1.getBookId() : null, 0L, StringDecoder.decode(""), StringDecoder.decode(""));
@@ -193,19 +202,19 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
         });
         BookCollAdapter adapter = this.adapter;
         if (adapter == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
-        adapter.setItemClickListener(new BookCollAdapter.ItemClickListener() {
+        adapter.setItemClickListener(new BookCollAdapter.OnBookClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
-                Preconditions2.checkNotNullParameter(view, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
 
                 Object o1 = getAdapter(BookShelfFragment.this)
                         .getBooks()
                         .get(position);
 
-                Preconditions2.checkNotNullExpressionValue(o1, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(o1, StringDecoder.decode(""));
                 final CollBookBeanWrapper bookWrapper = (CollBookBeanWrapper) o1;
 
                 if (bookWrapper.getBookData().isLocal()) {
@@ -213,35 +222,35 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
                     String cover = bookWrapper.getBookData().getCover();
                     File file = new File(cover);
                     if (file.exists() && file.length() != 0L) {
-                        ReaderNavigator.instance.startReadingBook(true, ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData(), StringDecoder.decode(""));
+                        Navigator.instance.startReadingBook(true, ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData(), StringDecoder.decode(""));
                     }
                     else {
                         Context context = BookShelfFragment.this.getContext();
                         String s = context != null ? context.getString(com.zhufeng.reader.R.string.c3) : null;
                         Context context1 = BookShelfFragment.this.getContext();
                         if (context1 == null) {
-                            Preconditions2.throwNpe();
+                            Intrinsics.throwNpe();
                         }
                         new AlertDialog.Builder(context1)
-                                .a((CharSequence) BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.fg))
-                                .b((CharSequence) s)
-                                .a((CharSequence) BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.f7), new DialogInterface.OnClickListener() {
+                                .setTitle((CharSequence) BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.fg))
+                                .setMessage((CharSequence) s)
+                                .setPositiveButton((CharSequence) BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.f7), new DialogInterface.OnClickListener() {
                                     @Override
                                     public final void onClick(DialogInterface dialog, int which) {
                                         showDeleteDialog(BookShelfFragment.this, bookWrapper.getBookData());
                                     }
 
                                 })
-                                .b((CharSequence) BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.f4), (DialogInterface.OnClickListener) null).c();
+                                .setNegativeButton((CharSequence) BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.f4), (DialogInterface.OnClickListener) null).show();
                     }
                 }
                 else {
 
-                    ReaderNavigator.instance.startReadingBook(true, ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData(), StringDecoder.decode(""));
+                    Navigator.instance.startReadingBook(true, ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData(), StringDecoder.decode(""));
                     getPresenter(BookShelfFragment.this).removeBook(bookWrapper);
 
                     if (((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).isRecommend()) {
-                        ReadStatistics.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""),
+                        AnalyticsLogger.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""),
                                 ((CollBookBeanWrapper) getAdapter(BookShelfFragment.this).getBooks().get(position)).getBookData().getBookId(), position,
                                 StringDecoder.decode(""),
                                 StringDecoder.decode(""));
@@ -253,8 +262,8 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
 
             @Override
             public void onItemChildClick(View view, int position) {
-                Preconditions2.checkNotNullParameter(view, StringDecoder.decode(""));
-                EventBus.getInstance().post(new ItemChildClickEvent());
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+                RxBus.getInstance().post(new ItemChildClickEvent());
             }
         });
 
@@ -267,7 +276,7 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
                 else {
                     getAdapter(BookShelfFragment.this).setEditMode(true);
                     BookShelfFragment.setEditing(BookShelfFragment.this, true);
-                    EventBus.getInstance().post(new ToggleFlag(true));
+                    RxBus.getInstance().post(new ToggleFlag(true));
                 }
             }
         });
@@ -278,7 +287,7 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
                 BookShelfFragment.setEditing(BookShelfFragment.this, false);
                 BookShelfFragment.setEditModeFlag(BookShelfFragment.this, false);
                 BookShelfFragment.updateSelectAllText(BookShelfFragment.this);
-                EventBus.getInstance().post(new ToggleFlag(false));
+                RxBus.getInstance().post(new ToggleFlag(false));
             }
         });
 
@@ -296,23 +305,23 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
 
         BookCollAdapter selectionAdapter = this.adapter;
         if (selectionAdapter == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
-        selectionAdapter.setSelectionListener(new BookCollAdapter.SelectionListener() {
+        selectionAdapter.setSelectionListener(new BookCollAdapter.OnSelectionChangeListener() {
             @Override
             public void onCountChanged(int count) {
                 TextView view = (TextView) getViewById(ViewIds.Id.mTvDelete);
-                Preconditions2.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
                 view.setEnabled(count > 0);
                 TextView deleteView = (TextView) getViewById(ViewIds.Id.mTvDelete);
-                Preconditions2.checkNotNullExpressionValue(deleteView, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(deleteView, StringDecoder.decode(""));
 
-                StringFormatter formatter = StringFormatter.INSTANCE;
+                StringCompanionObject formatter = StringCompanionObject.INSTANCE;
                 String string = BookShelfFragment.this.getResources().getString(com.zhufeng.reader.R.string.b2);
-                Preconditions2.checkNotNullExpressionValue(string, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));
                 Object[] os = {count};
                 String s = String.format(string, Arrays.copyOf(os, os.length));
-                Preconditions2.checkNotNullExpressionValue(s, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(s, StringDecoder.decode(""));
                 deleteView.setText(s);
             }
 
@@ -327,10 +336,10 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
                     @Override
                     public final void onClick(View it) {
 
-                        BookShelfContract.BookShelfPresenter presenter = getPresenter(BookShelfFragment.this);
+                        BookshelfContract.BookshelfPresenter presenter = getPresenter(BookShelfFragment.this);
                         presenter.saveBookshelf(getAdapter(BookShelfFragment.this).getBooks());
                         getAdapter(BookShelfFragment.this).removeCheckedBooks();
-                        getAdapter(BookShelfFragment.this).notifyDataChanged();
+                        getAdapter(BookShelfFragment.this).notifyDataSetChanged();
                         ((TextView) getViewById(ViewIds.Id.mTvExit)).performClick();
                     }
                 });
@@ -341,16 +350,16 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
     protected void initPresenter() {
         super.initPresenter();
 
-        ((BookShelfContract.BookShelfPresenter) this.presenter).loadRecommend();
+        ((BookshelfContract.BookshelfPresenter) this.presenter).loadRecommend();
 
-        BookShelfContract.BookShelfPresenter presenter = (BookShelfContract.BookShelfPresenter) this.presenter;
+        BookshelfContract.BookshelfPresenter presenter = (BookshelfContract.BookshelfPresenter) this.presenter;
         presenter.loadBookshelf(ReaderSettings2.INSTANCE.getAccessToken(),
                 true);
     }
 
     private final void refreshSelectAllText() {
         TextView view = (TextView) getViewById(ViewIds.Id.mTvSwitchAll);
-        Preconditions2.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
         String hint = editMode ? getString(com.zhufeng.reader.R.string.az) : getString(com.zhufeng.reader.R.string.b3);
 
         view.setText((CharSequence) hint);
@@ -358,16 +367,16 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
 
     @Override
     public void showRecommend(List<BookData> books) {
-        Preconditions2.checkNotNullParameter(books, StringDecoder.decode(""));
-        recommendBook = ReaderLists.firstOrNull(books);
+        Intrinsics.checkNotNullParameter(books, StringDecoder.decode(""));
+        recommendBook = CollectionsKt.firstOrNull(books);
 
         LinearLayout middleView = (LinearLayout) getViewById(ViewIds.Id.mLlMiddleView);
-        Preconditions2.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
         middleView.setVisibility(View.VISIBLE);
 
         BookData f1 = this.recommendBook;
         if(f1 == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
         ((RecommendBookView) getViewById(ViewIds.Id.mRecommendBook)).setData(f1);
     }
@@ -386,31 +395,31 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
         }
 
         RelativeLayout p1 = (RelativeLayout) getViewById(ViewIds.Id.mRlTopViewNormal);
-        Preconditions2.checkNotNullExpressionValue(p1, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(p1, StringDecoder.decode(""));
         p1.setVisibility(bookViewVis);
 
         RelativeLayout p2 = (RelativeLayout) getViewById(ViewIds.Id.mRlTopViewEdit);
-        Preconditions2.checkNotNullExpressionValue(p2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(p2, StringDecoder.decode(""));
         p2.setVisibility(recommendViewVis);
 
         if (recommendBook != null) {
             LinearLayout middleView = (LinearLayout) getViewById(ViewIds.Id.mLlMiddleView);
-            Preconditions2.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
             middleView.setVisibility(bookViewVis);
         } else {
             LinearLayout middleView = (LinearLayout) getViewById(ViewIds.Id.mLlMiddleView);
-            Preconditions2.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
             middleView.setVisibility(View.GONE);
         }
 
         TextView deleteView = (TextView) getViewById(ViewIds.Id.mTvDelete);
-        Preconditions2.checkNotNullExpressionValue(deleteView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(deleteView, StringDecoder.decode(""));
         deleteView.setVisibility(recommendViewVis);
     }
 
     @Override
     public void showBookshelf(List<CollBookBeanWrapper> books) {
-        Preconditions2.checkNotNullParameter(books, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(books, StringDecoder.decode(""));
 
         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + books.size());
@@ -422,13 +431,13 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
 
         BookCollAdapter adapter = this.adapter;
         if (adapter == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
 
         adapter.setBooks(books);
         GridScrollListener scrollListener = this.scrollListener;
         if (scrollListener == null) {
-            Preconditions2.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         scrollListener.setVisibleThreshold(adapter.countRecommended());
     }
@@ -439,14 +448,14 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
 
     @Override
     public void showErrorMessage(String error) {
-        Preconditions2.checkNotNullParameter(error, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
         if (BuildConfig.DEBUG) Log.d(TAG, StringDecoder.decode(""));
     }
 
     @Override
     public void showToast(String info) {
         LinearLayout middleView = (LinearLayout) getViewById(ViewIds.Id.mLlMiddleView);
-        Preconditions2.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(middleView, StringDecoder.decode(""));
         middleView.setVisibility(View.GONE);
     }
 
@@ -461,7 +470,7 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
 
     private final void checkOverlayPermission() {
         if (BuildConfig.DEBUG) Log.d(TAG, StringDecoder.decode(""));
-        int intervalDays = ReaderSettings.COMPANION.getInstance().getPageSize();
+        int intervalDays = ReaderSettings.COMPANION.createInstance().getPageSize();
         KeyValueStore kv = KeyValueStore.companion.getInstance();
 
         long withinThresh = kv.getLong(StringDecoder.decode(""), 0L);
@@ -476,19 +485,19 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
             if (BuildConfig.DEBUG) {
                 Context debugContext = getContext();
                 if (debugContext == null) {
-                    Preconditions2.throwNpe();
+                    Intrinsics.throwNpe();
                 }
-                Preconditions2.checkNotNullExpressionValue(debugContext, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(debugContext, StringDecoder.decode(""));
                 Log.d(TAG, StringDecoder.decode("")
-                        + OverlayChecker.INSTANCE.isFloatingPermissionGranted(debugContext));
+                        + AppOpsChecker.INSTANCE.isFloatingPermissionGranted(debugContext));
             }
 
             Context context = getContext();
             if (context == null) {
-                Preconditions2.throwNpe();
+                Intrinsics.throwNpe();
             }
-            Preconditions2.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-            if (!OverlayChecker.INSTANCE.isFloatingPermissionGranted(context)) {
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
+            if (!AppOpsChecker.INSTANCE.isFloatingPermissionGranted(context)) {
                 this.requestOverlayPermission();
             }
         } else if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(getContext())) {
@@ -508,16 +517,16 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
         ((TextView) view.findViewById(com.zhufeng.reader.R.id.mv)).setOnClickListener(new CheckBoxToggleListener(checkBox));
         Context context = this.getContext();
         if (context == null) {
-            Preconditions2.throwNpe();
+            Intrinsics.throwNpe();
         }
 
         new AlertDialog.Builder(context)
-                .a((CharSequence) this.getString(com.zhufeng.reader.R.string.b1))
-                .b(view)
-                .a((CharSequence) this.getResources().getString(com.zhufeng.reader.R.string.f7), new DialogInterface.OnClickListener() {
+                .setTitle((CharSequence) this.getString(com.zhufeng.reader.R.string.b1))
+                .setView(view)
+                .setPositiveButton((CharSequence) this.getResources().getString(com.zhufeng.reader.R.string.f7), new DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialogInterface, int which) {
-                        Preconditions2.checkNotNullExpressionValue(checkBox, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullExpressionValue(checkBox, StringDecoder.decode(""));
                         // The check box asks whether the local file is deleted as well
                         if (checkBox.isChecked()) {
                             ProgressDialog dialog = new ProgressDialog(BookShelfFragment.this.getContext());
@@ -531,15 +540,15 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
                             dialog.dismiss();
                         }
 
-                        BookRepository.Companion.getInstance().deleteBook(bean, new BookDeleteCallback());
+                        BookRepository.Companion.getInstance().deleteBookColl(bean, new BookDeleteCallback());
 
-                        BookRepository.deleteBookById(BookRepository.Companion.getInstance(), bean.getBookId(), null, 2, null);
+                        BookRepository.Companion.getInstance().deleteBookRecord(bean.getBookId(), null);
 
                         getAdapter(BookShelfFragment.this).removeBook(bean);
                     }
                 })
-                .b((CharSequence) this.getResources().getString(com.zhufeng.reader.R.string.f4), (DialogInterface.OnClickListener) null)
-                .c();
+                .setNegativeButton((CharSequence) this.getResources().getString(com.zhufeng.reader.R.string.f4), (DialogInterface.OnClickListener) null)
+                .show();
     }
 
     public static final BookData getRecommendBook(BookShelfFragment fragment) {
@@ -625,7 +634,7 @@ public final class BookShelfFragment extends BaseFragment implements BookShelfCo
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

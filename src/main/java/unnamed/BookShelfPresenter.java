@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -9,6 +11,14 @@ import com.dorvavik.reader.provider.data.resp.BaseResp;
 import com.dorvavik.reader.provider.model.bean.BookCollBean;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.dorvavik.reader.provider.model.bean.CollBookBeanWrapper;
+
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -32,12 +42,12 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
 
     @Override
     public void saveBookshelf(ArrayList<CollBookBeanWrapper> booksWrapper) {
-        NullChecks.checkParameterNotNull(booksWrapper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(booksWrapper, StringDecoder.decode(""));
         ArrayList savedIds = new ArrayList<>();
         boolean recommended = false;
         for (CollBookBeanWrapper wrapper : booksWrapper) {
             if (wrapper.isChecked()) {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(TAG, StringDecoder.decode("") + wrapper.getBookData().getTitle()
                             + StringDecoder.decode("") + wrapper.isRecommend());
                 }
@@ -49,50 +59,50 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
                 }
 
                 if (this.collBookIds.contains(bookId)) {
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.d(TAG, StringDecoder.decode(""));
                     }
 
                     String logMsg = SharedPrefs.Companion.getInstance().getString(StringDecoder.decode(""), "");
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.d(TAG, StringDecoder.decode("") + logMsg);
                     }
 
                     StringBuilder builder = new StringBuilder();
                     builder.append(logMsg);
                     builder.append("#" + bookId);
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.d(TAG, StringDecoder.decode("") + builder);
                     }
 
                     SharedPrefs prefs = SharedPrefs.Companion.getInstance();
                     String collectIds = StringDecoder.decode("");
                     String ids = builder.toString();
-                    NullChecks.checkValueNotNull(ids, StringDecoder.decode(""));
+                    Intrinsics.checkNotNull(ids, StringDecoder.decode(""));
                     prefs.putString(collectIds, ids);
                 }
             }
         }
 
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + booksWrapper.size() + StringDecoder.decode("") + recommended);
         }
 
-        BookRepository.saveBookshelf$default(BookRepository.Companion.getInstance(), (List) savedIds, null, 2, null);
+        BookRepository.Companion.getInstance().deleteBooks((List) savedIds, null);
         if (recommended) {
-            BookReadUtils.INSTANCE.userReadReplyRecommended();
+            ReaderSettings2.INSTANCE.markRated();
         }
     }
 
     @Override
     public void loadBookshelf(String openId, boolean isCustomer) {
-        NullChecks.checkParameterNotNull(openId, StringDecoder.decode(""));
-        List<BookCollBean> books = BookRepository.Companion.getInstance().getAllBooks();
+        Intrinsics.checkNotNullParameter(openId, StringDecoder.decode(""));
+        List<BookCollBean> books = BookRepository.Companion.getInstance().getBookColls();
         ArrayList recommendList = new ArrayList<>();
         ArrayList localBookIds = new ArrayList<>();
         for (BookCollBean collBook : books) {
             localBookIds.add(collBook.getBookId());
-            recommendList.add(new CollBookBeanWrapper(collBook, false, false, 6, null));
+            recommendList.add(new CollBookBeanWrapper(collBook, false, false));
         }
 
         BookshelfContract.BookshelfView local = getView();
@@ -105,24 +115,24 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
             local2.hideState();
         }
 
-        if (!BookReadUtils.INSTANCE.isRecommendedReply()) {
-            if (DebugConfig.DEBUG) {
+        if (!ReaderSettings2.INSTANCE.isRated()) {
+            if (BuildConfig.DEBUG) {
                 Log.d(TAG, StringDecoder.decode(""));
             }
 
-            RxDisposable disposable = BookShelfRepository.Companion.getInstance().loadBookShelf(openId, isCustomer).map((RxFunction) new RxFunction() {
+            Disposable disposable = BookShelfRepository.Companion.getInstance().loadBookShelf(openId, isCustomer).map((Function) new Function() {
                 @Override
                 public Object apply(Object o) {
                     return apply((List) o);
                 }
 
                 public final ArrayList apply(List bookShelfBeanList) {
-                    NullChecks.checkParameterNotNull(bookShelfBeanList, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(bookShelfBeanList, StringDecoder.decode(""));
                     String historyIds = SharedPrefs.Companion.getInstance().getString(StringDecoder.decode(""), "");
                     boolean hasMissingHistory = true;
-                    List historyIdList = TextSplitter.split$default((CharSequence) historyIds,
-                            new String[]{StringDecoder.decode("")}, false, 0, 6, null);
-                    if (DebugConfig.DEBUG) {
+                    List historyIdList = StringsKt.split((CharSequence) historyIds,
+                            new String[]{StringDecoder.decode("")}, false, 0);
+                    if (BuildConfig.DEBUG) {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + historyIds);
                         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + historyIdList);
                     }
@@ -132,7 +142,7 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
                         BookShelfPresenter.getCollBookIds(BookShelfPresenter.this).add(collBook.getBookId());
                     }
 
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode("")
                                 + BookShelfPresenter.getCollBookIds(BookShelfPresenter.this));
                     }
@@ -146,45 +156,45 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
                             break;
                         }
                         historyId = (String) iterator.next();
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + historyId);
                         }
                     } while (TextUtils.isEmpty((CharSequence) historyId)
                             || BookShelfPresenter.getCollBookIds(BookShelfPresenter.this).contains(historyId));
 
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + hasMissingHistory);
                     }
 
                     for (BookCollBean collBook : (Iterable<BookCollBean>) bookShelfBeanList) {
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.e(StringDecoder.decode(""), StringDecoder.decode("") + collBook.getTitle());
                         }
 
                         if (!localBookIds.contains(collBook.getBookId())) {
                             if (hasMissingHistory) {
-                                recommendList.add(new CollBookBeanWrapper(collBook, false, true, 2, null));
+                                recommendList.add(new CollBookBeanWrapper(collBook, false, true));
                                 SharedPrefs.Companion.getInstance().putString(StringDecoder.decode(""), "");
                                 continue;
                             }
                             if (!historyIdList.contains(collBook.getBookId())) {
-                                recommendList.add(new CollBookBeanWrapper(collBook, false, true, 2, null));
+                                recommendList.add(new CollBookBeanWrapper(collBook, false, true));
                             }
                         }
                     }
 
                     return recommendList;
                 }
-            }).compose((RxTransformer) ApplyScheduler.INSTANCE).subscribe((RxConsumer) new RxConsumer<ArrayList<CollBookBeanWrapper>>() {
+            }).singleOrError().compose((SingleTransformer) ApplyScheduler.INSTANCE).subscribe((Consumer) new Consumer<ArrayList<CollBookBeanWrapper>>() {
                 @Override
                 public final void accept(ArrayList<CollBookBeanWrapper> booksWrapper) {
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + booksWrapper.size());
                     }
 
                     BookshelfContract.BookshelfView local = BookShelfPresenter.getViewOf(BookShelfPresenter.this);
                     if (local != null) {
-                        NullChecks.checkValueNotNull(booksWrapper, StringDecoder.decode(""));
+                        Intrinsics.checkNotNull(booksWrapper, StringDecoder.decode(""));
                         local.showBookshelf((List) booksWrapper);
                     }
 
@@ -193,10 +203,10 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
                         local2.hideState();
                     }
                 }
-            }, (RxConsumer) new RxConsumer<Throwable>() {
+            }, (Consumer) new Consumer<Throwable>() {
                 @Override
                 public final void accept(Throwable throwable) {
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.e(StringDecoder.decode(""), StringDecoder.decode("") + throwable);
                     }
 
@@ -211,18 +221,18 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
                     }
                 }
             });
-            NullChecks.checkValueNotNull(disposable, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(disposable, StringDecoder.decode(""));
             this.addDisposable(disposable);
         }
     }
 
     @Override
     public void loadRecommend() {
-        RecommendBookReq req = new RecommendBookReq(BookReadUtils.INSTANCE.getAccessToken(), 2, null, 4, null);
-        RxDisposable disposable = BookApi.Companion.getInstance().getRecommendBooks(req)
-                .subscribeOn(WorkerSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe((RxConsumer) new RxConsumer() {
+        RecommendBookReq req = new RecommendBookReq(ReaderSettings2.INSTANCE.getAccessToken(), 2, null);
+        Disposable disposable = BookApi.SHARED.getInstance().getRecommendBooks(req)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Consumer) new Consumer() {
                     @Override
                     public void accept(Object o) {
                         accept((BaseResp) o);
@@ -241,7 +251,7 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
                             }
                         }
                     }
-                }, (RxConsumer) new RxConsumer<Throwable>() {
+                }, (Consumer) new Consumer<Throwable>() {
                     @Override
                     public final void accept(Throwable throwable) {
                         BookshelfContract.BookshelfView local = BookShelfPresenter.getViewOf(BookShelfPresenter.this);
@@ -250,16 +260,16 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
                         }
                     }
                 });
-        NullChecks.checkValueNotNull(disposable, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(disposable, StringDecoder.decode(""));
         this.addDisposable(disposable);
     }
 
     @Override
     public void removeBook(CollBookBeanWrapper wrapper) {
-        NullChecks.checkParameterNotNull(wrapper, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(wrapper, StringDecoder.decode(""));
         if (wrapper.isRecommend()) {
-            BookRepository.Companion.getInstance().removeBook(wrapper.getBookData(),
-                    (BookRepository.BookCallback) new RecommendCallback(wrapper));
+            BookRepository.Companion.getInstance().addToShelf(wrapper.getBookData(),
+                    (BookRepository.BookCallback) new RecommendCallback(wrapper), -1);
         }
     }
 
@@ -267,7 +277,7 @@ public final class BookShelfPresenter extends BasePresenter<BookshelfContract.Bo
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

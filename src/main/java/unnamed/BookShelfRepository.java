@@ -1,5 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.dorvavik.reader.app.StringDecoder;
@@ -18,7 +29,7 @@ public final class BookShelfRepository {
         this();
     }
 
-    public final aht<List<BookCollBean>> loadBookShelf(String str, boolean z) {
+    public final Observable<List<BookCollBean>> loadBookShelf(String str, boolean z) {
         Intrinsics.checkParameterIsNotNull(str, StringDecoder.decode(""));
         return fetchShelf(str);
     }
@@ -39,8 +50,8 @@ public final class BookShelfRepository {
         this.context = context;
     }
 
-    private final aht<List<BookCollBean>> fetchShelf(String str) {
-        aht map = BookApi.SHARED.getInstanceLazy().getRecommendShelf(str).a((air) new ShelfResponseMapper(str));
+    private final Observable<List<BookCollBean>> fetchShelf(String str) {
+        Observable map = BookApi.SHARED.getInstanceLazy().getRecommendShelf(str).map((Function) new ShelfResponseMapper(str));
         Intrinsics.checkExpressionValueIsNotNull(map, StringDecoder.decode(""));
         return map;
     }

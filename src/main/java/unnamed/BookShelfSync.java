@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.data.req.ShelfBookData;
 import com.dorvavik.reader.provider.data.req.UpdateShelfReq;
 import com.dorvavik.reader.provider.data.resp.BaseResp;
+
+import com.google.gson.Gson;
+import io.reactivex.Single;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -32,17 +36,17 @@ public final class BookShelfSync {
      // 上传书架信息到服务器
     public final void uploadShelf(ArrayList<ShelfBookData> arrayList) {
         Intrinsics.checkNotNullParameter(arrayList, StringDecoder.decode(""));
-        String versionName = AppInfo.getVersionName();
+        String versionName = AppInfo3.getVersionName2();
         Intrinsics.checkNotNull(versionName, StringDecoder.decode(""));
-        Single<BaseResp<String>> request = BookApi.SHARED.getInstanceLazy().saveShelf(new UpdateShelfReq(versionName, arrayList));
-        request.compose(new FunctionWrapper(ShelfResponseMapper.INSTANCE)).subscribe(new ShelfUpdateObserver(arrayList));
+        Single<BaseResp<String>> request = BookApi.SHARED.getInstanceLazy().saveShelf(new UpdateShelfReq(versionName, arrayList)).singleOrError();
+        request.compose(new FunctionWrapper(ShelfResponseMapper.SchedulersRef.INSTANCE)).subscribe(new ShelfUpdateObserver(arrayList));
     }
 
 
      // 同步书架信息
     public final void syncShelf() {
         Map<String, ShelfBookData> loadLocalShelf = loadLocalShelf();
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + loadLocalShelf.size());
         }
         ArrayList arrayList = new ArrayList();
@@ -57,18 +61,18 @@ public final class BookShelfSync {
 
      // 加载本地书架信息
     private final Map<String, ShelfBookData> loadLocalShelf() {
-        String readFile = FileUtils.readFile(StoragePaths.imageCacheDir + shelfKey);
+        String readFile = FileUtils.readFile(AppPaths.imageCacheDir + shelfKey);
         if (readFile == null) {
             readFile = "";
         }
         Type type = new ShelfTypeToken().getType();
         Map<String, ShelfBookData> linkedHashMap = new LinkedHashMap<>();
         try {
-            Object fromJson = new JsonMapper().fromJson(readFile, type);
+            Object fromJson = new Gson().fromJson(readFile, type);
             Intrinsics.checkNotNull(fromJson, StringDecoder.decode(""));
             linkedHashMap = (Map) fromJson;
         } catch (Exception unused) {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.i(TAG, StringDecoder.decode(""));
             }
         }
@@ -78,6 +82,6 @@ public final class BookShelfSync {
 
      // 清空本地书架信息
     private final void clearLocalShelf() {
-        FileDeleteUtils.deleteRecursively(StoragePaths.imageCacheDir + shelfKey);
+        FileUtils2.deleteRecursively(AppPaths.imageCacheDir + shelfKey);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
@@ -12,7 +14,7 @@ public final class BookSmallHolder extends AbstractItemViewDelegate<BookData> {
 
     static {
         String simpleName = BookSmallHolder.class.getSimpleName();
-        NullChecks.checkExpressionValueIsNotNull(simpleName, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, StringDecoder.decode(""));
         TAG = simpleName;
     }
 
@@ -31,16 +33,16 @@ public final class BookSmallHolder extends AbstractItemViewDelegate<BookData> {
     }
 
     @Override
-    public void initView() {
+    public void onViewHolderCreated() {
         this.view = (RecommendBookItemView) findView(R2.id.item_view);
     }
 
     @Override
     public void bindData(BookData bookData, int i) {
-        NullChecks.checkNotNullParameter(bookData, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bookData, StringDecoder.decode(""));
         RecommendBookItemView recommendBookItemView = this.view;
         if (recommendBookItemView == null) {
-            NullChecks.throwUninitialized(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         recommendBookItemView.setData(bookData);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -26,7 +27,7 @@ public final class BookStore {
     public static List<IntListRecord> loadBookmarks() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getReadableDb();
         return db == null ? new ArrayList<>() : new BookmarkDao(db).loadAll();
@@ -35,7 +36,7 @@ public final class BookStore {
     public static List<RecordRow> loadHistory() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getReadableDb();
         return db == null ? new ArrayList<>() : new HistoryDao(db).loadHistoryRecords();
@@ -44,7 +45,7 @@ public final class BookStore {
     public static List<FileRecord> loadShelves() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getReadableDb();
         return db == null ? null : new DownloadTaskDao(db).getAll();
@@ -53,7 +54,7 @@ public final class BookStore {
     public static List<FileRecord> loadShelfIds() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getReadableDb();
         return db == null ? null : new DownloadTaskDao(db).getPending();
@@ -70,7 +71,7 @@ public final class BookStore {
     public static void saveBookmarks(List<IntListRecord> list) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -82,7 +83,7 @@ public final class BookStore {
     public static void deleteBookmarks(List<IntListRecord> list) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -94,35 +95,35 @@ public final class BookStore {
     public static void saveChapters(List<EncryptedRecord> list) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
             return;
         }
         new ChapterDao(db).saveChapterRows(list);
-        CacheDirs cacheDirs = CacheDirs.INSTANCE;
-        CacheDirs.clearPreferences(AppContext2.getContext(), list);
+        AppStorage cacheDirs = AppStorage.INSTANCE;
+        AppStorage.clearPreferences(AppInfo3.getContext(), list);
     }
 
     public static void deleteChapters(List<EncryptedRecord> list) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
             return;
         }
         new ChapterDao(db).deleteChapterRows(list);
-        CacheDirs cacheDirs = CacheDirs.INSTANCE;
-        CacheDirs.clearPreferences(AppContext2.getContext(), list);
+        AppStorage cacheDirs = AppStorage.INSTANCE;
+        AppStorage.clearPreferences(AppInfo3.getContext(), list);
     }
 
     public static void addChapterCounts(Map<String, Integer> counts) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -134,7 +135,7 @@ public final class BookStore {
     public static String getChapterContent(String id) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getReadableDb();
         return db == null ? null : new ChapterDao(db).getChapterBody(id);
@@ -143,7 +144,7 @@ public final class BookStore {
     public static void saveHistory(List<RecordRow> list) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -155,7 +156,7 @@ public final class BookStore {
     public static void saveShelves(List<FileRecord> list) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -167,7 +168,7 @@ public final class BookStore {
     public static void saveShelf(FileRecord shelf) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -179,7 +180,7 @@ public final class BookStore {
     public static void updateShelfCounts(Map<String, Integer> counts) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -191,7 +192,7 @@ public final class BookStore {
     public static void resetReadFlags() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -220,7 +221,7 @@ public final class BookStore {
     public static Map<String, String> loadChapterMap(String tag, long key) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getReadableDb();
         return db == null ? new HashMap<>() : new ChapterDao(db).loadChapterMapByKey(tag, key);
@@ -229,7 +230,7 @@ public final class BookStore {
     public static List<EncryptedRecord.StringPair> loadChapterPairs() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getReadableDb();
         return db == null ? null : new ChapterDao(db).loadChapterPairs();
@@ -238,7 +239,7 @@ public final class BookStore {
     public static List<String> loadShelfNames() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getReadableDb();
         return db == null ? new ArrayList<>() : new DownloadTaskDao(db).getKeys();
@@ -247,7 +248,7 @@ public final class BookStore {
     public static void deleteHistory(String key) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -262,7 +263,7 @@ public final class BookStore {
     public static void markShelfFlags(ArrayList<FileRecord> shelves) {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -285,7 +286,7 @@ public final class BookStore {
                 StringBuilder whereClause = builder.append(StringDecoder.decode(""));
                 ArrayList<String> ids = new ArrayList<>();
                 for (FileRecord shelf : shelves) {
-                    ids.add(shelf.id);
+                    ids.add(shelf.fileName);
                 }
                 SQLiteDatabase database = taskDao.database;
                 String table = StringDecoder.decode("");
@@ -303,7 +304,7 @@ public final class BookStore {
     public static void resetHistoryFlags() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -321,7 +322,7 @@ public final class BookStore {
     public static void removeSelectedBookmark() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         if (db == null) {
@@ -340,7 +341,7 @@ public final class BookStore {
     public static int countChapters() {
         SQLiteDatabase db;
         if (databaseHelper == null) {
-            Preconditions2.check();
+            Intrinsics.throwNpe();
         }
         db = databaseHelper.getWritableDb();
         return db == null ? 0 : new ChapterDao(db).countRows();

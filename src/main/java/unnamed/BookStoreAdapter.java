@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.util.Log;
 import android.view.View;
@@ -45,7 +48,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     private ArrayList<ReadProgress> rankItems;
 
     public BookStoreAdapter(Context context) {
-        aoj.b(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         this.context = context;
         this.sourceName = StringDecoder.decode("");
         this.items = new ArrayList();
@@ -82,7 +85,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void setSourceName(String name) {
-        aoj.b(name, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(name, StringDecoder.decode(""));
         sourceName = name;
     }
 
@@ -94,7 +97,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        aoj.b(parent, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(parent, StringDecoder.decode(""));
         RecyclerView.ViewHolder holder;
         switch (viewType) {
             case 0:
@@ -124,11 +127,11 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int viewType) {
-        aoj.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         if (holder instanceof ContentItemHolder) {
             View view = holder.itemView;
             if (view == null) {
-                throw new amu(StringDecoder.decode(""));
+                throw new TypeCastException(StringDecoder.decode(""));
             }
             OperationBannerView bannerView = (OperationBannerView) view;
             bannerView.setData(banners);
@@ -142,7 +145,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof ActionItemHolder) {
             View view = holder.itemView;
             if (view == null) {
-                throw new amu(StringDecoder.decode(""));
+                throw new TypeCastException(StringDecoder.decode(""));
             }
             ShortcutEntryView et = (ShortcutEntryView) view;
             et.setData(this.rankItems);
@@ -159,17 +162,17 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof SectionViewHolder) {
             View view = holder.itemView;
             if (view == null) {
-                throw new amu(StringDecoder.decode(""));
+                throw new TypeCastException(StringDecoder.decode(""));
             }
             OneAndFourCardView oneAndFourCardView = (OneAndFourCardView) view;
             Object item = cards.get(viewType - headerCount);
-            aoj.a(item, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(item, StringDecoder.decode(""));
             CardData card = (CardData) item;
             oneAndFourCardView.setData(card);
             oneAndFourCardView.setMOnBookClickListener(new BookListener() {
                 @Override
                 public void onBookChanged(BookData book, int index) {
-                    BookListener.Defaults.logBookChange(this, book, index);
+                    BookListener.DefaultImpls.logBookChange(this, book, index);
                     OnCardActionListener callback = getCardClickListener();
                     if (callback != null) {
                         callback.onBookClick(book, index, card.getCardName());
@@ -179,7 +182,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             oneAndFourCardView.setMOnCardClickListener(new CardListener() {
                 @Override
                 public void onCardChanged(CardData card) {
-                    CardListener.Defaults.logCardChange(this, card);
+                    CardListener.DefaultImpls.logCardChange(this, card);
                     OnCardActionListener callback = getCardClickListener();
                     if (callback != null) {
                         callback.onCardClick(card, viewType);
@@ -189,17 +192,17 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         } else if (holder instanceof EntryViewHolder) {
             View view = holder.itemView;
             if (view == null) {
-                throw new amu(StringDecoder.decode(""));
+                throw new TypeCastException(StringDecoder.decode(""));
             }
             FourLargeCardView fourLargeCardView = (FourLargeCardView) view;
             Object item = cards.get(viewType - headerCount);
-            aoj.a(item, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(item, StringDecoder.decode(""));
             CardData card = (CardData) item;
             fourLargeCardView.setData(card);
             fourLargeCardView.setMOnBookClickListener(new BookListener() {
                 @Override
                 public void onBookChanged(BookData book, int index) {
-                    BookListener.Defaults.logBookChange(this, book, index);
+                    BookListener.DefaultImpls.logBookChange(this, book, index);
                     OnCardActionListener callback = getCardClickListener();
                     if (callback != null) {
                         callback.onBookClick(book, index, card.getCardName());
@@ -209,7 +212,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             fourLargeCardView.setMOnCardClickListener(new CardListener() {
                 @Override
                 public void onCardChanged(CardData card) {
-                    CardListener.Defaults.logCardChange(this, card);
+                    CardListener.DefaultImpls.logCardChange(this, card);
                     OnCardActionListener callback = getCardClickListener();
                     if (callback != null) {
                         callback.onCardClick(card, viewType);
@@ -220,7 +223,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void updateCard(CardData data, int yPos) {
-        aoj.b(data, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(data, StringDecoder.decode(""));
         cards.set(yPos - headerCount, data);
         notifyItemChanged(yPos);
     }
@@ -231,14 +234,14 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void setRankItems(List<ReadProgress> list) {
-        aoj.b(list, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(list, StringDecoder.decode(""));
         rankItems.clear();
         rankItems.addAll(list);
         notifyItemChanged(this.listOffset);
     }
 
     public final void bindStoreData(BookStoreData storeData) {
-        aoj.b(storeData, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(storeData, StringDecoder.decode(""));
 
         // Clear existing state
         banners.clear();
@@ -265,7 +268,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         Iterator<CardData> iterator = data.iterator();
         while (iterator.hasNext()) {
             CardData cardData = iterator.next();
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.d(TAG, StringDecoder.decode("") + cardData.getCardName() + StringDecoder.decode("") + cardData.getCardType() + StringDecoder.decode("") + cardData.getData().size());
             }
 
@@ -273,7 +276,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 case 1: {
                     List<BookData> books = cardData.getData();
                     if (books.size() >= 4) {
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.i(TAG, StringDecoder.decode(""));
                         }
 
@@ -285,7 +288,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 case 2: {
                     List<BookData> books = cardData.getData();
                     if (books.size() >= 5) {
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.i(TAG, StringDecoder.decode(""));
                         }
 
@@ -303,7 +306,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public final CardData getCardAt(int position) {
         Object card = this.cards.get(position - headerCount);
-        aoj.a(card, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(card, StringDecoder.decode(""));
         return (CardData) card;
     }
 
@@ -315,7 +318,7 @@ public final class BookStoreAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.View;
 
@@ -70,16 +72,16 @@ public final class BookStoreFragment extends BaseLazyPresenterFragment implement
     }
 
     private final void setupViewPager() {
-        androidx.fragment.app.g fragmentManager = this.q();
+        androidx.fragment.app.FragmentManager fragmentManager = this.getFragmentManager();
         ArrayList<Fragment> pages = this.fragments;
-        String[] titles = this.p().getStringArray(R.array.book_store_title_channel);
+        String[] titles = this.getResources().getStringArray(R.array.book_store_title_channel);
         this.adapter = new TabPagerAdapter(fragmentManager, pages, titles);
         ViewPager pager = (ViewPager) getViewById(R.id.mViewPager);
         pager.setOffscreenPageLimit(3);
         pager = (ViewPager) getViewById(R.id.mViewPager);
         TabPagerAdapter currentAdapter = this.adapter;
 
-        pager.setAdapter((androidx.viewpager.widget.a) currentAdapter);
+        pager.setAdapter((androidx.viewpager.widget.PagerAdapter) currentAdapter);
         ReaderTabStrip tabStrip = (ReaderTabStrip) getViewById(R.id.mTabIndicator);
         pager = (ViewPager) getViewById(R.id.mViewPager);
         tabStrip.setViewPager(pager);
@@ -102,7 +104,7 @@ public final class BookStoreFragment extends BaseLazyPresenterFragment implement
 
         View view = (View) this.viewCache19.get(id);
         if (view == null) {
-            View root = this.w();
+            View root = this.getView();
             if (root == null) {
                 return null;
             } else {
@@ -132,17 +134,17 @@ public final class BookStoreFragment extends BaseLazyPresenterFragment implement
     @Override
     protected void onPreLoad(Bundle savedInstanceState) {
         super.onPreLoad(savedInstanceState);
-        ((ViewPager) this.getViewById(R.id.mViewPager)).a(new ViewPager.f() {
+        ((ViewPager) this.getViewById(R.id.mViewPager)).addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
             }
 
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void a(int position) {
+            public void onPageSelected(int position) {
                 if (position == 0) {
                     setSelectedChannel(StringDecoder.decode(""));
                     if (getCurrentPage(BookStoreFragment.this) != 2) {

@@ -1,5 +1,17 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import okhttp3.RequestBody;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
@@ -27,29 +39,29 @@ implements BookStoreContract.Presenter {
         logTag = string;
     }
 
-    private final ahm<BookStoreResp> fetchRemoteStore() {
-        if (DebugConfig.DEBUG) {
+    private final Flowable<BookStoreResp> fetchRemoteStore() {
+        if (BuildConfig.DEBUG) {
             Log.i(logTag, StringDecoder.decode("") + categoryId);
         }
-        asu body = RequestParams.buildBookStoreBody(categoryId);
-        ahm<BookStoreResp> request = BookApi.SHARED.getService().getBookStore(body).b(new aiq<BookStoreResp>(){
+        RequestBody body = RequestParams.withKey(categoryId);
+        Flowable<BookStoreResp> request = BookApi.SHARED.getInstance().getHome(body).doOnNext(new Consumer<BookStoreResp>(){
 
             @Override
-            public final void a(BookStoreResp bookStoreResp) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(BookStoreResp bookStoreResp) {
+                if (BuildConfig.DEBUG) {
                     Log.i(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                 }
                 if (bookStoreResp.getCode() == 1) {
                     // Keep the response on disk so it can be shown when the network fails
-                    String cachePath = StoragePaths.imageCacheDir + StringDecoder.decode("") + StringDecoder.decode("") + BookStorePresenter.this.getCategoryId();
-                    FileUtils.writeFile(cachePath, new tm().a(bookStoreResp));
+                    String cachePath = AppPaths.imageCacheDir + StringDecoder.decode("") + StringDecoder.decode("") + BookStorePresenter.this.getCategoryId();
+                    FileUtils.writeFile(cachePath, new Gson().toJson(bookStoreResp));
                 }
             }
-        }).a(new aiq<Throwable>(){
+        }).doOnError(new Consumer<Throwable>(){
 
             @Override
-            public final void a(Throwable throwable) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(Throwable throwable) {
+                if (BuildConfig.DEBUG) {
                     Log.e(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId(), throwable);
                 }
             }
@@ -91,12 +103,12 @@ implements BookStoreContract.Presenter {
             view2.showCardCount(position);
         }
         int offset = cardData.getCardOffset() + cardData.getCardCount();
-        asu body = RequestParams.buildCardRefreshBody(cardData.getCardNo(), categoryId, offset);
-        aid disposable = BookApi.SHARED.getService().refreshCard(body).b(alx.a()).a(aia.a()).a(new aiq<BCardRefresh>(){
+        RequestBody body = RequestParams.withIdAndCount(cardData.getCardNo(), categoryId, offset);
+        Disposable disposable = BookApi.SHARED.getInstance().getCard(body).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BCardRefresh>(){
 
             @Override
-            public final void a(BCardRefresh refresh) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(BCardRefresh refresh) {
+                if (BuildConfig.DEBUG) {
                     Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode(""));
                 }
                 if (refresh.getCode() == 1) {
@@ -145,11 +157,11 @@ implements BookStoreContract.Presenter {
                     }
                 }
             }
-        }, new aiq<Throwable>(){
+        }, new Consumer<Throwable>(){
 
             @Override
-            public final void a(Throwable throwable) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(Throwable throwable) {
+                if (BuildConfig.DEBUG) {
                     Log.e(BookStorePresenter.companion.getTag(), StringDecoder.decode(""), throwable);
                 }
                 View2 view = BookStorePresenter.getViewOf(BookStorePresenter.this);
@@ -175,11 +187,11 @@ implements BookStoreContract.Presenter {
         if (view2 != null) {
             view2.resetState();
         }
-        aid disposable = this.fetchRemoteStore().b(alx.a()).a(aia.a()).a(new aiq<BookStoreResp>(){
+        Disposable disposable = this.fetchRemoteStore().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BookStoreResp>(){
 
             @Override
-            public final void a(BookStoreResp resp) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(BookStoreResp resp) {
+                if (BuildConfig.DEBUG) {
                     Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                 }
                 if (resp.getCode() == 1) {
@@ -195,20 +207,20 @@ implements BookStoreContract.Presenter {
                     BookStorePresenter.reloadCache(BookStorePresenter.this);
                 }
             }
-        }, new aiq<Throwable>(){
+        }, new Consumer<Throwable>(){
 
             @Override
-            public final void a(Throwable throwable) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(Throwable throwable) {
+                if (BuildConfig.DEBUG) {
                     Log.e(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId(), throwable);
                 }
                 BookStorePresenter.reloadCache(BookStorePresenter.this);
             }
-        }, (ain)new ain(){
+        }, (Action)new Action(){
 
             @Override
-            public final void a() {
-                if (DebugConfig.DEBUG) {
+            public final void run() {
+                if (BuildConfig.DEBUG) {
                     Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                 }
             }
@@ -217,11 +229,11 @@ implements BookStoreContract.Presenter {
     }
 
     private final void loadCachedStore() {
-        aid disposable = this.readCache().b(alx.a()).a(aia.a()).a(new aiq<BookStoreResp>(){
+        Disposable disposable = this.readCache().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BookStoreResp>(){
 
             @Override
-            public final void a(BookStoreResp resp) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(BookStoreResp resp) {
+                if (BuildConfig.DEBUG) {
                     Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                 }
                 if (resp.getCode() == 1) {
@@ -241,11 +253,11 @@ implements BookStoreContract.Presenter {
                     }
                 }
             }
-        }, new aiq<Throwable>(){
+        }, new Consumer<Throwable>(){
 
             @Override
-            public final void a(Throwable throwable) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(Throwable throwable) {
+                if (BuildConfig.DEBUG) {
                     Log.e(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId(), throwable);
                 }
                 View2 view = BookStorePresenter.getViewOf(BookStorePresenter.this);
@@ -253,11 +265,11 @@ implements BookStoreContract.Presenter {
                     view.showState(NetworkErrorClassifier.classifyNetworkError(throwable));
                 }
             }
-        }, (ain)new ain(){
+        }, (Action)new Action(){
 
             @Override
-            public final void a() {
-                if (DebugConfig.DEBUG) {
+            public final void run() {
+                if (BuildConfig.DEBUG) {
                     Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                 }
             }
@@ -271,11 +283,11 @@ implements BookStoreContract.Presenter {
         if (view2 != null) {
             view2.resetState();
         }
-        aid disposable = this.fetchRemoteStore().b(alx.a()).a(aia.a()).a(new aiq<BookStoreResp>(){
+        Disposable disposable = this.fetchRemoteStore().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BookStoreResp>(){
 
             @Override
-            public final void a(BookStoreResp resp) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(BookStoreResp resp) {
+                if (BuildConfig.DEBUG) {
                     Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                 }
                 if (resp.getCode() == 1) {
@@ -291,7 +303,7 @@ implements BookStoreContract.Presenter {
                 } else if (!BookStorePresenter.getHasLoaded(BookStorePresenter.this)) {
                     View2 view = BookStorePresenter.getViewOf(BookStorePresenter.this);
                     if (view != null) {
-                        BaseContract.View.DefaultImpls.showStateDefault$default(view, 0, 1, null);
+                        FloatingView.View2.DefaultImpls.showStateDefault(view, 0, 1, null);
                     }
                 } else {
                     View2 view = BookStorePresenter.getViewOf(BookStorePresenter.this);
@@ -304,11 +316,11 @@ implements BookStoreContract.Presenter {
                     }
                 }
             }
-        }, new aiq<Throwable>(){
+        }, new Consumer<Throwable>(){
 
             @Override
-            public final void a(Throwable throwable) {
-                if (DebugConfig.DEBUG) {
+            public final void accept(Throwable throwable) {
+                if (BuildConfig.DEBUG) {
                     Log.e(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId(), throwable);
                 }
                 if (!BookStorePresenter.getHasLoaded(BookStorePresenter.this)) {
@@ -328,11 +340,11 @@ implements BookStoreContract.Presenter {
                     }
                 }
             }
-        }, (ain)new ain(){
+        }, (Action)new Action(){
 
             @Override
-            public final void a() {
-                if (DebugConfig.DEBUG) {
+            public final void run() {
+                if (BuildConfig.DEBUG) {
                     Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                 }
             }
@@ -340,48 +352,48 @@ implements BookStoreContract.Presenter {
         this.addDisposable(disposable);
     }
 
-    private final ahm<BookStoreResp> readCache() {
-        ahm observable;
-        if (DebugConfig.DEBUG) {
+    private final Flowable<BookStoreResp> readCache() {
+        Flowable observable;
+        if (BuildConfig.DEBUG) {
             Log.i(logTag, StringDecoder.decode("") + categoryId);
         }
-        observable = ahm.a(new aho<BookStoreResp>(){
+        observable = Flowable.create(new FlowableOnSubscribe<BookStoreResp>(){
 
             @Override
-            public final void a(ahn<BookStoreResp> emitter) {
+            public final void subscribe(FlowableEmitter<BookStoreResp> emitter) {
                 BookStoreResp bookStoreResp = null;
-                String cachePath = StoragePaths.imageCacheDir + StringDecoder.decode("") + StringDecoder.decode("") + BookStorePresenter.this.getCategoryId();
+                String cachePath = AppPaths.imageCacheDir + StringDecoder.decode("") + StringDecoder.decode("") + BookStorePresenter.this.getCategoryId();
                 String json = FileUtils.readFile(cachePath);
                 if (json == null) {
                     json = "";
                 }
-                if (DebugConfig.DEBUG) {
-                    Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + StoragePaths.imageCacheDir);
-                    Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + StoragePaths.externalRootDir);
+                if (BuildConfig.DEBUG) {
+                    Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + AppPaths.imageCacheDir);
+                    Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + AppPaths.externalRootDir);
                     Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + cachePath);
                 }
                 try {
-                    bookStoreResp = new tm().a(json, BookStoreResp.class);
+                    bookStoreResp = new Gson().fromJson(json, BookStoreResp.class);
                 }
                 catch (Exception exception) {
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.i(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                     }
                 }
                 if (bookStoreResp != null) {
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.i(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                     }
-                    emitter.a(bookStoreResp);
+                    emitter.onNext(bookStoreResp);
                 } else {
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.i(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                     }
-                    emitter.a((Throwable) new UnknownHostException());
+                    emitter.onError((Throwable) new UnknownHostException());
                 }
-                emitter.D_();
+                emitter.onComplete();
             }
-        });
+        }, BackpressureStrategy.BUFFER);
         return observable;
     }
 
@@ -389,7 +401,7 @@ implements BookStoreContract.Presenter {
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

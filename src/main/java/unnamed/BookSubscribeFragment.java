@@ -1,9 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.dorvavik.reader.provider.model.bean.BookData;
 
 public final class BookSubscribeFragment
-extends BaseListFragment<BookData> {
+extends BaseRecyclerAdapter<BookData> {
     public static final BookSubscribeFragmentCompanion companion = new BookSubscribeFragmentCompanion(null);
     private static String logTag;
 
@@ -22,7 +23,7 @@ extends BaseListFragment<BookData> {
         private BookSubscribeFragmentCompanion() {
         }
 
-        public BookSubscribeFragmentCompanion(aog marker) {
+        public BookSubscribeFragmentCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

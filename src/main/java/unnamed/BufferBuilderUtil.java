@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
 /**
  * Сервисный класс, расширяющий класс {@link Table} для обработки целочисленных вектора и переменных
  */

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
 import android.content.Context;
 import android.os.Build;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import com.dorvavik.reader.app.StringDecoder;
 
 public class BundleCondition extends BaseCondition {
@@ -17,7 +19,7 @@ public class BundleCondition extends BaseCondition {
     }
 
     @Override
-    protected void apply(BufferBuilder builder) {
+    protected void apply(FlatBufferBuilder builder) {
         int[] rowOffsets = new int[this.args.size()];
         int index = 0;
         for (String key : this.args.keySet()) {

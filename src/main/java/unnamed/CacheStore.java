@@ -154,10 +154,10 @@ public class CacheStore implements CrashReport {
                 editor.putInt(StringDecoder.decode(""), 1);
             }
             if (secondaryKey != null) {
-                editor.putString(secondaryKey, value);
+                editor.put(secondaryKey, value);
             }
             if (primaryKey != null) {
-                editor.putString(primaryKey, value);
+                editor.put(primaryKey, value);
             }
             editor.commit();
         }
@@ -211,7 +211,7 @@ public class CacheStore implements CrashReport {
         }
 
         @Override
-        public void putString(String key, String value) {
+        public void put(String key, String value) {
             if (key == null) {
                 return;
             }
@@ -271,7 +271,7 @@ public class CacheStore implements CrashReport {
         }
 
         @Override
-        public void putFile(String key, File file) throws FileNotFoundException {
+        public void put(String key, File file) throws FileNotFoundException {
             InputStream stream = new FileInputStream(file);
             putStream(key, stream);
         }
@@ -529,7 +529,7 @@ public class CacheStore implements CrashReport {
                         }
                         Pair<String, String> resolved = resolveFile(context, fileName, file, signature);
                         if (resolved != null) {
-                            editor.putString(resolved.first, resolved.second);
+                            editor.put(resolved.first, resolved.second);
                         } else {
                             ZipEntry entry = new ZipEntry(withPrefix(fileName));
                             zipStream.putNextEntry(entry);
@@ -545,13 +545,13 @@ public class CacheStore implements CrashReport {
         String metaValue = editor.getString(StringDecoder.decode(""));
         if (metaValue != null) {
             String memoryFlag = hasLogEntry ? StringDecoder.decode("") : StringDecoder.decode("");
-            editor.putString(StringDecoder.decode(""), memoryFlag);
+            editor.put(StringDecoder.decode(""), memoryFlag);
             memoryFlag = hasMemoryEntry ? StringDecoder.decode("") : StringDecoder.decode("");
-            editor.putString(StringDecoder.decode(""), memoryFlag);
+            editor.put(StringDecoder.decode(""), memoryFlag);
             if (metaValue.contains(StringDecoder.decode(""))) {
-                editor.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+                editor.put(StringDecoder.decode(""), StringDecoder.decode(""));
             } else {
-                editor.putString(StringDecoder.decode(""), StringDecoder.decode(""));
+                editor.put(StringDecoder.decode(""), StringDecoder.decode(""));
             }
         }
 
@@ -561,7 +561,7 @@ public class CacheStore implements CrashReport {
             if (value != null && value.length != 0) {
                 Pair<String, String> resolved = resolveBytes(context, key, value, signature);
                 if (resolved != null) {
-                    editor.putString(resolved.first, resolved.second);
+                    editor.put(resolved.first, resolved.second);
                 } else {
                     ZipEntry entry = new ZipEntry(withPrefix(key));
                     zipStream.putNextEntry(entry);

@@ -21,7 +21,7 @@ public interface CardListener {
 
     public final class DefaultImpls {
         public static void logCardChange(CardListener cardListener, CardData cardData) {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode("") + cardData);
             }
         }

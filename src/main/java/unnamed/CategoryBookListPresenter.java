@@ -9,10 +9,11 @@ import defPackage.CategoryFilterLayout;
 import java.util.Map;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryBookListPresenter extends BasePresenter<BookListContract.BookListView> implements BookListContract.BookListPresenter {
     public static final Companion Companion = new Companion(null);
-    private static final boolean DEBUG = DebugConfig.DEBUG;
+    private static final boolean DEBUG = BuildConfig.DEBUG;
     public static final String TAG = StringDecoder.decode("");
     private int page = 1;
     private boolean hasMore = true;

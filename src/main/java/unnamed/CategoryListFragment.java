@@ -17,6 +17,7 @@ import defPackage.BookCategoryActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryListFragment extends BaseLazyPresenterFragment<CategoryContract.CategoryPresenter> implements CategoryContract.CategoryView {
 
@@ -45,7 +46,7 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
     }
 
     public final void setSelectedCategory(String category) {
-        aoj.b(category, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(category, StringDecoder.decode(""));
         this.selectedCategory = category;
     }
 
@@ -75,10 +76,10 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
     public void hideState() {
         ((DataExceptionFrameLayout) getViewById(com.dorvavik.reader.app.R.id.data_exception_gender)).hideException();
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender);
-        aoj.a((Object) swipeRefreshLayout, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout, StringDecoder.decode(""));
         swipeRefreshLayout.setVisibility(0);
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender);
-        aoj.a((Object) swipeRefreshLayout2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout2, StringDecoder.decode(""));
         swipeRefreshLayout2.setRefreshing(false);
     }
 
@@ -86,10 +87,10 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
     protected void initPresenter() {
         super.initPresenter();
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender);
-        aoj.a((Object) swipeRefreshLayout, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout, StringDecoder.decode(""));
         swipeRefreshLayout.setRefreshing(true);
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender);
-        aoj.a((Object) swipeRefreshLayout2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout2, StringDecoder.decode(""));
         swipeRefreshLayout2.setVisibility(0);
         ((CategoryContract.CategoryPresenter) this.presenter).loadCategories(this.gender);
     }
@@ -100,7 +101,7 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
         this.adapter = new BookCategoryAdapter();
         BookCategoryAdapter bookCategoryAdapter = this.adapter;
         if (bookCategoryAdapter == null) {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         bookCategoryAdapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) new BaseRecyclerAdapter.OnItemClickListener() {
             @Override
@@ -113,9 +114,9 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
                     category = null;
                 }
                 BookCategoryActivity.Starter starter = BookCategoryActivity.STARTER;
-                aoj.a((Object) view, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object) view, StringDecoder.decode(""));
                 Context context = view.getContext();
-                aoj.a((Object) context, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull((Object) context, StringDecoder.decode(""));
                 starter.start(context, gender, category);
                 EventReporter.INSTANCE.report(StringDecoder.decode(""), gender, resetState(),
                         category != null ? category.getCateName() : null);
@@ -123,14 +124,14 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
         });
         GridDividerDecoration dividerItemDecoration = new GridDividerDecoration(m(), R.drawable.ed, R.drawable.eb);
         RecyclerView recyclerView = (RecyclerView) getViewById(com.dorvavik.reader.app.R.id.recycler_view_gender);
-        aoj.a((Object) recyclerView, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, StringDecoder.decode(""));
         recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
         ((RecyclerView) getViewById(com.dorvavik.reader.app.R.id.recycler_view_gender)).a((RecyclerView.h) dividerItemDecoration);
         RecyclerView recyclerView2 = (RecyclerView) getViewById(com.dorvavik.reader.app.R.id.recycler_view_gender);
-        aoj.a((Object) recyclerView2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, StringDecoder.decode(""));
         BookCategoryAdapter bookCategoryAdapter2 = this.adapter;
         if (bookCategoryAdapter2 == null) {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         recyclerView2.setAdapter(bookCategoryAdapter2);
         ((SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender)).setColorSchemeColors(p().getColor(R.color.b2));
@@ -157,11 +158,11 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
 
     @Override
     public void showCategories(List<BookCategory> list) {
-        aoj.b(list, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(list, StringDecoder.decode(""));
         this.categories = list;
         BookCategoryAdapter bookCategoryAdapter = this.adapter;
         if (bookCategoryAdapter == null) {
-            aoj.b(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         bookCategoryAdapter.replaceItems(list);
     }
@@ -169,11 +170,11 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
     @Override
     public void showState(int state) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender);
-        aoj.a((Object) swipeRefreshLayout, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout, StringDecoder.decode(""));
         swipeRefreshLayout.setVisibility(8);
         ((DataExceptionFrameLayout) getViewById(com.dorvavik.reader.app.R.id.data_exception_gender)).showException(state);
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender);
-        aoj.a((Object) swipeRefreshLayout2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout2, StringDecoder.decode(""));
         swipeRefreshLayout2.setRefreshing(false);
     }
 
@@ -214,7 +215,7 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
         }
 
         public final CategoryListFragment newInstance(String gender) {
-            aoj.b(gender, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(gender, StringDecoder.decode(""));
             Bundle bundle = new Bundle();
             bundle.putString(CategoryListFragment.getArgKey(), gender);
             CategoryListFragment fragment = new CategoryListFragment();

@@ -12,13 +12,13 @@ public final class CategoryMapper {
 
     public static final Companion Companion = new Companion(null);
 
-    private static final String key = com.dorvavik.reader.app.c.a("");
+    private static final String key = com.dorvavik.reader.app.StringDecoder.decode("");
 
     private static final amj instanceLazy = amk.a(amo.a, (anx) InstanceFactory.INSTANCE);
     private final HashMap<String, Integer> colorMap = new HashMap<>();
 
     private CategoryMapper() {
-        List<BookTagBean> tags = (List<BookTagBean>) new tm().a(com.dorvavik.reader.app.c.a(""),
+        List<BookTagBean> tags = (List<BookTagBean>) new tm().a(com.dorvavik.reader.app.StringDecoder.decode(""),
                 new TagListType().b());
         for (BookTagBean tag : tags) {
             int colorInt = Color.GRAY;
@@ -50,7 +50,7 @@ public final class CategoryMapper {
 
     public static final class Companion {
         static final apd[] delegatedProperties = {(apd) aop.a(new aon(aop.a(Companion.class),
-                com.dorvavik.reader.app.c.a(""), com.dorvavik.reader.app.c.a("")))};
+                com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode("")))};
 
         private Companion() {
         }

@@ -3,6 +3,7 @@ package unnamed;
 import com.dorvavik.reader.provider.model.bean.BBookCategory;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryPresenter extends BasePresenter<BookCategoryContract.CategoryView> implements BookCategoryContract.CategoryPresenter {
     @Override

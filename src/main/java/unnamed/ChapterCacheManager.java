@@ -82,12 +82,12 @@ public class ChapterCacheManager {
                 @Override
                 public void onResult(int resultCode) {
                     if (resultCode == 0) {
-                        String stringValue = SharedPrefs2.getStringValue(StringDecoder.a(""));
+                        String stringValue = SharedPrefs2.getStringValue(StringDecoder.decode(""));
                         String tag = loadNewestRecord.getTag();
                         boolean deleteLogsAndRecord = storage.deleteLogsAndRecord(timestamp, loadLogs.getLogs());
                         uploader.setUploading(false);
                         if (deleteLogsAndRecord && !tag.equals(stringValue)) {
-                            SharedPrefs2.putStringValue(StringDecoder.a(""), tag);
+                            SharedPrefs2.putStringValue(StringDecoder.decode(""), tag);
                             handler.scheduleRestart();
                         }
                     } else if (resultCode == -2 || resultCode == -3) {

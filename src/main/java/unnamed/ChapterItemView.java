@@ -5,9 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.dorvavik.reader.app.StringCodec;
+import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.base.widget.CoverTransformation;
 import com.zhufeng.reader.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterItemView extends AbstractItemViewDelegate<BookInfo> {
     public static final Companion Companion = new Companion(null);
@@ -15,7 +16,7 @@ public final class ChapterItemView extends AbstractItemViewDelegate<BookInfo> {
 
     static {
         String simpleName = ChapterItemView.class.getSimpleName();
-        Intrinsics.checkExpressionValueIsNotNull(simpleName, StringCodec.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, StringDecoder.decode(""));
         TAG = simpleName;
     }
 
@@ -75,59 +76,59 @@ public final class ChapterItemView extends AbstractItemViewDelegate<BookInfo> {
 
     @Override
     public void bind(final BookInfo item, final int position) {
-        Intrinsics.checkParameterIsNotNull(item, StringCodec.decode(""));
+        Intrinsics.checkParameterIsNotNull(item, StringDecoder.decode(""));
         DrawableRequestBuilder<String> request = Glide.with(getContext()).load(item.getCoverUrl()).placeholder(R.mipmap.gm).error(R.mipmap.gm).transform(new CenterCrop(getContext()), new CoverTransformation(getContext(), 4));
         ImageView imageView = this.coverView;
         if (imageView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         request.into(imageView);
         TextView textView = this.titleView;
         if (textView == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         textView.setText(item.getTitle());
         TextView textView2 = this.countView;
         if (textView2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         textView2.setText(String.valueOf(item.getCount()));
         TextView textView3 = this.percentView;
         if (textView3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
-        textView3.setText(item.getPercent() == 100 ? StringCodec.decode("") : "(" + item.getPercent() + StringCodec.decode(""));
+        textView3.setText(item.getPercent() == 100 ? StringDecoder.decode("") : "(" + item.getPercent() + StringDecoder.decode(""));
         TextView textView4 = this.sizeView;
         if (textView4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         textView4.setText(RelativeTimeUtils.formatRelativeTime(item.getUpdateTime()));
         if (item.isDownloaded()) {
             TextView textView5 = this.downloadButton;
             if (textView5 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
             textView5.setVisibility(View.INVISIBLE);
             TextView textView6 = this.readButton;
             if (textView6 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
             textView6.setVisibility(View.VISIBLE);
         } else {
             TextView textView7 = this.downloadButton;
             if (textView7 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
             textView7.setVisibility(View.VISIBLE);
             TextView textView8 = this.readButton;
             if (textView8 == null) {
-                Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
             textView8.setVisibility(View.INVISIBLE);
         }
         TextView textView9 = this.downloadButton;
         if (textView9 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         textView9.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
@@ -141,7 +142,7 @@ public final class ChapterItemView extends AbstractItemViewDelegate<BookInfo> {
 
         TextView textView10 = this.readButton;
         if (textView10 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         textView10.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener

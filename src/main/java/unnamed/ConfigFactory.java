@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ConfigFactory extends Lambda implements Function0<ReaderConfig2> {
     public static final ConfigFactory INSTANCE = new ConfigFactory();

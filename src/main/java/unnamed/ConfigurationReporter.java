@@ -45,7 +45,7 @@ public class ConfigurationReporter extends CrashHandler2
     {
         String dump = dumpConfiguration(context);
         if (dump != null)
-            report.getEditor().putText(StringDecoder.decode(""), dump);
+            report.getEditor().putUtf8(StringDecoder.decode(""), dump);
     }
 
     /**

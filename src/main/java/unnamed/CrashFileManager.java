@@ -245,12 +245,12 @@ public class CrashFileManager {
                 }
 
                 try {
-                    logFileHandler.handleCrash(store, null, throwable);
+                    logFileHandler.collect(store, null, throwable);
                 } catch (Throwable ignore) {
                 }
 
                 try {
-                    logcatCollector.collectInfo(store, null, throwable);
+                    logcatCollector.collect(store, null, throwable);
                 } catch (Throwable ignore) {
                 }
 

@@ -31,7 +31,7 @@ class DefaultAppInfo implements AppInfo {
             case CACHE_FILE:
                 return new CacheFileReporter();
             case CONFIGURATION:
-                return new ConfigurationCollector(application);
+                return new ConfigurationReporter(application);
             case DISPLAY_INFO:
                 return new DisplayInfoCollector(application);
             case MEMORY_INFO:

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelayedAction {
     private final Context context;
@@ -87,6 +88,6 @@ public final class DelayedAction {
 
     static {
         Companion = new Companion((DefaultConstructorMarker) null);
-        DEBUG = DebugFlags.DEBUG;
+        DEBUG = BuildConfig.DEBUG;
     }
 }

@@ -12,6 +12,7 @@ import android.view.WindowInsets;
 import com.dorvavik.reader.app.StringDecoder;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class DeviceNotchChecker {
     private static String TAG = StringDecoder.decode("");
@@ -20,7 +21,7 @@ final public class DeviceNotchChecker {
     private static final String LOOKUP_MANUFACTURER = StringDecoder.decode("");
     private static final String STATIC_CALL_MANUFACTURER = StringDecoder.decode("");
     public static final DeviceNotchChecker INSTANCE = new DeviceNotchChecker();
-    private static final boolean DEBUG = DebugConfig.DEBUG;
+    private static final boolean DEBUG = BuildConfig.DEBUG;
 
     static {
         TAG = StringDecoder.decode("");

@@ -61,14 +61,14 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void toggleVideo(int position) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + this.getItemViewType(position));
         }
 
         int viewType = this.getItemViewType(position);
         if (viewType == 4 || viewType == 5) {
             VideoState videoState = this.items.get(position).getVideoState();
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + videoState.getState());
             }
 
@@ -86,7 +86,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void stopVideo(int position) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + this.getItemViewType(position));
         }
 
@@ -96,7 +96,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         VideoState videoState = this.items.get(position).getVideoState();
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + videoState.getState());
         }
 
@@ -111,7 +111,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public final void startVideo(int position) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + this.getItemCount());
         }
 
@@ -119,14 +119,14 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
 
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + this.getItemViewType(position));
         }
 
         int viewType = this.getItemViewType(position);
         if (viewType == 4 || viewType == 5) {
             VideoState videoState = this.items.get(position).getVideoState();
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + videoState.getState());
             }
 
@@ -263,7 +263,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             bookCover = ReaderLayoutHelper.Companion.convertUrl(url, StringDecoder.decode(""), StringDecoder.decode(""));
         }
 
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + bookData.getBookTitle() + StringDecoder.decode("") + bookCover);
         }
 

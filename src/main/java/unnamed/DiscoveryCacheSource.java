@@ -32,20 +32,20 @@ final class DiscoveryCacheSource<T> implements ObservableOnSubscribe {
         try {
             findBooks = (List)(new Gson()).fromJson(jsonData, type);
         } catch (Exception e) {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.i(StringDecoder.decode(""),
                         StringDecoder.decode(""));
             }
         }
 
         if (findBooks != null) {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.i(StringDecoder.decode(""),
                         StringDecoder.decode(""));
             }
             emitter.onNext(findBooks);
         } else {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.i(StringDecoder.decode(""),
                         StringDecoder.decode(""));
             }

@@ -41,7 +41,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
     @Override
     protected void onVisibilityChanged(boolean isVisibleToUser) {
         super.onVisibilityChanged(isVisibleToUser);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + isVisibleToUser);
         }
         if (!isVisibleToUser) {
@@ -57,7 +57,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
     @Override
     public void onStart() {
         super.onStart();
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
     }
@@ -65,7 +65,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
     @Override
     public void onPause() {
         super.onPause();
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         int position = reportVisiblePosition();
@@ -78,7 +78,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
      * Saves the first fully visible card, not counting the inserted card, and returns its adapter position.
      */
     private int reportVisiblePosition() {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         int first = layoutManager != null ? layoutManager.findFirstCompletelyVisibleItemPosition() : -1;
@@ -92,7 +92,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
             }
         }
 
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + first);
         }
         ReaderSettings2.INSTANCE.setFontSize(position);
@@ -130,10 +130,10 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
                 if (position == -1) {
                     return;
                 }
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode("") + position +
                             StringDecoder.decode("") + items.get(0).getCardType() +
                             StringDecoder.decode("") + (items.get(0).getFindBookBean() != null
@@ -159,7 +159,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
                         cardSource);
                 if (adapter.getItemViewType(position) == 4 ||
                         adapter.getItemViewType(position) == 5) {
-                    if (DebugConfig.DEBUG) {
+                    if (BuildConfig.DEBUG) {
                         Log.d(StringDecoder.decode(""), StringDecoder.decode("") + position);
                     }
                     adapter.startVideo(position);
@@ -180,7 +180,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
                             return;
                         }
                         DiscoveryBookBeanWrapper wrapper = items.get(firstVisiblePosition);
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.d(StringDecoder.decode(""), StringDecoder.decode("")
                                     + firstVisiblePosition + StringDecoder.decode("") + wrapper.getCardType()
                                     + StringDecoder.decode("") + (wrapper.getFindBookBean() != null ? wrapper.getFindBookBean().getBookTitle() : null)
@@ -209,7 +209,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
                                 ((FindBookContract.Presenter) presenter).refresh();
                                 break;
                         }
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + lastReportedPosition);
                         }
                         adapter.stopVideo(lastReportedPosition);
@@ -314,7 +314,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
 
     @Override
     public void resetState() {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         ((RecyclerView) getViewById(com.dorvavik.reader.app.R.id.mRvContent)).setVisibility(View.VISIBLE);

@@ -59,7 +59,7 @@ public final class DiscoveryPresenter extends BasePresenter<FindBookContract.Fin
                         Intrinsics.checkNotNullParameter(books, StringDecoder.decode(""));
 
                         int fontSize = ReaderSettings2.INSTANCE.getFontSize();
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.d(StringDecoder.decode(""),
                                     StringDecoder.decode("") + fontSize);
                         }
@@ -73,7 +73,7 @@ public final class DiscoveryPresenter extends BasePresenter<FindBookContract.Fin
                     @Override
                     public void onError(Throwable e) {
                         Intrinsics.checkNotNullParameter(e, StringDecoder.decode(""));
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.i(StringDecoder.decode(""),
                                     StringDecoder.decode(""));
                         }
@@ -87,7 +87,7 @@ public final class DiscoveryPresenter extends BasePresenter<FindBookContract.Fin
     }
 
     private void loadBooks(boolean isShowOnError) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + loading);
         }
 
@@ -118,7 +118,7 @@ public final class DiscoveryPresenter extends BasePresenter<FindBookContract.Fin
                     private void handleResponse(BaseResp<List<FindBookBean>> resp) {
                         loading = false;
 
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.d(StringDecoder.decode(""),
                                     StringDecoder.decode("") + resp.getCode()
                                             + StringDecoder.decode("") + resp.getData().size());
@@ -166,7 +166,7 @@ public final class DiscoveryPresenter extends BasePresenter<FindBookContract.Fin
                     @Override
                     public final void accept(Throwable error) {
                         loading = false;
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.e(StringDecoder.decode(""),
                                     StringDecoder.decode(""), error);
                         }

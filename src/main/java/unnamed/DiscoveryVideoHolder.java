@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.base.widget.DiscoveryVideoView;
 import com.zhufeng.reader.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DiscoveryVideoHolder extends RecyclerView.ViewHolder {
 

@@ -15,6 +15,7 @@ import com.dorvavik.reader.provider.data.model.DiscoveryBookBeanWrapper;
 import com.dorvavik.reader.provider.data.model.FindBookBean;
 import com.dorvavik.reader.provider.data.model.VideoState;
 import com.zhufeng.reader.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
 * Description 发现视频播放类
@@ -26,7 +27,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
     public static final Companion Companion = new Companion(null);
 
     public DiscoveryVideoPresenter(Context context) {
-        aoj.b(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         this.context = context;
     }
 
@@ -48,11 +49,11 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
     }
 
     public final void bind(T holder, DiscoveryBookBeanWrapper discoveryBookBeanWrapper, int position,  DiscoveryAdapter.OnDiscoveryClickListener onDiscoveryClickListener) {
-        aoj.b(holder, StringDecoder.decode(""));
-        aoj.b(discoveryBookBeanWrapper, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(discoveryBookBeanWrapper, StringDecoder.decode(""));
         FindBookBean finBook = discoveryBookBeanWrapper.getFindBookBean();
         VideoState state = discoveryBookBeanWrapper.getVideoState();
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + (finBook != null ? finBook.getBookTitle() : null) + StringDecoder.decode("") + state.getState());
         }
         holder.getTitleView().setText(TextUtils.isEmpty(finBook != null ? finBook.getRecommendPhrase() : null) ? context.getString(R.string.el) : finBook != null ? finBook.getRecommendPhrase() : null);
@@ -96,7 +97,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
         bindInfo(state, holder);
         bindError(state, holder);
         bindCompletion(state, holder);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + state);
         }
         final DiscoveryVideoView view = holder.getVideoView();
@@ -113,7 +114,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
         holder.getContainerLayout().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 if (!prepared) {
@@ -153,7 +154,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
     private boolean trySetVideoUri(String str, DiscoveryVideoView videoView) {
         boolean videoUriSet = false;
         try {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.d(TAG, StringDecoder.decode("") + (str));
             }
             videoView.setVideoURI( Uri.parse(str));
@@ -167,7 +168,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
         holder.getVideoView().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public final void onCompletion(MediaPlayer it) {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 videoState.setState(0);
@@ -180,7 +181,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
         holder.getVideoView().setOnErrorListener(new MediaPlayer.OnErrorListener() {
             @Override
             public final boolean onError(MediaPlayer mp, int what, int extra) {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.e(StringDecoder.decode(""), StringDecoder.decode("") + what + StringDecoder.decode("") + extra);
                 }
                 if (what != -38) {
@@ -191,7 +192,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
                     DiscoveryVideoPresenter<T> discoveryVideoPresenter = DiscoveryVideoPresenter.this;
                     VideoState currentState = videoState;
                     DiscoveryVideoHolder videoHolder = holder;
-                    aoj.a(mp, StringDecoder.decode(""));
+                    Intrinsics.checkExpressionValueIsNotNull(mp, StringDecoder.decode(""));
                     DiscoveryVideoPresenter.dispatchPrepared(discoveryVideoPresenter, currentState, videoHolder, mp);
                     holder.getVideoView().start();
                 }
@@ -204,7 +205,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
         holder.getVideoView().setOnInfoListener(new MediaPlayer.OnInfoListener() {
             @Override
             public final boolean onInfo(MediaPlayer mp, int what, int extra) {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode("") + what + StringDecoder.decode("") + extra);
                 }
                 switch (what) {
@@ -212,7 +213,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
                         DiscoveryVideoPresenter<T> discoveryVideoPresenter = DiscoveryVideoPresenter.this;
                         VideoState currentState = videoState;
                         DiscoveryVideoHolder videoHolder = holder;
-                        aoj.a(mp, StringDecoder.decode(""));
+                        Intrinsics.checkExpressionValueIsNotNull(mp, StringDecoder.decode(""));
                         DiscoveryVideoPresenter.dispatchPrepared(discoveryVideoPresenter, currentState, videoHolder, mp);
                         break;
                     case 701:
@@ -230,7 +231,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
     }
 
     private void handlePrepared(VideoState videoState, T holder, MediaPlayer mp) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + videoState);
         }
         switch (videoState.getState()) {
@@ -249,7 +250,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
     }
 
     private void dispatchState(final T holder, final VideoState videoState) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + videoState);
         }
         onStateChanged(holder, videoState);
@@ -270,7 +271,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
                 break;
         }
         if (videoState.getState() == 2) {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.d(TAG, StringDecoder.decode(""));
             }
             try {
@@ -286,7 +287,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
                     }
                 });
             } catch (Exception e) {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     Log.e(TAG, StringDecoder.decode("") + videoState);
                 }
             }
@@ -300,7 +301,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
                 holder.getLoadingBar().setProgress(holder.getVideoView().getCurrentPosition());
             }
         } catch (Exception e) {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.e(TAG, StringDecoder.decode(""));
             }
             videoState.setState(0);
@@ -309,8 +310,8 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
     }
 
     protected final void reset(VideoState videoState, T holder) {
-        aoj.b(videoState, StringDecoder.decode(""));
-        aoj.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(videoState, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         videoState.setState(0);
         holder.getVideoView().stopPlayback();
         dispatchState(holder, videoState);
@@ -318,12 +319,12 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
 
 
     public void onBind(T holder) {
-        aoj.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
     }
 
     public void onStateChanged(T holder, VideoState videoState) {
-        aoj.b(holder, StringDecoder.decode(""));
-        aoj.b(videoState, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(videoState, StringDecoder.decode(""));
     }
 
     protected abstract void showIdle( T holder);

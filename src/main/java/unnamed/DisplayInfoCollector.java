@@ -130,11 +130,11 @@ public class DisplayInfoCollector extends CrashHandler2 {
     }
 
     @Override
-    public void collectInfo(CrashReport report, Thread uncaughtThread, Throwable exception) {
+    public void collect(CrashReport report, Thread uncaughtThread, Throwable exception) {
         WindowManager manager =
                 (WindowManager) this.context.getSystemService(StringDecoder.decode(""));
         String dumpInfo = toJson(manager.getDefaultDisplay());
-        report.getDetails().putJson(StringDecoder.decode(""), dumpInfo);
+        report.getEditor().putUtf8(StringDecoder.decode(""), dumpInfo);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.dorvavik.reader.base.widget.CornerTransformation;
 public final class DisplayUtils {
     public static final String TAG = StringDecoder.decode("");
     public final static DisplayUtils Instance = new DisplayUtils();
-    private static final boolean DEBUG = DebugConfig.DEBUG;
+    private static final boolean DEBUG = BuildConfig.DEBUG;
 
     private DisplayUtils() {
     }

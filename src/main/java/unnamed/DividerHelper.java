@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DividerHelper {
     private static final String FOOTER_TAG = StringDecoder.decode("");

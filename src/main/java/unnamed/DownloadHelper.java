@@ -13,7 +13,7 @@ import defPackage.DownloadListener;
 import java.io.File;
 
 public class DownloadHelper extends CacheTaskHub {
-    private static final String TAG = StringDecoder.a("");
+    private static final String TAG = StringDecoder.decode("");
     private boolean registered = false;
     private DownloadListener listener = new DownloadListener() {
         @Override
@@ -101,7 +101,7 @@ public class DownloadHelper extends CacheTaskHub {
 
     @Override
     public long enqueue(Context context, String url, String fileName, String title, boolean restrictNetwork, boolean showNotification) {
-        return enqueueDownload(context, url, fileName, title, StringDecoder.a(""), restrictNetwork, showNotification);
+        return enqueueDownload(context, url, fileName, title, StringDecoder.decode(""), restrictNetwork, showNotification);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class DownloadHelper extends CacheTaskHub {
         int state = 16;
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                state = cursor.getInt(cursor.getColumnIndex(StringDecoder.a("")));
+                state = cursor.getInt(cursor.getColumnIndex(StringDecoder.decode("")));
             }
             cursor.close();
         }

@@ -7,6 +7,7 @@ import com.dorvavik.reader.app.StringDecoder;
 
 import java.io.File;
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileUtils2 {
     public static final String APP_DIR = StringDecoder.decode("");

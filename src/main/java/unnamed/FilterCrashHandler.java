@@ -5,7 +5,7 @@ public class FilterCrashHandler extends CrashHandler2 {
     private CrashCallback filter;
 
     @Override
-    public HandleResult handle(Thread thread, Throwable throwable) {
+    public HandleResult handleCrash(Thread thread, Throwable throwable) {
         CrashCallback select = this.filter;
         if (select != null) {
             if (select.onUncaughtException(thread, throwable))
@@ -16,7 +16,7 @@ public class FilterCrashHandler extends CrashHandler2 {
     }
 
     @Override
-    public void collectInfo(CrashReport report, Thread uncaughtThread, Throwable exception) {
+    public void collect(CrashReport report, Thread uncaughtThread, Throwable exception) {
         CrashCallback select = this.filter;
         if (select != null) {
             select.onCrashCleanup();

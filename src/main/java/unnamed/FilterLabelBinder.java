@@ -8,6 +8,7 @@ import com.zhufeng.reader.R;
 
 import defPackage.ChapterItem;
 import defPackage.PageStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterLabelBinder extends AbstractItemViewDelegate<ChapterItem> {
     private final ReversibleListAdapter adapter;

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.dorvavik.reader.app.StringCodec;
+import com.dorvavik.reader.app.StringDecoder;
 import com.zhufeng.reader.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FrameViewHolder extends DiscoveryVideoHolder {
     private int selectedPosition;
@@ -15,9 +16,9 @@ public final class FrameViewHolder extends DiscoveryVideoHolder {
 
     public FrameViewHolder(View view) {
         super(view);
-        Intrinsics.checkParameterIsNotNull(view, StringCodec.decode(""));
+        Intrinsics.checkParameterIsNotNull(view, StringDecoder.decode(""));
         View findViewById = view.findViewById(R.id.fm);
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, StringCodec.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, StringDecoder.decode(""));
         this.container = (FrameLayout) findViewById;
     }
 

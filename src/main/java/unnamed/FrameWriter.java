@@ -1,9 +1,12 @@
 package unnamed;
 
-public final class FrameWriter extends FlatTable {
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
+public final class FrameWriter extends Table {
     public static int writeHeaderBlock(FlatBufferBuilder builder, byte data, byte headers, int priority,
                                        byte rstStream, int settings) {
-        builder.startObject(5);
+        builder.startTable(5);
         FrameWriter.writeSettings(builder, settings);
         FrameWriter.writePriority(builder, priority);
         FrameWriter.writeRstStream(builder, rstStream);
@@ -33,7 +36,7 @@ public final class FrameWriter extends FlatTable {
     }
 
     public static int finishFrame(FlatBufferBuilder builder) {
-        int o = builder.endObject();
+        int o = builder.endTable();
         return o;
     }
 }

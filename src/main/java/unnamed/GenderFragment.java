@@ -13,6 +13,9 @@ import com.zhufeng.reader.R;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GenderFragment extends BaseLazyPresenterFragment<StubContract.StubPresenter> implements StubContract.StubView {
 
     private final ArrayList<CategoryListFragment> fragments = new ArrayList();
@@ -26,9 +29,9 @@ public final class GenderFragment extends BaseLazyPresenterFragment<StubContract
     private String keyword = "";
 
     // Keeps the selected gender in step with the visible page.
-    private ViewPager.i pageChangeListener = new ViewPager.i() {
+    private ViewPager.SimpleOnPageChangeListener pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
         @Override
-        public void a(int position) {
+        public void onPageSelected(int position) {
             if (position == 0) {
                 setGender(StringDecoder.decode(""));
             } else if (position == 1) {
@@ -44,7 +47,7 @@ public final class GenderFragment extends BaseLazyPresenterFragment<StubContract
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View root = w();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -55,8 +58,8 @@ public final class GenderFragment extends BaseLazyPresenterFragment<StubContract
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -65,12 +68,12 @@ public final class GenderFragment extends BaseLazyPresenterFragment<StubContract
     }
 
     public final void setGender(String gender) {
-        aoj.b(gender, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(gender, StringDecoder.decode(""));
         this.gender = gender;
     }
 
     public final void setKeyword(String keyword) {
-        aoj.b(keyword, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(keyword, StringDecoder.decode(""));
         this.keyword = keyword;
         for (CategoryListFragment fragment : this.fragments) {
             fragment.setSelectedCategory(this.keyword);
@@ -103,8 +106,8 @@ public final class GenderFragment extends BaseLazyPresenterFragment<StubContract
     }
 
     @Override
-    public FloatingView.Presenter createPresenter() {
-        return (FloatingView.Presenter) newPresenter();
+    public StubContract.StubPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -112,37 +115,37 @@ public final class GenderFragment extends BaseLazyPresenterFragment<StubContract
         super.onPreLoad(bundle);
         fragments.add(CategoryListFragment.FACTORY.newInstance(StringDecoder.decode("")));
         fragments.add(CategoryListFragment.FACTORY.newInstance(StringDecoder.decode("")));
-        String[] stringArray = p().getStringArray(R.array.a);
+        String[] stringArray = getResources().getStringArray(R.array.a);
         if (stringArray == null) {
-            throw new amu(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         ViewPager viewPager = (ViewPager) getViewById(com.dorvavik.reader.app.R.id.vp_category_gender);
-        aoj.a((Object) viewPager, StringDecoder.decode(""));
-        viewPager.setAdapter(new androidx.fragment.app.k(A_()) {
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewPager, StringDecoder.decode(""));
+        viewPager.setAdapter(new androidx.fragment.app.FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 Object fragment = fragments.get(position);
-                aoj.a(fragment, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(fragment, StringDecoder.decode(""));
                 return (Fragment) fragment;
             }
 
             @Override
-            public int b() {
+            public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public CharSequence c(int position) {
+            public CharSequence getPageTitle(int position) {
                 return stringArray[position];
             }
         });
         ReaderTabStrip readerTabStrip = (ReaderTabStrip) getViewById(com.dorvavik.reader.app.R.id.read_tab_strip);
         ViewPager viewPager2 = (ViewPager) getViewById(com.dorvavik.reader.app.R.id.vp_category_gender);
-        aoj.a((Object) viewPager2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull((Object) viewPager2, StringDecoder.decode(""));
         readerTabStrip.setViewPager(viewPager2);
-        if (aoj.a((Object) ReaderSettings2.INSTANCE.getAccessToken(), (Object) StringDecoder.decode(""))) {
+        if (Intrinsics.areEqual((Object) ReaderSettings2.INSTANCE.getAccessToken(), (Object) StringDecoder.decode(""))) {
             ViewPager viewPager3 = (ViewPager) getViewById(com.dorvavik.reader.app.R.id.vp_category_gender);
-            aoj.a((Object) viewPager3, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull((Object) viewPager3, StringDecoder.decode(""));
             viewPager3.setCurrentItem(1);
         }
         ((ReaderTabStrip) getViewById(com.dorvavik.reader.app.R.id.read_tab_strip)).addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
@@ -154,15 +157,15 @@ public final class GenderFragment extends BaseLazyPresenterFragment<StubContract
                 ((ReaderTabStrip) getViewById(com.dorvavik.reader.app.R.id.read_tab_strip)).removeOnLayoutChangeListener(this);
             }
         });
-        ((ViewPager) getViewById(com.dorvavik.reader.app.R.id.vp_category_gender)).a((ViewPager.f) this.pageChangeListener);
+        ((ViewPager) getViewById(com.dorvavik.reader.app.R.id.vp_category_gender)).addOnPageChangeListener((ViewPager.OnPageChangeListener) this.pageChangeListener);
     }
 
     public final void selectTab(String gender) {
-        aoj.b(gender, StringDecoder.decode(""));
-        if (aoj.a((Object) gender, (Object) StringDecoder.decode(""))) {
-            ((ViewPager) getViewById(com.dorvavik.reader.app.R.id.vp_category_gender)).a(0, false);
+        Intrinsics.checkParameterIsNotNull(gender, StringDecoder.decode(""));
+        if (Intrinsics.areEqual((Object) gender, (Object) StringDecoder.decode(""))) {
+            ((ViewPager) getViewById(com.dorvavik.reader.app.R.id.vp_category_gender)).setCurrentItem(0, false);
         } else {
-            ((ViewPager) getViewById(com.dorvavik.reader.app.R.id.vp_category_gender)).a(1, false);
+            ((ViewPager) getViewById(com.dorvavik.reader.app.R.id.vp_category_gender)).setCurrentItem(1, false);
         }
     }
 }

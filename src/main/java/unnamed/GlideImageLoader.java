@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 /**
  * GlideImageLoader，扩展 {@link BaseImageLoader}
  */
@@ -16,8 +18,8 @@ public final class GlideImageLoader extends BaseImageLoader {
     }
 
     @Override
-    public void loadImage(Context context, Object path, ImageView imageView) {
-        iu.b(AppContextHolder.get()).a(path).a(imageView);
+    public void loadImage(Context context, Object path, View imageView) {
+        Glide.with(AppContextHolder.get()).load(path).into((ImageView) imageView);
     }
 
     @Override

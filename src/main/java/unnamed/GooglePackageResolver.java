@@ -41,7 +41,7 @@ public final class GooglePackageResolver {
 
 		PackageManager packageManager = context.getPackageManager();
 
-		if (!com.google.android.gms.common.util.h.i()) {
+		if (!(android.os.Build.VERSION.SDK_INT >= 26)) {
 			Intent intent = new Intent(StringDecoder.decode(""));
 			for (ResolveInfo info : packageManager.queryIntentServices(intent, 0)) {
 				if (checkPermissionAndPackage(packageManager, info.serviceInfo.packageName, StringDecoder.decode(""))) {
@@ -66,9 +66,9 @@ public final class GooglePackageResolver {
 
 		// Fall back to looking up the packages directly by name
 		if (checkPkgWithPlayGms(packageManager, StringDecoder.decode(""))) {
-			sFromBroadcast = com.google.android.gms.common.util.h.i();
+			sFromBroadcast = android.os.Build.VERSION.SDK_INT >= 26;
 			return sPackageName;
-		} else if (com.google.android.gms.common.util.h.g() || !checkPkgWithPlayGms(packageManager, StringDecoder.decode(""))) {
+		} else if (android.os.Build.VERSION.SDK_INT >= 23 || !checkPkgWithPlayGms(packageManager, StringDecoder.decode(""))) {
 			Log.w(StringDecoder.decode(""), StringDecoder.decode(""));
 			return null;
 		} else {

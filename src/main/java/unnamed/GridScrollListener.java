@@ -9,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GridScrollListener extends RecyclerView.OnScrollListener {
-    private static final boolean DEBUG = DebugConfig.DEBUG;
-    private static final String TAG = StringDecoder.a("");
+    private static final boolean DEBUG = BuildConfig.DEBUG;
+    private static final String TAG = StringDecoder.decode("");
     public static final Companion COMPANION = new Companion(null);
     private final boolean autoLoadEnabled;
     private PageEventListener callback;
@@ -24,7 +27,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
     private int visibleThreshold;
 
     public GridScrollListener(GridLayoutManager gridLayoutManager, boolean autoLoadEnabled) {
-        Intrinsics.b(gridLayoutManager, StringDecoder.a(""));
+        Intrinsics.checkParameterIsNotNull(gridLayoutManager, StringDecoder.decode(""));
         this.layoutManager = gridLayoutManager;
         this.autoLoadEnabled = autoLoadEnabled;
         this.firstVisiblePosition = -1;
@@ -43,7 +46,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        Intrinsics.b(recyclerView, StringDecoder.a(""));
+        Intrinsics.checkParameterIsNotNull(recyclerView, StringDecoder.decode(""));
         super.onScrollStateChanged(recyclerView, newState);
         this.scrollState = newState;
         if (this.scrollState == 0 && this.autoLoadEnabled) {
@@ -53,14 +56,14 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        Intrinsics.b(recyclerView, StringDecoder.a(""));
+        Intrinsics.checkParameterIsNotNull(recyclerView, StringDecoder.decode(""));
         super.onScrolled(recyclerView, dx, dy);
     }
 
     private final void checkVisibleItems(RecyclerView recyclerView, boolean forceCheck) {
-        int first = this.layoutManager.n();
-        int last = this.layoutManager.p();
-        View firstChild = this.layoutManager.c(0);
+        int first = this.layoutManager.findFirstVisibleItemPosition();
+        int last = this.layoutManager.findLastVisibleItemPosition();
+        View firstChild = this.layoutManager.findViewByPosition(0);
         Integer recyclerHeight = recyclerView != null ? Integer.valueOf(recyclerView.getHeight()) : null;
         if (this.spanCount == -1 && firstChild != null && recyclerHeight != null && firstChild.getHeight() != 0) {
             this.spanCount = recyclerHeight.intValue() / firstChild.getHeight();
@@ -87,7 +90,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
                     if (isItemVisible) {
                         if (DEBUG) {
                             String str = TAG;
-                            Log.d(str, StringDecoder.a("") + isItemVisible + StringDecoder.a("") + position);
+                            Log.d(str, StringDecoder.decode("") + isItemVisible + StringDecoder.decode("") + position);
                         }
                         visibleCount++;
                         PageEventListener pageEventListener = this.callback;
@@ -104,7 +107,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
             if (visibleCount == this.visibleThreshold) {
                 PageEventListener pageEventListener2 = this.callback;
                 if (pageEventListener2 != null) {
-                    PageEventListener.Defaults.onThresholdReached$default(pageEventListener2, 0, 1, null);
+                    PageEventListener.DefaultImpls.onPageSelected$default(pageEventListener2, 0, 1, null);
                 }
             }
         }
@@ -112,7 +115,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
 
     private final boolean isItemVisible(RecyclerView recyclerView, int position) {
         RecyclerView.ViewHolder viewHolder;
-        View child = this.layoutManager.c(position);
+        View child = this.layoutManager.findViewByPosition(position);
         if (child == null) {
             return false;
         }
@@ -122,7 +125,7 @@ public final class GridScrollListener extends RecyclerView.OnScrollListener {
             return false;
         }
         if (recyclerView != null) {
-            viewHolder = recyclerView.d(child);
+            viewHolder = recyclerView.getChildViewHolder(child);
         } else {
             viewHolder = null;
         }

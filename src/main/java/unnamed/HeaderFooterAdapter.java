@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,12 +23,12 @@ public abstract class HeaderFooterAdapter<T extends Object> extends BaseRecycler
 	}
 
 	@Override
-	public RecyclerView.v a(ViewGroup parent, int viewType) {
-		Intrinsics.b(parent, StringDecoder.decode(""));
-		RecyclerView.v holder;
+	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+		Intrinsics.checkParameterIsNotNull(parent, StringDecoder.decode(""));
+		RecyclerView.ViewHolder holder;
 		if (viewType == 0) {
-			holder = super.a(parent, viewType);
-			Intrinsics.a(holder, StringDecoder.decode(""));
+			holder = super.onCreateViewHolder(parent, viewType);
+			Intrinsics.checkExpressionValueIsNotNull(holder, StringDecoder.decode(""));
 		} else {
 			holder = this.createItemViewHolder(parent, viewType);
 		}
@@ -32,7 +36,7 @@ public abstract class HeaderFooterAdapter<T extends Object> extends BaseRecycler
 	}
 
 	// Header and footer view types are the hash codes of their factories
-	private final RecyclerView.v createItemViewHolder(ViewGroup parent, int viewType) {
+	private final RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 		Ref.ObjectRef holderRef = new Ref.ObjectRef();
 		holderRef.element = (View)null;
 
@@ -54,34 +58,34 @@ public abstract class HeaderFooterAdapter<T extends Object> extends BaseRecycler
 
 		View itemView = (View)holderRef.element;
 		if(itemView == null) {
-			Intrinsics.a();
+			Intrinsics.throwNpe();
 		}
 
-		return (RecyclerView.v)(new WrappedViewHolder(holderRef, itemView));
+		return (RecyclerView.ViewHolder)(new WrappedViewHolder(holderRef, itemView));
 	}
 
 	@Override
-	public void a(RecyclerView.v viewHolder, int pos) {
-		Intrinsics.b(viewHolder, StringDecoder.decode(""));
+	public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int pos) {
+		Intrinsics.checkParameterIsNotNull(viewHolder, StringDecoder.decode(""));
 		if(pos < this.headerViews.size()) {
 			HeaderFooterAdapter.ItemViewFactory header = this.headerViews.get(pos);
-			View itemView = viewHolder.a;
-			Intrinsics.a(itemView, StringDecoder.decode(""));
+			View itemView = viewHolder.itemView;
+			Intrinsics.checkExpressionValueIsNotNull(itemView, StringDecoder.decode(""));
 			header.bindView(itemView);
 		} else if(pos < this.headerViews.size() + this.getCount()) {
-			super.a(viewHolder, pos - this.headerViews.size());
+			super.onBindViewHolder(viewHolder, pos - this.headerViews.size());
 		} else {
 			int footerIndex = pos - this.headerViews.size() - this.getCount();
 			HeaderFooterAdapter.ItemViewFactory footer = this.footerViews.get(footerIndex);
-			View itemView = viewHolder.a;
-			Intrinsics.a(itemView, StringDecoder.decode(""));
+			View itemView = viewHolder.itemView;
+			Intrinsics.checkExpressionValueIsNotNull(itemView, StringDecoder.decode(""));
 			footer.bindView(itemView);
 		}
 
 	}
 
 	@Override
-	public int a(int position) {
+	public int getItemViewType(int position) {
 		int viewType;
 		if(position < this.headerViews.size()) {
 			viewType = this.headerViews.get(position).hashCode();
@@ -96,18 +100,18 @@ public abstract class HeaderFooterAdapter<T extends Object> extends BaseRecycler
 	}
 
 	@Override
-	public int a() {
+	public int getItemCount() {
 		return this.headerViews.size() + this.getCount() + this.footerViews.size();
 	}
 
 	@Override
 	public void addItems(List items) {
-		Intrinsics.b(items, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(items, StringDecoder.decode(""));
 		if(items.size() == 0) {
 			LoadMoreViewHolder holder = this.loadMoreHolder;
 			if(holder != null) {
 				if(holder == null) {
-					Intrinsics.a();
+					Intrinsics.throwNpe();
 				}
 
 				holder.setLoadMoreStatus(LoadMoreView.Companion.getErrorState());
@@ -119,11 +123,11 @@ public abstract class HeaderFooterAdapter<T extends Object> extends BaseRecycler
 
 	@Override
 	public void replaceItems(List items) {
-		Intrinsics.b(items, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(items, StringDecoder.decode(""));
 		LoadMoreViewHolder holder = this.loadMoreHolder;
 		if(holder != null) {
 			if(holder == null) {
-				Intrinsics.a();
+				Intrinsics.throwNpe();
 			}
 
 			holder.setLoadMoreStatus(LoadMoreView.Companion.getLoadingState());

@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.Unit;
+
 import org.dorravio.library.db.RecordRow;
 
 import java.util.ArrayList;

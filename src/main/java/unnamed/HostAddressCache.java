@@ -15,6 +15,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import okhttp3.HttpUrl;
+
 public class HostAddressCache {
     private static Random random = new Random(System.currentTimeMillis());
     private static Map<String, String> hostCache = new HashMap<>();
@@ -33,7 +35,7 @@ public class HostAddressCache {
         CacheUtils.logUsage(StringDecoder.decode("") + filterHost);
         if (!filterHost.contains(str)) {
             try {
-                str = ParsedUrl.get(filterHost).host();
+                str = HttpUrl.get(filterHost).host();
             } catch (Exception e) {
                 // keep the given host when the URL can't be parsed
             }
@@ -82,7 +84,7 @@ public class HostAddressCache {
         } catch (IOException e) {
             return;
         } finally {
-            IoUtils3.closeQuietly(objectOutputStream);
+            IoUtils2.closeQuietly(objectOutputStream);
         }
     }
 
@@ -98,7 +100,7 @@ public class HostAddressCache {
         } catch (Exception e) {
             return null;
         } finally {
-            IoUtils3.closeQuietly(objectInputStream);
+            IoUtils2.closeQuietly(objectInputStream);
         }
     }
 }

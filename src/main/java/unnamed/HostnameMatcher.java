@@ -9,6 +9,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.internal.Util;
+
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
@@ -34,7 +36,7 @@ public final class HostnameMatcher implements HostnameVerifier {
 
     public boolean matches(String hostname, X509Certificate certificate) {
         // Check if the hostname is an IP Address
-        if (HostUtil.isIpAddress(hostname)) {
+        if (Util.verifyAsIpAddress(hostname)) {
             return matchesAltNames(hostname, certificate);
         } else {
             return matchesCommonName(hostname, certificate);

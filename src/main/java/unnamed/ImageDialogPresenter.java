@@ -20,25 +20,25 @@ public class ImageDialogPresenter extends DialogPresenterBase {
         Context context = activity.getApplicationContext();
 
         final CustomDialog dialog = new CustomDialog(activity)
-                .setTitleText(info.i)
-                .setContent(info.j)
-                .setPositiveButton(info.m, true, createPositiveListener(context));
+                .setTitleText(info.title)
+                .setContent(info.detail)
+                .setPositiveButton(info.notice, true, createPositiveListener(context));
         final ImageView imageView = dialog.getImageView();
 
-        Drawable icon = UpdateReceiver2.getInstance().getConfig().getIcon(context);
+        Drawable icon = AppContext3.getInstance().getConfig().getIcon(context);
         if (icon != null) {
             dialog.setImage(icon);
         }
 
-        ImageLoader3 loader = UpdateReceiver2.getInstance().getConfig().getImageLoader();
+        ImageLoader3 loader = AppContext3.getInstance().getConfig().getImageLoader();
         if (loader != null) {
-            loader.load(activity, info.l, new ImageLoader3.LoadCallback() {
+            loader.load(activity, info.summary, new ImageLoader3.LoadCallback() {
                 @Override
                 public void onBitmapLoaded(final Bitmap bitmap) {
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            EventSender.sendEvent(67305333, BundleFactory.createBundle(ImageDialogPresenter.this.getIntervalMillis(), info.l, 1), true);
+                            EventSender.sendEvent(67305333, BundleFactory.createBundle(ImageDialogPresenter.this.getIntervalMillis(), info.summary, 1), true);
                             imageView.setImageBitmap(bitmap);
                             imageView.setVisibility(View.VISIBLE);
                         }
@@ -47,12 +47,12 @@ public class ImageDialogPresenter extends DialogPresenterBase {
 
                 @Override
                 public void onLoadFailed(String url) {
-                    EventSender.sendEvent(67305333, BundleFactory.createBundle(ImageDialogPresenter.this.getIntervalMillis(), info.l, 0), true);
+                    EventSender.sendEvent(67305333, BundleFactory.createBundle(ImageDialogPresenter.this.getIntervalMillis(), info.summary, 0), true);
                 }
             });
         }
 
-        info.l();
+        info.markShown();
         return dialog;
     }
 }

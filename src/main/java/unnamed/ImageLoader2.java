@@ -5,16 +5,19 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.LruCache;
 import android.widget.ImageView;
 
 import com.dorvavik.reader.app.StringDecoder;
+
+import bolts.Task;
 
 import java.io.File;
 import java.io.IOException;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Callable;
 
-public class ImageLoader2 extends ImageLoader {
+public class ImageLoader2 extends ImageLoader3 {
     private static BitmapMemoryCache memoryCache = new BitmapMemoryCache();
 
     @Override
@@ -48,13 +51,13 @@ public class ImageLoader2 extends ImageLoader {
     }
 
     private void startLoad(final Context context, final String url, final LoadCallback callback, final ImageView imageView, final int reqWidth, final int reqHeight) {
-        TaskExecutor.submit(new Callable<Object>() {
+        Task.call(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 decodeAndDeliver(context, url, callback, imageView, reqWidth, reqHeight);
                 return null;
             }
-        }, TaskExecutor.BACKGROUND);
+        }, Task.BACKGROUND_EXECUTOR);
     }
 
     private void decodeAndDeliver(final Context context, final String url, LoadCallback callback, final ImageView imageView, int reqWidth, int reqHeight) {
@@ -225,7 +228,7 @@ public class ImageLoader2 extends ImageLoader {
         return null;
     }
 
-    private static class BitmapMemoryCache extends LruMemoryCache<String, Bitmap> {
+    private static class BitmapMemoryCache extends LruCache<String, Bitmap> {
         public BitmapMemoryCache() {
             super(20);
         }

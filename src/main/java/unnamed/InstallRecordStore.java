@@ -24,7 +24,7 @@ public final class InstallRecordStore {
         return instance;
     }
 
-    public static Record fromInfo(AppItem info) {
+    public static Record fromInfo(PackageRecord info) {
         return new Record(info);
     }
 
@@ -60,7 +60,7 @@ public final class InstallRecordStore {
         public String signature;
         public int versionCode;
 
-        private Record(AppItem info) {
+        private Record(PackageRecord info) {
             this.packageName = info.packageName;
             this.signature = PackageStore.computeSignature(info);
             this.versionCode = info.versionCode;

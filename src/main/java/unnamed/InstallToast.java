@@ -15,7 +15,7 @@ public class InstallToast extends BaseToast {
         TextView titleView = view.findViewById(R.id.nox_az_toast_title);
         TextView contentView = view.findViewById(R.id.nox_az_toast_content);
 
-        CharSequence appLabel = AppInfoUtils.getAppLabel(context, info.b, info);
+        CharSequence appLabel = AppInfoUtils.getAppLabel(context, info.packageName, info);
         titleView.setText(context.getString(R.string.app_update_normal_install_title, new Object[]{appLabel}));
         contentView.setText(context.getString(R.string.app_update_normal_install_content, new Object[]{appLabel}));
         toast.setView(view);

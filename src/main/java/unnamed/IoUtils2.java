@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.EOFException;
 import java.io.File;
@@ -9,13 +10,14 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.io.StringWriter;
 
 public class IoUtils2 {
     public static final char FILE_SEPARATOR = File.separatorChar;
     public static final String LINE_SEPARATOR;
 
     static {
-        StringBuilderWriter stringBuilderWriter = new StringBuilderWriter(4);
+        StringWriter stringBuilderWriter = new StringWriter(4);
         PrintWriter printWriter = new PrintWriter(stringBuilderWriter);
         printWriter.println();
         LINE_SEPARATOR = stringBuilderWriter.toString();
@@ -40,7 +42,7 @@ public class IoUtils2 {
     }
 
     public static byte[] readAllBytes(InputStream inputStream) throws IOException {
-        ChunkedByteStream chunkedByteStream = new ChunkedByteStream();
+        ByteArrayOutputStream chunkedByteStream = new ByteArrayOutputStream();
         copyAsInt(inputStream, chunkedByteStream);
         return chunkedByteStream.toByteArray();
     }

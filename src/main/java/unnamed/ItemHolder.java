@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
 * Description 容器
 **/
@@ -9,7 +11,7 @@ public final class ItemHolder {
     private defPackage.PageStyle item;
 
     public ItemHolder(defPackage.PageStyle pageStyle) {
-        aoj.b(pageStyle, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(pageStyle, StringDecoder.decode(""));
         this.item = pageStyle;
     }
     
@@ -22,7 +24,7 @@ public final class ItemHolder {
         if (this != object) {
             if (object  instanceof ItemHolder) {
                 ItemHolder other = (ItemHolder) object;
-                if (aoj.a(item, other.item)) {
+                if (Intrinsics.areEqual(item, other.item)) {
                     return true;
                 }
             }

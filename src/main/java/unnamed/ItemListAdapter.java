@@ -2,7 +2,10 @@ package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
 
-public final class ItemListAdapter extends BaseListAdapter<ReadProgress> {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ItemListAdapter extends BaseRecyclerAdapter<ReadProgress> {
 
     private static String TAG;
     public static final Companion Companion = new Companion(null);
@@ -14,7 +17,7 @@ public final class ItemListAdapter extends BaseListAdapter<ReadProgress> {
 
     static {
         String simpleName = ItemListAdapter.class.getSimpleName();
-        aoj.a(simpleName, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(simpleName, StringDecoder.decode(""));
         TAG = simpleName;
     }
 
@@ -22,7 +25,7 @@ public final class ItemListAdapter extends BaseListAdapter<ReadProgress> {
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,6 +5,9 @@ import android.widget.FrameLayout;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadMoreView extends FrameLayout {
 
 	public static final LoadMoreView.Companion Companion;
@@ -32,7 +35,7 @@ public final class LoadMoreView extends FrameLayout {
 	}
 
 	public final void setOnLoadMoreListener(LoadMoreView.OnLoadMoreListener onLoadMoreListener) {
-		Intrinsics.b(onLoadMoreListener, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(onLoadMoreListener, StringDecoder.decode(""));
 		this.loadMoreListener = onLoadMoreListener;
 	}
 

@@ -5,17 +5,19 @@ import android.view.ViewGroup;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LoadMoreViewHolder implements HeaderFooterAdapter.ItemViewFactory {
 
 	@Override
 	public View createView(ViewGroup parent) {
-        Intrinsics.b(parent, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(parent, StringDecoder.decode(""));
 		return (View) loadMoreView;
 	}
 
 	@Override
 	public void bindView(View view) {
-		Intrinsics.b(view, StringDecoder.decode(""));
+		Intrinsics.checkParameterIsNotNull(view, StringDecoder.decode(""));
 		((LoadMoreView)view).updateView();
 	}
 

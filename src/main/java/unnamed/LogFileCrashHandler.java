@@ -22,15 +22,15 @@ public class LogFileCrashHandler extends CrashHandler2 {
     }
 
     @Override
-    public void handleCrash(CrashReport report, Thread thread, Throwable th) {
+    public void collect(CrashReport report, Thread thread, Throwable th) {
         final String packageName = context.getPackageName();
         File from = new File(StringDecoder.decode(""));
         boolean ok = false;
         if (from.exists()) {
             File at = null;
             try {
-                at = report.getAttachments().createFile(StringDecoder.decode(""));
-                report.setStatus(StringDecoder.decode(""), CrashReport.Action.SUCCESS);
+                at = report.getFileStore().fileFor(StringDecoder.decode(""));
+                report.setPolicy(StringDecoder.decode(""), CrashReport.Action.SUCCESS);
                 String line;
                 BufferedReader reader = new BufferedReader(new FileReader(from));
                 FileWriter fwriter = new FileWriter(at);
@@ -80,8 +80,8 @@ public class LogFileCrashHandler extends CrashHandler2 {
                     if (!fname.startsWith(StringDecoder.decode(""))) {
                         fname = StringDecoder.decode("") + fname;
                     }
-                    report.getAttachments().addAttachment(fname, logFile);
-                    report.setStatus(StringDecoder.decode(""), CrashReport.Action.SUCCESS);
+                    report.getFileStore().store(fname, logFile);
+                    report.setPolicy(StringDecoder.decode(""), CrashReport.Action.SUCCESS);
                 } catch (Throwable e1) {
                 }
             }

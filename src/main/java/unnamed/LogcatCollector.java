@@ -8,7 +8,7 @@ import com.dorvavik.reader.app.StringDecoder;
 
 public class LogcatCollector extends CrashHandler2 {
     @Override
-    public void collectInfo(CrashReport report, Thread uncaughtThread, Throwable exception) {
+    public void collect(CrashReport report, Thread uncaughtThread, Throwable exception) {
         List<String> args = new ArrayList<>();
         args.add(StringDecoder.decode(""));
         args.add(StringDecoder.decode(""));
@@ -20,7 +20,7 @@ public class LogcatCollector extends CrashHandler2 {
         try {
             process = Runtime.getRuntime().exec(args.toArray(new String[args.size()]));
             InputStream stream = process.getInputStream();
-            report.getDetails().putStream(StringDecoder.decode(""), stream);
+            report.getEditor().putStream(StringDecoder.decode(""), stream);
         } catch (Throwable ignore) {
         }
     }

@@ -46,22 +46,22 @@ public class MemoryInfoCollector extends CrashHandler2 {
     }
 
     @Override
-    public void collectInfo(CrashReport report, Thread uncaughtThread, Throwable exception) {
+    public void collect(CrashReport report, Thread uncaughtThread, Throwable exception) {
         Runtime runtime = Runtime.getRuntime();
 
         long usedMem = runtime.totalMemory() - runtime.freeMemory();
         long maxMem = runtime.maxMemory();
 
-        report.getDetails().put(StringDecoder.decode(""), this.formatSize(usedMem));
-        report.getDetails().put(StringDecoder.decode(""), this.formatSize(maxMem));
+        report.getEditor().put(StringDecoder.decode(""), this.formatSize(usedMem));
+        report.getEditor().put(StringDecoder.decode(""), this.formatSize(maxMem));
 
         try {
             long availableStorage = availableStorage();
             // a heap dump is only written on OutOfMemoryError when storage has room for it
             boolean isOOM = exception instanceof OutOfMemoryError && availableStorage > usedMem + 0x6400000; // 100MB;
             if (isOOM) {
-                Debug.dumpHprofData(report.getFileStore().newFile(StringDecoder.decode("")).getAbsolutePath());
-                report.attach(StringDecoder.decode(""), CrashReport.Action.HEAP_DUMP);
+                Debug.dumpHprofData(report.getFileStore().fileFor(StringDecoder.decode("")).getAbsolutePath());
+                report.setPolicy(StringDecoder.decode(""), CrashReport.Action.HEAP_DUMP);
             }
         } catch (IOException ignore) {
         }

@@ -3,6 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class MobileNumberChecker {
 
     public static final String LOG_TAG = StringDecoder.decode("");
@@ -20,7 +23,7 @@ public final class MobileNumberChecker {
         if (isEmpty) {
             return false;
         } else {
-            char digit = CharSequenceUtils.first(sequence);
+            char digit = StringsKt.first(sequence);
             return digit == '8' || digit == '9';
         }
     }

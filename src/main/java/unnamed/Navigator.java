@@ -9,6 +9,7 @@ import com.dorvavik.reader.app.StringDecoder;
 
 import defPackage.RouteRequest;
 import defPackage.RouterHub;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Navigator {
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.HttpException;
+
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -18,7 +21,7 @@ public final class NetworkErrorClassifier {
     public static final int classifyNetworkError(Throwable error) {
         Intrinsics.checkNotNullParameter(error, StringDecoder.decode(""));
         return !(error instanceof UnknownHostException) && !(error instanceof SocketTimeoutException) &&
-            !(error instanceof ConnectException) && !(error instanceof ServerException)
+            !(error instanceof ConnectException) && !(error instanceof ResponseException)
             && !(error instanceof HttpException) ? 0 : 1;
     }
 }

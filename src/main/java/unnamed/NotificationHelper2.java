@@ -34,7 +34,7 @@ public class NotificationHelper2 {
     }
 
     public static boolean show(Context context, CacheUpdater.NotificationRequest request) {
-        if (!UpdateReceiver2.getInstance().getConfig().shouldHandle(context, request)) {
+        if (!AppContext3.getInstance().getConfig().shouldHandle(context, request)) {
             return false;
         }
 
@@ -45,7 +45,7 @@ public class NotificationHelper2 {
             }
         }
 
-        NotificationProvider provider = UpdateReceiver2.getInstance().getConfig().createNotification(request);
+        NotificationProvider provider = AppContext3.getInstance().getConfig().createNotification(request);
         if (provider == null) {
             provider = createNotification(context, request.largeIcon, request.bigPicture, request.notificationId);
         }
@@ -61,7 +61,7 @@ public class NotificationHelper2 {
         manager.cancel(id);
         manager.notify(id, notification);
 
-        InstallCallbacks handler = UpdateReceiver2.getInstance().getConfig().getEventHandler();
+        InstallCallbacks handler = AppContext3.getInstance().getConfig().getEventHandler();
         if (handler != null) {
             handler.onNotificationShow();
         }

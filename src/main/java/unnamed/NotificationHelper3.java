@@ -51,7 +51,7 @@ public class NotificationHelper3 {
 
         PendingIntent pendingIntent = PendingIntent.getActivity(AppContextHolder.getContext(),
                 notifyId, intent, PendingIntent.FLAG_CANCEL_CURRENT); // 通知栏的点击事件
-        builder.a(pendingIntent); // 设置通知点击事件
+        builder.setContentIntent(pendingIntent); // 设置通知点击事件
     }
 
     private static void createChannel() {
@@ -78,45 +78,45 @@ public class NotificationHelper3 {
 
             String bookName = bean.getTitle();
             String message = bean.getRecommendPhrase();
-            builder.a(2131230917);
+            builder.setSmallIcon(2131230917);
 
             Bitmap icon = BitmapFactory.decodeResource(
                     AppContextHolder.getResources(), R.drawable.i9);
 
             if (bitmap == null) {
-                builder.c(0);
-                builder.b(Color.WHITE);
-                builder.c(bookName);
+                builder.setPriority(0);
+                builder.setDefaults(Color.WHITE);
+                builder.setTicker(bookName);
             }
 
-            builder.a((CharSequence) bookName);
-            builder.b((CharSequence) message);
+            builder.setContentTitle((CharSequence) bookName);
+            builder.setContentText((CharSequence) message);
 
-            builder.d(
+            builder.setColor(
                     AppContextHolder.getResources().getColor(R.color.ds));
-            builder.a(true);
+            builder.setAutoCancel(true);
 
             if (Build.VERSION.SDK_INT
                     >= Build.VERSION_CODES.LOLLIPOP) {
-                builder.e(1);
+                builder.setVisibility(1);
             }
 
             if (bitmap == null) {
-                builder.a(new NotificationCompat.c());
+                builder.setStyle(new NotificationCompat.BigTextStyle());
             } else {
                 NotificationCompat.BigPictureStyle bigStyle = new NotificationCompat.BigPictureStyle();
-                bigStyle.a(bookName);
-                bigStyle.b(message);
-                bigStyle.b(icon);
-                bigStyle.a(bitmap);
-                builder.a(icon);
-                builder.a(bigStyle);
+                bigStyle.setBigContentTitle(bookName);
+                bigStyle.setSummaryText(message);
+                bigStyle.bigLargeIcon(icon);
+                bigStyle.bigPicture(bitmap);
+                builder.setLargeIcon(icon);
+                builder.setStyle(bigStyle);
             }
 
             // 绑定通知的点击事件
             attachContentIntent(builder, bean, notifyId);
             notificationManager.notify(notifyId,
-                    builder.b());
+                    builder.build());
         } catch (Exception e) {
         }
     }

@@ -40,7 +40,7 @@ public class OperatorUtils {
    }
 
    private static void loadOperators(Context context) {
-      TelephonyManager mTelManger = (TelephonyManager) SystemServiceUtils.getSystemService2(context, StringDecoder.decode(""));
+      TelephonyManager mTelManger = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
       try {
          simOperator = mTelManger.getSimOperator();
          networkOperator = mTelManger.getNetworkOperator();

@@ -26,7 +26,7 @@ public class PackageHelper {
 	}
 
 	public boolean isPackageOfUid(int uid, String name) {
-		if (com.google.android.gms.common.util.h.e()) {
+		if (android.os.Build.VERSION.SDK_INT >= 19) {
 			try {
 				AppOpsManager aom = (AppOpsManager) context.getSystemService(StringDecoder.decode("GxgFCRUd"));
 				aom.checkPackage(uid, name);

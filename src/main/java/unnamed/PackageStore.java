@@ -14,7 +14,7 @@ public class PackageStore {
         return packageName + StringDecoder.decode("");
     }
 
-    public static void saveInfo(Context context, AppItem aItem) {
+    public static void saveInfo(Context context, PackageRecord aItem) {
         String key = keyFor(aItem.packageName);
         Bundle data = new Bundle();
         data.putString(StringDecoder.decode(""), aItem.packageName);
@@ -42,7 +42,7 @@ public class PackageStore {
         PrefsFacade.putBundle(context, key, data);
     }
 
-    public static String computeSignature(AppItem item) {
+    public static String computeSignature(PackageRecord item) {
         String input = item.appName + item.versionCode + item.cleanedText + item.signature
                 + item.title + item.detail + item.url + item.apkPath + item.cleanedNotes
                 + item.versionName + item.channel + item.source + item.extra + item.tag;
@@ -80,9 +80,9 @@ public class PackageStore {
         PrefsFacade.clear(context, key);
     }
 
-    public static AppItem load(Context context, String packageName) {
+    public static PackageRecord load(Context context, String packageName) {
         String key = keyFor(packageName);
-        Map<String, Object> data = PrefsFacade.getAll2(context, key);
+        Map<String, Object> data = (Map<String, Object>) PrefsFacade.getAll2(context, key);
         if (data == null) {
             data = new HashMap<>();
         }
@@ -144,7 +144,7 @@ public class PackageStore {
         Long rawTimestamp = (Long) data.get(StringDecoder.decode(""));
         long timestamp = rawTimestamp != null ? rawTimestamp : 0L;
 
-        return new AppItem(
+        return new PackageRecord(
                 packageName, // 1
                 appName,     // 2
                 versionCode, // 3

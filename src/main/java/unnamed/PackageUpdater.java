@@ -34,8 +34,8 @@ public class PackageUpdater {
         return instance;
     }
 
-    public synchronized void scheduleAll(List<AppItem> items, String category) {
-        for (AppItem aItem : items) {
+    public synchronized void scheduleAll(List<PackageRecord> items, String category) {
+        for (PackageRecord aItem : items) {
             scheduleUpdate(aItem.packageName, aItem.versionCode, aItem.state, category);
         }
     }
@@ -56,7 +56,7 @@ public class PackageUpdater {
 
     }
 
-    public synchronized void addPendingAll(List<AppItem> items) {
+    public synchronized void addPendingAll(List<PackageRecord> items) {
         if (items == null || items.isEmpty()) {
             return;
         }
@@ -64,7 +64,7 @@ public class PackageUpdater {
         if (pending == null) {
             pending = new ArrayList<>();
         }
-        for (AppItem item : items) {
+        for (PackageRecord item : items) {
             if (!pending.contains(item.packageName)) {
                 pending.add(item.packageName);
             }
@@ -126,12 +126,12 @@ public class PackageUpdater {
     }
 
     public void handleInstalled(Context context, String packageName) {
-        Config config = AppContext3.getInstance().getConfig();
+        AdConfig config = AppContext3.getInstance().getConfig();
         if (config == null) {
             Log.e(StringDecoder.decode(""), StringDecoder.decode(""));
             return;
         }
-        CacheTaskHub drop = config.getCacheTaskHub();
+        CacheTaskHub drop = config.getStore();
         if (drop == null) {
             return;
         }
@@ -167,8 +167,8 @@ public class PackageUpdater {
     }
 
     public File getApkFile(final String packageName) {
-        final Config config = AppContext3.getInstance().getConfig();
-        final CacheTaskHub cacheTaskHub = config.getCacheTaskHub();
+        final AdConfig config = AppContext3.getInstance().getConfig();
+        final CacheTaskHub cacheTaskHub = config.getStore();
         if(cacheTaskHub != null) {
             final File cacheDir = new File(cacheTaskHub.getCacheDirPath(this.context));
             if(!TextUtils.isEmpty(this.buildFileName(packageName))) {
@@ -182,8 +182,8 @@ public class PackageUpdater {
     }
 
     public File getDownloadFile(final String packageName) {
-        final Config config = AppContext3.getInstance().getConfig();
-        final CacheTaskHub cacheTaskHub = config.getCacheTaskHub();
+        final AdConfig config = AppContext3.getInstance().getConfig();
+        final CacheTaskHub cacheTaskHub = config.getStore();
         if(cacheTaskHub != null) {
             final File cacheDir = new File(cacheTaskHub.getCacheDirPath(this.context));
             if(!TextUtils.isEmpty(this.buildFileName(packageName))) {
@@ -198,7 +198,7 @@ public class PackageUpdater {
     }
 
     public boolean isUpdateNeeded(String packageName, int versionCode, boolean force, boolean fromInstallCallback) {
-        AppItem cacheItem = PackageStore.load(this.context, packageName);
+        PackageRecord cacheItem = PackageStore.load(this.context, packageName);
         InstallRecordStore.Record cacheRecord = InstallRecordStore.fromInfo(cacheItem);
         InstallRecordStore store = InstallRecordStore.getInstance(this.context);
 
@@ -229,8 +229,8 @@ public class PackageUpdater {
             }
         }
 
-        Config config = AppContext3.getInstance().getConfig();
-        CacheTaskHub cacheTaskHub = config.getCacheTaskHub();
+        AdConfig config = AppContext3.getInstance().getConfig();
+        CacheTaskHub cacheTaskHub = config.getStore();
         if (cacheTaskHub == null) {
             return false;
         }
@@ -271,8 +271,8 @@ public class PackageUpdater {
     }
 
     public synchronized long downloadApk(String packageName, String category) {
-        Config config = AppContext3.getInstance().getConfig();
-        CacheTaskHub cacheTaskHub = config.getCacheTaskHub();
+        AdConfig config = AppContext3.getInstance().getConfig();
+        CacheTaskHub cacheTaskHub = config.getStore();
         if (cacheTaskHub == null) return -1;
         String key = PackageStore.keyFor(packageName);
         int state = PrefsFacade.getInt5(this.context, key, StringDecoder.decode(""), 0);
@@ -309,7 +309,7 @@ public class PackageUpdater {
         long finalTaskId = taskId;
         boolean finalDndOn = dndOn;
         String finalApkUrl = apkUrl;
-        cacheTaskHub.addListener(new DownloadListeners.ProgressListenerAdapter() {
+        cacheTaskHub.addListener(new ProgressListener.ProgressListenerAdapter() {
             private final long taskId = finalTaskId;
             private final String apkUrl = finalApkUrl;
             private final boolean dndOn = finalDndOn;
@@ -368,7 +368,7 @@ public class PackageUpdater {
                     String actualHash = HexEncoder.toHex(digest);
                     if(expectedHash.equals(actualHash)) {
                         PrefsFacade.putBoolean(this.context, key, StringDecoder.decode(""), true);
-                        PrefsFacade.removeKey(this.context, key, StringDecoder.decode(""));
+                        PrefsFacade.remove(this.context, key, StringDecoder.decode(""));
                         this.removePending(packageName);
                         return true;
                     } else {

@@ -9,11 +9,14 @@ import android.view.ViewConfiguration;
 
 import com.dorvavik.reader.app.StringDecoder;
 
-public abstract class PageAnimation extends PageView {
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class PageAnimation extends BasePageAnimation {
     private static final String LOG_TAG = StringDecoder.decode("");
 
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
-    private static final boolean DEBUG = DebugConfig.DEBUG;
+    private static final boolean DEBUG = BuildConfig.DEBUG;
     private Bitmap currentBitmap;
     private Bitmap nextBitmap;
     private boolean isAnimationBlocked;
@@ -49,7 +52,7 @@ public abstract class PageAnimation extends PageView {
         }
     }
 
-    public PageAnimation(int width, int height, int marginWidth, int marginHeight, View view, PageView.Listener listener) {
+    public PageAnimation(int width, int height, int marginWidth, int marginHeight, View view, BasePageAnimation.Listener listener) {
         super(width, height, marginWidth, marginHeight, view, listener);
         Intrinsics.checkParameterIsNotNull(view, StringDecoder.decode(""));
         Intrinsics.checkParameterIsNotNull(listener, StringDecoder.decode(""));
@@ -61,7 +64,7 @@ public abstract class PageAnimation extends PageView {
         this.nextBitmap = createBitmap2;
     }
 
-    public PageAnimation(int width, int height, View view, PageView.Listener listener) {
+    public PageAnimation(int width, int height, View view, BasePageAnimation.Listener listener) {
         this(width, height, 0, 0, view, listener);
         Intrinsics.checkParameterIsNotNull(view, StringDecoder.decode(""));
         Intrinsics.checkParameterIsNotNull(listener, StringDecoder.decode(""));
@@ -109,7 +112,7 @@ public abstract class PageAnimation extends PageView {
                     }
                 }
                 if (this.directionChanged) {
-                    getListener().pageCancel();
+                    getListener().onComplete();
                 }
                 if (!this.isAnimationBlocked) {
                     if (DEBUG) {
@@ -196,7 +199,7 @@ public abstract class PageAnimation extends PageView {
                     Log.d(LOG_TAG, StringDecoder.decode(""));
                 }
                 setRunning(false);
-                getListener().onScrollFinished();
+                getListener().onAnimEnd();
             }
             View view = getView();
             if (view != null) {
@@ -218,7 +221,7 @@ public abstract class PageAnimation extends PageView {
             if (view != null) {
                 view.postInvalidate();
             }
-            getListener().onScrollAborted();
+            getListener().onAnimEnd();
         }
     }
 

@@ -28,8 +28,8 @@ public class PaintDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         drawHorizontal(c, parent);
 
 
@@ -89,7 +89,7 @@ public class PaintDividerDecoration extends RecyclerView.ItemDecoration {
             }
         } else if (manager instanceof StaggeredGridLayoutManager) {
             //如果是垂直排列
-            if (((StaggeredGridLayoutManager) manager).M() == StaggeredGridLayoutManager.VERTICAL) {
+            if (((StaggeredGridLayoutManager) manager).getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
                 //最后一列
                 if ((pos + 1) % spanCount == 0) {
                     return true;
@@ -117,7 +117,7 @@ public class PaintDividerDecoration extends RecyclerView.ItemDecoration {
                 return true;
             }
         } else if (manager instanceof StaggeredGridLayoutManager) {
-            int orientation = ((StaggeredGridLayoutManager) manager).M();
+            int orientation = ((StaggeredGridLayoutManager) manager).getOrientation();
             // StaggeredGridLayoutManager 且纵向滚动
             if (orientation == StaggeredGridLayoutManager.VERTICAL) {
                 childCount = childCount - childCount % spanCount;
@@ -142,9 +142,9 @@ public class PaintDividerDecoration extends RecyclerView.ItemDecoration {
 
         if (layoutManager instanceof GridLayoutManager) {
 
-            spanCount = ((GridLayoutManager) layoutManager).b();
+            spanCount = ((GridLayoutManager) layoutManager).getSpanCount();
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) layoutManager).i();
+            spanCount = ((StaggeredGridLayoutManager) layoutManager).getSpanCount();
         }
 
         return spanCount;
@@ -154,11 +154,11 @@ public class PaintDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
 
-        final int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).k_();
+        final int pos = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
         final int spanCount = getSpanCount(parent);
 
 
-        int childCount = parent.getAdapter().a();
+        int childCount = parent.getAdapter().getItemCount();
 
 
         boolean isLastRow = isLastRow(parent, pos, spanCount, childCount);//最后一行

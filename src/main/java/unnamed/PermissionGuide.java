@@ -7,6 +7,9 @@ import android.os.Build;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class PermissionGuide {
 
     private static boolean flag;
@@ -67,18 +70,18 @@ public final class PermissionGuide {
         Intrinsics.checkExpressionValueIsNotNull(model, StringDecoder.decode(""));
         // The extras-based screen is used when the first marker matches without the second, or when the third matches
         boolean useExtrasScreen = false;
-        if (StringsKt.contains$default((CharSequence) model,
-                (CharSequence) StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.contains((CharSequence) model,
+                (CharSequence) StringDecoder.decode(""), false)) {
             String modelAgain = Build.MODEL;
             Intrinsics.checkExpressionValueIsNotNull(modelAgain, StringDecoder.decode(""));
-            useExtrasScreen = !StringsKt.contains$default((CharSequence) modelAgain,
-                    (CharSequence) StringDecoder.decode(""), false, 2, null);
+            useExtrasScreen = !StringsKt.contains((CharSequence) modelAgain,
+                    (CharSequence) StringDecoder.decode(""), false);
         }
         if (!useExtrasScreen) {
             String modelOnceMore = Build.MODEL;
             Intrinsics.checkExpressionValueIsNotNull(modelOnceMore, StringDecoder.decode(""));
-            useExtrasScreen = StringsKt.contains$default((CharSequence) modelOnceMore,
-                    (CharSequence) StringDecoder.decode(""), false, 2, null);
+            useExtrasScreen = StringsKt.contains((CharSequence) modelOnceMore,
+                    (CharSequence) StringDecoder.decode(""), false);
         }
 
         if (useExtrasScreen) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class Position {
 
 	public static final Position.Companion Companion = new Position.Companion((DefaultConstructorMarker)null);

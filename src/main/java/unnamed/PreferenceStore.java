@@ -2,26 +2,28 @@ package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Description 取值storage
  **/
 public final class PreferenceStore extends ConfigProvider {
     @Override
     public long getLong(String str, long j) {
-        aoj.b(str, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(str, StringDecoder.decode(""));
         return defPackage.Analytics.INSTANCE.getLong(str, j);
     }
 
     @Override
     public int getInt(String str, int i) {
-        aoj.b(str, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(str, StringDecoder.decode(""));
         return defPackage.Analytics.INSTANCE.getInt(str, i);
     }
 
     @Override
     public String getString(String str, String str2) {
-        aoj.b(str, StringDecoder.decode(""));
-        aoj.b(str2, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(str, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(str2, StringDecoder.decode(""));
         return defPackage.Analytics.INSTANCE.getString(str, str2);
     }
 
@@ -33,14 +35,14 @@ public final class PreferenceStore extends ConfigProvider {
     @Override
     public String getDeviceId() {
         String deviceKey = AppInfo3.getDeviceKey();
-        aoj.a(deviceKey, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(deviceKey, StringDecoder.decode(""));
         return deviceKey;
     }
 
     @Override
     public String getDeviceModel() {
         String versionName2 = AppInfo3.getVersionName2();
-        aoj.a(versionName2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(versionName2, StringDecoder.decode(""));
         return versionName2;
     }
 

@@ -19,7 +19,7 @@ public final class PrefsMigrator {
     // 检查是否需要进行SharedPreferences数据迁移
     void migrateIfNeeded() {
         // 判断是否为主进程
-        if (AppRuntime.isMainProcess()) {
+        if (AppInfo3.isMainProcess()) {
             // 读取ReaderCache中存储的迁移标记
             long marker = ReaderCache.getLong(StringDecoder.decode(""), 0);
             if (0 != marker) {
@@ -41,7 +41,7 @@ public final class PrefsMigrator {
      */
     private void migrateTimestamps() {
         long v = ReaderCache.getLong(StringDecoder.decode(""), 0);
-        long currentVer = AppRuntime.getVersionCode();
+        long currentVer = AppInfo3.getVersionCode();
         if (v == 0) {
             ReaderCache.putLong(StringDecoder.decode(""), currentVer);
             ReaderCache.putLong(StringDecoder.decode(""), currentVer);
@@ -61,10 +61,10 @@ public final class PrefsMigrator {
         }
         ReaderCache.readFileValue("");
         if (!ReaderCache.contains(StringDecoder.decode(""))) {
-            ReaderCache.saveDeviceKey(ChannelReader.getChannel(AppRuntime.getContext()));
+            ReaderCache.saveDeviceKey(ChannelReader.getChannel(AppInfo3.getContext()));
         }
         // 获取错误处理器
-        AppRuntime.getErrorHandler();
+        AppInfo3.getErrorHandler();
     }
 
     /*
@@ -72,7 +72,7 @@ public final class PrefsMigrator {
      * 1. 读取多个旧的SharedPreferences文件
      */
     private void migratePreferences() {
-        Context applicationContext = AppRuntime.getContext();
+        Context applicationContext = AppInfo3.getContext();
         SharedPreferences prefs = applicationContext.getSharedPreferences(StringDecoder.decode(""), 0);
         SharedPreferences timePrefs = applicationContext.getSharedPreferences(StringDecoder.decode(""), 0);
         SharedPreferences extraPrefs = applicationContext.getSharedPreferences(StringDecoder.decode(""), 0);

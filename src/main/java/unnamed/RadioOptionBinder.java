@@ -7,6 +7,8 @@ import com.zhufeng.reader.R;
 
 import defPackage.DragDirection;
 import defPackage.PageStyle;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 public final class RadioOptionBinder extends AbstractItemViewDelegate<DragDirection> {
     private RadioButton radioButton;
@@ -22,7 +24,7 @@ public final class RadioOptionBinder extends AbstractItemViewDelegate<DragDirect
     }
 
     @Override
-    public void convert(DragDirection direction, int position) {
+    public void bindData(DragDirection direction, int position) {
         Intrinsics.checkNotNullParameter(direction, StringDecoder.decode(""));
         if (this.radioButton != null) {
             this.radioButton.setText(direction.getText());
@@ -46,16 +48,16 @@ public final class RadioOptionBinder extends AbstractItemViewDelegate<DragDirect
             case DARK:
             case NIGHT:
                 if (this.radioButton != null) {
-                    this.radioButton.setTextColor(ResourceColor.getColor(getContext(), R.color.ed));
+                    this.radioButton.setTextColor(ContextCompat.getColor(getContext(), R.color.ed));
                 }
                 if (this.radioButton != null) {
                     this.radioButton.setBackgroundResource(R.drawable.cc);
                     return;
                 }
                 return;
-            case SEPIA:
+            case YELLOW:
                 if (this.radioButton != null) {
-                    this.radioButton.setTextColor(ResourceColor.getColor(getContext(), R.color.ee));
+                    this.radioButton.setTextColor(ContextCompat.getColor(getContext(), R.color.ee));
                 }
                 if (this.radioButton != null) {
                     this.radioButton.setBackgroundResource(R.drawable.cd);
@@ -64,7 +66,7 @@ public final class RadioOptionBinder extends AbstractItemViewDelegate<DragDirect
                 return;
             case WHITE:
                 if (this.radioButton != null) {
-                    this.radioButton.setTextColor(ResourceColor.getColor(getContext(), R.color.eg));
+                    this.radioButton.setTextColor(ContextCompat.getColor(getContext(), R.color.eg));
                 }
                 if (this.radioButton != null) {
                     this.radioButton.setBackgroundResource(R.drawable.cf);
@@ -73,7 +75,7 @@ public final class RadioOptionBinder extends AbstractItemViewDelegate<DragDirect
                 return;
             case GREEN:
                 if (this.radioButton != null) {
-                    this.radioButton.setTextColor(ResourceColor.getColor(getContext(), R.color.ef));
+                    this.radioButton.setTextColor(ContextCompat.getColor(getContext(), R.color.ef));
                 }
                 if (this.radioButton != null) {
                     this.radioButton.setBackgroundResource(R.drawable.ce);

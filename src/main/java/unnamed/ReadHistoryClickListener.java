@@ -9,6 +9,6 @@ final class ReadHistoryClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      ReaderNavigator.instance.startWithKey(StringDecoder.decode(""));
+      Navigator.instance.startWithKey(StringDecoder.decode(""));
    }
 }

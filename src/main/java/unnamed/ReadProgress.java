@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReadProgress {
     public static final Companion Companion = new Companion(null);

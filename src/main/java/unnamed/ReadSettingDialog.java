@@ -26,6 +26,8 @@ import defPackage.PageLoader;
 import defPackage.PageStyle;
 
 import java.util.Arrays;
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReadSettingDialog extends Dialog {
 
@@ -43,7 +45,7 @@ public final class ReadSettingDialog extends Dialog {
 
     private static final int minFontSize = 16;
     private static String tag = StringDecoder.decode("");
-    public static final ReadSettingDialog.Companion companion = new ReadSettingDialog.Companion((ConstructorMarker) null);
+    public static final ReadSettingDialog.Companion companion = new ReadSettingDialog.Companion((DefaultConstructorMarker) null);
 
     static {
         tag = StringDecoder.decode("");
@@ -122,7 +124,7 @@ public final class ReadSettingDialog extends Dialog {
             applyStyle(PageStyle.NIGHT);
             if (this.styleAdapter != null) {
                 StyleAdapter adapter = this.styleAdapter;
-                adapter.setMode(PageStyle.NIGHT_MODE);
+                adapter.setMode(PageStyle.DARK);
             }
         } else {
             PageStyle mPageStyle = readStyle;
@@ -161,7 +163,7 @@ public final class ReadSettingDialog extends Dialog {
     }
 
     private void setupStyleList() {
-        PageStyle[] pageStyles = {PageStyle.BG_0, PageStyle.BG_1, PageStyle.BG_2, PageStyle.NIGHT_MODE};
+        PageStyle[] pageStyles = {PageStyle.GREEN, PageStyle.WHITE, PageStyle.YELLOW, PageStyle.DARK};
         this.styleAdapter = new StyleAdapter();
         RecyclerView rv2 = (RecyclerView) this.findViewById(com.dorvavik.reader.app.R.id.recycler_view_style);
         rv2.setLayoutManager(new GridLayoutManager(rv2.getContext(), 4));
@@ -176,7 +178,7 @@ public final class ReadSettingDialog extends Dialog {
         if (this.nightMode) {
             adapter = this.styleAdapter;
             if (adapter != null) {
-                adapter.setMode(PageStyle.NIGHT_MODE);
+                adapter.setMode(PageStyle.DARK);
             }
         } else {
             adapter = this.styleAdapter;
@@ -312,7 +314,7 @@ public final class ReadSettingDialog extends Dialog {
                     if (adapter == null || position != adapter.getMode()) {
                         PageStyle[] styles =  PageStyle.values();
                         PageStyle newMode = styles[position];
-                        if (newMode == PageStyle.NIGHT_MODE) {
+                        if (newMode == PageStyle.DARK) {
                             readerCallback.setNightMode(true);
                         } else {
 
@@ -344,13 +346,13 @@ public final class ReadSettingDialog extends Dialog {
     private void applyStyle(PageStyle style) {
         int viewId;
         switch(style) {
-            case BG_2:
+            case YELLOW:
                 viewId = com.dorvavik.reader.app.R.id.read_setting_ll_menu;
                 LinearLayout layout2 = (LinearLayout)this.findViewById(viewId);
                 layout2.setBackgroundResource(R.color.read_menu_bg_2);
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 SeekBar seekBar2 = (SeekBar)this.findViewById(viewId);
-                seekBar2.setThumb(ResourceColor.getDrawable(this.getContext(), R.drawable.seek_thumb_2));
+                seekBar2.setThumb(ContextCompat.getDrawable(this.getContext(), R.drawable.seek_thumb_2));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 seekBar2 = (SeekBar)this.findViewById(viewId);
                 Drawable drawable2 = seekBar2.getProgressDrawable();
@@ -358,29 +360,29 @@ public final class ReadSettingDialog extends Dialog {
                 Rect bounds2 = drawable2.getBounds();
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 seekBar2 = (SeekBar)this.findViewById(viewId);
-                seekBar2.setProgressDrawable(ResourceColor.getDrawable(this.getContext(), R.drawable.seek_progress_2));
+                seekBar2.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.seek_progress_2));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 seekBar2 = (SeekBar)this.findViewById(viewId);
                 drawable2 = seekBar2.getProgressDrawable();
                 drawable2.setBounds(bounds2);
                 viewId = com.dorvavik.reader.app.R.id.tv_read_bright;
                 TextView text2 = (TextView)this.findViewById(viewId);
-                text2.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_2));
+                text2.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_2));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_font;
                 text2 = (TextView)this.findViewById(viewId);
-                text2.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_2));
+                text2.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_2));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_slide;
                 text2 = (TextView)this.findViewById(viewId);
-                text2.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_2));
+                text2.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_2));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_bg;
                 text2 = (TextView)this.findViewById(viewId);
-                text2.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_2));
+                text2.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_2));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_minus;
                 text2 = (TextView)this.findViewById(viewId);
-                text2.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_2));
+                text2.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_2));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_plus;
                 text2 = (TextView)this.findViewById(viewId);
-                text2.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_2));
+                text2.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_2));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_plus;
                 text2 = (TextView)this.findViewById(viewId);
                 text2.setBackgroundResource(R.drawable.font_button_bg_2);
@@ -389,47 +391,47 @@ public final class ReadSettingDialog extends Dialog {
                 text2.setBackgroundResource(R.drawable.font_button_bg_2);
                 viewId = com.dorvavik.reader.app.R.id.read_setting_cb_brightness_auto;
                 CheckBox check2 = (CheckBox)this.findViewById(viewId);
-                check2.setTextColor(ResourceColor.getColorStateList(this.getContext(), R.color.read_auto_text_2));
+                check2.setTextColor(ContextCompat.getColorStateList(this.getContext(), R.color.read_auto_text_2));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_cb_brightness_auto;
                 check2 = (CheckBox)this.findViewById(viewId);
                 check2.setBackgroundResource(R.drawable.auto_check_bg_2);
                 break;
-            case BG_0:
+            case GREEN:
                 viewId = com.dorvavik.reader.app.R.id.read_setting_ll_menu;
                 LinearLayout layout0 = (LinearLayout)this.findViewById(viewId);
                 layout0.setBackgroundResource(R.color.read_menu_bg_0);
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 SeekBar seekBar0 = (SeekBar)this.findViewById(viewId);
-                seekBar0.setThumb(ResourceColor.getDrawable(this.getContext(), R.drawable.seek_thumb_0));
+                seekBar0.setThumb(ContextCompat.getDrawable(this.getContext(), R.drawable.seek_thumb_0));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 seekBar0 = (SeekBar)this.findViewById(viewId);
                 Drawable drawable0 = seekBar0.getProgressDrawable();
                 Rect bounds0 = drawable0.getBounds();
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 seekBar0 = (SeekBar)this.findViewById(viewId);
-                seekBar0.setProgressDrawable(ResourceColor.getDrawable(this.getContext(), R.drawable.seek_progress_0));
+                seekBar0.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.seek_progress_0));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 seekBar0 = (SeekBar)this.findViewById(viewId);
                 drawable0 = seekBar0.getProgressDrawable();
                 drawable0.setBounds(bounds0);
                 viewId = com.dorvavik.reader.app.R.id.tv_read_bright;
                 TextView text0 = (TextView)this.findViewById(viewId);
-                text0.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_0));
+                text0.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_0));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_font;
                 text0 = (TextView)this.findViewById(viewId);
-                text0.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_0));
+                text0.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_0));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_slide;
                 text0 = (TextView)this.findViewById(viewId);
-                text0.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_0));
+                text0.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_0));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_bg;
                 text0 = (TextView)this.findViewById(viewId);
-                text0.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_0));
+                text0.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_0));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_minus;
                 text0 = (TextView)this.findViewById(viewId);
-                text0.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_0));
+                text0.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_0));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_plus;
                 text0 = (TextView)this.findViewById(viewId);
-                text0.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_0));
+                text0.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_0));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_plus;
                 text0 = (TextView)this.findViewById(viewId);
                 text0.setBackgroundResource(R.drawable.font_button_bg_0);
@@ -438,47 +440,47 @@ public final class ReadSettingDialog extends Dialog {
                 text0.setBackgroundResource(R.drawable.font_button_bg_0);
                 viewId = com.dorvavik.reader.app.R.id.read_setting_cb_brightness_auto;
                 CheckBox check0 = (CheckBox)this.findViewById(viewId);
-                check0.setTextColor(ResourceColor.getColorStateList(this.getContext(), R.color.read_auto_text_0));
+                check0.setTextColor(ContextCompat.getColorStateList(this.getContext(), R.color.read_auto_text_0));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_cb_brightness_auto;
                 check0 = (CheckBox)this.findViewById(viewId);
                 check0.setBackgroundResource(R.drawable.auto_check_bg_0);
                 break;
-            case BG_1:
+            case WHITE:
                 viewId = com.dorvavik.reader.app.R.id.read_setting_ll_menu;
                 LinearLayout layout1 = (LinearLayout)this.findViewById(viewId);
                 layout1.setBackgroundResource(R.color.read_menu_bg_1);
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 SeekBar seekBar1 = (SeekBar)this.findViewById(viewId);
-                seekBar1.setThumb(ResourceColor.getDrawable(this.getContext(), R.drawable.seek_thumb_1));
+                seekBar1.setThumb(ContextCompat.getDrawable(this.getContext(), R.drawable.seek_thumb_1));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 seekBar1 = (SeekBar)this.findViewById(viewId);
                 Drawable drawable1 = seekBar1.getProgressDrawable();
                 Rect bounds1 = drawable1.getBounds();
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 seekBar1 = (SeekBar)this.findViewById(viewId);
-                seekBar1.setProgressDrawable(ResourceColor.getDrawable(this.getContext(), R.drawable.seek_progress_1));
+                seekBar1.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.seek_progress_1));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 seekBar1 = (SeekBar)this.findViewById(viewId);
                 drawable1 = seekBar1.getProgressDrawable();
                 drawable1.setBounds(bounds1);
                 viewId = com.dorvavik.reader.app.R.id.tv_read_bright;
                 TextView text1 = (TextView)this.findViewById(viewId);
-                text1.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_1));
+                text1.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_1));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_font;
                 text1 = (TextView)this.findViewById(viewId);
-                text1.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_1));
+                text1.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_1));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_slide;
                 text1 = (TextView)this.findViewById(viewId);
-                text1.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_1));
+                text1.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_1));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_bg;
                 text1 = (TextView)this.findViewById(viewId);
-                text1.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_1));
+                text1.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_1));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_minus;
                 text1 = (TextView)this.findViewById(viewId);
-                text1.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_1));
+                text1.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_1));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_plus;
                 text1 = (TextView)this.findViewById(viewId);
-                text1.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_1));
+                text1.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_1));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_plus;
                 text1 = (TextView)this.findViewById(viewId);
                 text1.setBackgroundResource(R.drawable.font_button_bg_1);
@@ -487,48 +489,48 @@ public final class ReadSettingDialog extends Dialog {
                 text1.setBackgroundResource(R.drawable.font_button_bg_1);
                 viewId = com.dorvavik.reader.app.R.id.read_setting_cb_brightness_auto;
                 CheckBox check1 = (CheckBox)this.findViewById(viewId);
-                check1.setTextColor(ResourceColor.getColorStateList(this.getContext(), R.color.read_auto_text_1));
+                check1.setTextColor(ContextCompat.getColorStateList(this.getContext(), R.color.read_auto_text_1));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_cb_brightness_auto;
                 check1 = (CheckBox)this.findViewById(viewId);
                 check1.setBackgroundResource(R.drawable.auto_check_bg_1);
                 break;
-            case NIGHT_MODE:
+            case DARK:
             case NIGHT:
                 viewId = com.dorvavik.reader.app.R.id.read_setting_ll_menu;
                 LinearLayout nightLayout = (LinearLayout)this.findViewById(viewId);
                 nightLayout.setBackgroundResource(R.color.read_menu_bg_night);
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 SeekBar nightSeekBar = (SeekBar)this.findViewById(viewId);
-                nightSeekBar.setThumb(ResourceColor.getDrawable(this.getContext(), R.drawable.seek_thumb_night));
+                nightSeekBar.setThumb(ContextCompat.getDrawable(this.getContext(), R.drawable.seek_thumb_night));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 nightSeekBar = (SeekBar)this.findViewById(viewId);
                 Drawable nightDrawable = nightSeekBar.getProgressDrawable();
                 Rect nightBounds = nightDrawable.getBounds();
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 nightSeekBar = (SeekBar)this.findViewById(viewId);
-                nightSeekBar.setProgressDrawable(ResourceColor.getDrawable(this.getContext(), R.drawable.seek_progress_night));
+                nightSeekBar.setProgressDrawable(ContextCompat.getDrawable(this.getContext(), R.drawable.seek_progress_night));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_sb_brightness;
                 nightSeekBar = (SeekBar)this.findViewById(viewId);
                 nightDrawable = nightSeekBar.getProgressDrawable();
                 nightDrawable.setBounds(nightBounds);
                 viewId = com.dorvavik.reader.app.R.id.tv_read_bright;
                 TextView nightText = (TextView)this.findViewById(viewId);
-                nightText.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_night));
+                nightText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_night));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_font;
                 nightText = (TextView)this.findViewById(viewId);
-                nightText.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_night));
+                nightText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_night));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_slide;
                 nightText = (TextView)this.findViewById(viewId);
-                nightText.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_night));
+                nightText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_night));
                 viewId = com.dorvavik.reader.app.R.id.tv_read_bg;
                 nightText = (TextView)this.findViewById(viewId);
-                nightText.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_night));
+                nightText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_night));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_minus;
                 nightText = (TextView)this.findViewById(viewId);
-                nightText.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_night));
+                nightText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_night));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_plus;
                 nightText = (TextView)this.findViewById(viewId);
-                nightText.setTextColor(ResourceColor.getColor(this.getContext(), R.color.read_menu_text_night));
+                nightText.setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_night));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_tv_font_plus;
                 nightText = (TextView)this.findViewById(viewId);
                 nightText.setBackgroundResource(R.drawable.font_button_bg_night);
@@ -537,7 +539,7 @@ public final class ReadSettingDialog extends Dialog {
                 nightText.setBackgroundResource(R.drawable.font_button_bg_night);
                 viewId = com.dorvavik.reader.app.R.id.read_setting_cb_brightness_auto;
                 CheckBox nightCheck = (CheckBox)this.findViewById(viewId);
-                nightCheck.setTextColor(ResourceColor.getColorStateList(this.getContext(), R.color.read_auto_text_night));
+                nightCheck.setTextColor(ContextCompat.getColorStateList(this.getContext(), R.color.read_auto_text_night));
                 viewId = com.dorvavik.reader.app.R.id.read_setting_cb_brightness_auto;
                 nightCheck = (CheckBox)this.findViewById(viewId);
                 nightCheck.setBackgroundResource(R.drawable.auto_check_bg_night);
@@ -553,7 +555,7 @@ public final class ReadSettingDialog extends Dialog {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

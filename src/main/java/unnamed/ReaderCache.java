@@ -169,6 +169,22 @@ public class ReaderCache {
                 .getString(StringDecoder.decode(""), "") : userId;
     }
 
+    public static final void saveLastLogin(String lastLogin) {
+        if (!TextUtils.isEmpty(lastLogin)) {
+            putString(LAST_LOGIN_KEY, lastLogin);
+        }
+    }
+
+    public static final String getLastLogin() {
+        return getString(LAST_LOGIN_KEY, "");
+    }
+
+    public static final void saveToken(String token) {
+        if (!TextUtils.isEmpty(token)) {
+            putString(TOKEN_KEY, token);
+        }
+    }
+
     public static String getDeviceId() {
         String id = getString(StringDecoder.decode(""), "");
 
@@ -281,7 +297,7 @@ public class ReaderCache {
                     byte[] sBuffer = cachedName.getBytes();
                     crc.update(sBuffer, 0, sBuffer.length);
                     long checksum = crc.getValue();
-                    File dir = AppInfo3.getBaseDir(false);//Get app dir
+                    File dir = AppInfo3.getFilesDirectory(false);//Get app dir
                     File file = new File(dir, checksum + ""); //create dir
                     if (!file.exists()) {
                         file.mkdirs();
@@ -740,7 +756,7 @@ public class ReaderCache {
             sb.append(StringDecoder.decode(""));
 
             // part two: from app time
-            seed = AppInfo3.getTimeSeed();
+            seed = AppInfo3.getTotalSpace();
             tmp = Long.toString(seed, 36);
             tmp = StringDecoder.decode("") + tmp;
             int n = tmp.length();

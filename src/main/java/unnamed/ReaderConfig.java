@@ -4,6 +4,14 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class ReaderConfig extends NamedConfig {
     private static final String TAG8 = StringDecoder.decode("");
@@ -29,7 +37,7 @@ public final class ReaderConfig extends NamedConfig {
     public final boolean isEnabled() {
         String str = enabledKey;
         int i = getInt(str, 1);
-        if (DebugFlags.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG8, StringDecoder.decode("") + i);
         }
         return i > 0;
@@ -44,7 +52,7 @@ public final class ReaderConfig extends NamedConfig {
         if (i > 10) {
             i = 10;
         }
-        if (DebugFlags.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG8, StringDecoder.decode("") + i);
         }
         return i;
@@ -59,7 +67,7 @@ public final class ReaderConfig extends NamedConfig {
         if (i > 20) {
             i = 5;
         }
-        if (DebugFlags.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG8, StringDecoder.decode("") + i);
         }
         return i;
@@ -74,7 +82,7 @@ public final class ReaderConfig extends NamedConfig {
         if (i > 200) {
             i = 10;
         }
-        if (DebugFlags.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG8, StringDecoder.decode("") + i);
         }
         return i;
@@ -89,7 +97,7 @@ public final class ReaderConfig extends NamedConfig {
         if (i > 200) {
             i = 10;
         }
-        if (DebugFlags.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG8, StringDecoder.decode("") + i);
         }
         return i;
@@ -104,7 +112,7 @@ public final class ReaderConfig extends NamedConfig {
         if (i > 200) {
             i = 10;
         }
-        if (DebugFlags.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG8, StringDecoder.decode("") + i);
         }
         return i;
@@ -116,7 +124,7 @@ public final class ReaderConfig extends NamedConfig {
 
     public static final class Companion {
         static final KProperty[] delegates = {
-                (KProperty) Reflection.toKProperty(new PropertyReference(Reflection.getOrCreateKotlinClass(Companion.class), StringDecoder.decode(""), StringDecoder.decode("")))
+                (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), StringDecoder.decode(""), StringDecoder.decode("")))
         };
 
         private Companion() {
@@ -147,6 +155,6 @@ public final class ReaderConfig extends NamedConfig {
 
         lazyInstance =
                 LazyKt.lazy(
-                        LazyMode.SYNCHRONIZED, (Initializer) InstanceFactory.INSTANCE);
+                        LazyThreadSafetyMode.SYNCHRONIZED, (Function0) InstanceFactory.ReaderConfigFactory.INSTANCE);
     }
 }

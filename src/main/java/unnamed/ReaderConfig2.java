@@ -5,6 +5,15 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class ReaderConfig2 extends NamedConfig {
     public static final Companion Companion = new Companion(null);
@@ -52,7 +61,7 @@ public final class ReaderConfig2 extends NamedConfig {
         if (j <= 0) {
             return 10000L;
         }
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG11, StringDecoder.decode("") + j);
         }
         return j;
@@ -63,7 +72,7 @@ public final class ReaderConfig2 extends NamedConfig {
         if (i <= 0) {
             return 3;
         }
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG11, StringDecoder.decode("") + i);
         }
         return i;
@@ -74,7 +83,7 @@ public final class ReaderConfig2 extends NamedConfig {
         if (i <= 0) {
             return 60;
         }
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG11, StringDecoder.decode("") + i);
         }
         return i;
@@ -86,7 +95,7 @@ public final class ReaderConfig2 extends NamedConfig {
         if (TextUtils.isEmpty(string)) {
             return decode;
         }
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG11, StringDecoder.decode("") + string);
         }
         Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(""));

@@ -13,10 +13,21 @@ import com.dorvavik.reader.app.StringDecoder;
 import com.zhufeng.reader.R;
 
 import defPackage.BlurCoverView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.text.Regex;
+import kotlin.TypeCastException;
 
 public final class ReaderLayoutHelper {
 
-    private static final Lazy<ReaderLayoutHelper> instanceLazy = LazyKt.lazy(LazyMode.SYNCHRONIZED, (Initializer) InstanceFactory.INSTANCE);
+    private static final Lazy<ReaderLayoutHelper> instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) InstanceFactory.LayoutHelperFactory.INSTANCE);
     public static final Companion Companion = new Companion(null);
     public static final String TAG = StringDecoder.decode("");
 
@@ -37,7 +48,7 @@ public final class ReaderLayoutHelper {
 
     public static final class Companion {
 
-        static final KProperty[] properties = new KProperty[] {(KProperty) Reflection.a(new PropertyReference(Reflection.a(Companion.class),
+        static final KProperty[] properties = new KProperty[] {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class),
                 StringDecoder.decode(""), StringDecoder.decode("")))};
 
         private Companion() {
@@ -47,19 +58,19 @@ public final class ReaderLayoutHelper {
           this();
         }
 
-        public final String replaceQueryParam(String sourceUrl, String param, String newValue) {
-            Intrinsics.b(sourceUrl, StringDecoder.decode(""));
-            Intrinsics.b(param, StringDecoder.decode(""));
-            Intrinsics.b(newValue, StringDecoder.decode(""));
+        public final String convertUrl(String sourceUrl, String param, String newValue) {
+            Intrinsics.checkParameterIsNotNull(sourceUrl, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(param, StringDecoder.decode(""));
+            Intrinsics.checkParameterIsNotNull(newValue, StringDecoder.decode(""));
             return !TextUtils.isEmpty((CharSequence) sourceUrl) && !TextUtils.isEmpty((CharSequence) param)
-                    ? (new Regex(param + StringDecoder.decode(""))).a((CharSequence) sourceUrl, param + '=' + newValue) : "";
+                    ? (new Regex(param + StringDecoder.decode(""))).replace((CharSequence) sourceUrl, param + '=' + newValue) : "";
         }
 
         public final ReaderLayoutHelper getInstance() {
             Lazy lazy = ReaderLayoutHelper.getLazyInstance();
             ReaderLayoutHelper.Companion companion = ReaderLayoutHelper.Companion;
             KProperty property = properties[0];
-            return (ReaderLayoutHelper) lazy.a();
+            return (ReaderLayoutHelper) lazy.getValue();
         }
     }
 
@@ -69,6 +80,10 @@ public final class ReaderLayoutHelper {
 
     public final int getHorizontalPadding() {
         return horizontalPadding;
+    }
+
+    public final int getItemSpacing() {
+        return verticalPadding;
     }
 
     public final int getCoverWidth() {
@@ -84,7 +99,7 @@ public final class ReaderLayoutHelper {
     }
 
     public final void initSizes(Context context) {
-        Intrinsics.b(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
         this.horizontalPadding = (int) (0.041666668F * DensityUtils.getDisplayWidth(context));
         this.verticalPadding = (int) (0.047222223F * DensityUtils.getDisplayWidth(context));
         this.bottomMarginSmall = (int) (0.027777778F * DensityUtils.getDisplayWidth(context));
@@ -101,24 +116,24 @@ public final class ReaderLayoutHelper {
         this.maxHeight = (int) (0.70694447F * DensityUtils.getDisplayWidth(context));
     }
 
-    public final void adjustReaderLayout(View parent) {
-        Intrinsics.b(parent, StringDecoder.decode(""));
+    public final void applyVideoCardLayout(View parent) {
+        Intrinsics.checkParameterIsNotNull(parent, StringDecoder.decode(""));
         View view = parent.findViewById(R.id.fn);
-        Intrinsics.a(view, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
         FrameLayout rootLayout = (FrameLayout) view;
         ViewGroup.LayoutParams layoutParams = rootLayout.getLayoutParams();
         if (layoutParams == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
             params.height = this.rootHeight;
             rootLayout.setLayoutParams((ViewGroup.LayoutParams) params);
             view = parent.findViewById(R.id.gh);
-            Intrinsics.a(view, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
             RelativeLayout contentLayout = (RelativeLayout) view;
             layoutParams = contentLayout.getLayoutParams();
             if (layoutParams == null) {
-                throw new NullCheckException(StringDecoder.decode(""));
+                throw new TypeCastException(StringDecoder.decode(""));
             } else {
                 params = (RelativeLayout.LayoutParams) layoutParams;
                 params.topMargin = this.topMarginLarge;
@@ -127,11 +142,11 @@ public final class ReaderLayoutHelper {
                 params.rightMargin = params.leftMargin;
                 contentLayout.setLayoutParams((ViewGroup.LayoutParams) params);
                 view = parent.findViewById(R.id.hi);
-                Intrinsics.a(view, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
                 TextView textView = (TextView) view;
                 layoutParams = textView.getLayoutParams();
                 if (layoutParams == null) {
-                    throw new NullCheckException(StringDecoder.decode(""));
+                    throw new TypeCastException(StringDecoder.decode(""));
                 } else {
                     params = (RelativeLayout.LayoutParams) layoutParams;
                     params.bottomMargin = this.bottomMargin;
@@ -143,14 +158,14 @@ public final class ReaderLayoutHelper {
         }
     }
 
-    public final void adjustTextLayout(View parent) {
-        Intrinsics.b(parent, StringDecoder.decode(""));
+    public final void applyCardLayout(View parent) {
+        Intrinsics.checkParameterIsNotNull(parent, StringDecoder.decode(""));
         View view = parent.findViewById(R.id.gy);
-        Intrinsics.a(view, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
         TextView textView = (TextView) view;
         ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
         if (layoutParams == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         } else {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) layoutParams;
             params.topMargin = this.bottomMargin;
@@ -161,24 +176,24 @@ public final class ReaderLayoutHelper {
         }
     }
 
-    public final void adjustBookLayout(View parent) {
-        Intrinsics.b(parent, StringDecoder.decode(""));
+    public final void applyBookCardLayout(View parent) {
+        Intrinsics.checkParameterIsNotNull(parent, StringDecoder.decode(""));
         View view = parent.findViewById(R.id.f_);
-        Intrinsics.a(view, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
         BlurCoverView coverView = (BlurCoverView) view;
         ViewGroup.LayoutParams layoutParams = coverView.getLayoutParams();
         if (layoutParams == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         } else {
             RelativeLayout.LayoutParams coverParams = (RelativeLayout.LayoutParams) layoutParams;
             coverParams.height = this.rootHeight;
             coverView.setLayoutParams((ViewGroup.LayoutParams) coverParams);
             view = parent.findViewById(R.id.fl);
-            Intrinsics.a(view, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
             FrameLayout coverLayout = (FrameLayout) view;
             layoutParams = coverLayout.getLayoutParams();
             if (layoutParams == null) {
-                throw new NullCheckException(StringDecoder.decode(""));
+                throw new TypeCastException(StringDecoder.decode(""));
             } else {
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) layoutParams;
                 linearParams.bottomMargin = this.bottomMarginSmall;
@@ -186,21 +201,21 @@ public final class ReaderLayoutHelper {
                 linearParams.height = this.coverHeight;
                 coverLayout.setLayoutParams((ViewGroup.LayoutParams) linearParams);
                 view = parent.findViewById(R.id.gu);
-                Intrinsics.a(view, StringDecoder.decode(""));
+                Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
                 TextView titleView = (TextView) view;
                 layoutParams = titleView.getLayoutParams();
                 if (layoutParams == null) {
-                    throw new NullCheckException(StringDecoder.decode(""));
+                    throw new TypeCastException(StringDecoder.decode(""));
                 } else {
                     linearParams = (LinearLayout.LayoutParams) layoutParams;
                     linearParams.topMargin = this.topMarginSmall;
                     titleView.setLayoutParams((ViewGroup.LayoutParams) linearParams);
                     view = parent.findViewById(R.id.gh);
-                    Intrinsics.a(view, StringDecoder.decode(""));
+                    Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
                     RelativeLayout contentLayout = (RelativeLayout) view;
                     layoutParams = contentLayout.getLayoutParams();
                     if (layoutParams == null) {
-                        throw new NullCheckException(StringDecoder.decode(""));
+                        throw new TypeCastException(StringDecoder.decode(""));
                     } else {
                         RelativeLayout.LayoutParams contentParams = (RelativeLayout.LayoutParams) layoutParams;
                         contentParams.topMargin = this.topMarginLarge;
@@ -209,11 +224,11 @@ public final class ReaderLayoutHelper {
                         contentParams.rightMargin = contentParams.leftMargin;
                         contentLayout.setLayoutParams((ViewGroup.LayoutParams) contentParams);
                         view = parent.findViewById(R.id.hi);
-                        Intrinsics.a(view, StringDecoder.decode(""));
+                        Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
                         TextView textView = (TextView) view;
                         layoutParams = textView.getLayoutParams();
                         if (layoutParams == null) {
-                            throw new NullCheckException(StringDecoder.decode(""));
+                            throw new TypeCastException(StringDecoder.decode(""));
                         } else {
                             RelativeLayout.LayoutParams textParams = (RelativeLayout.LayoutParams) layoutParams;
                             textParams.bottomMargin = this.bottomMargin;

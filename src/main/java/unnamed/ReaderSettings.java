@@ -4,6 +4,15 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class ReaderSettings extends NamedConfig {
 
@@ -20,7 +29,7 @@ public final class ReaderSettings extends NamedConfig {
 
     public static final ReaderSettings.Companion COMPANION = new ReaderSettings.Companion((DefaultConstructorMarker) null);
     private static final Lazy factory = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            (Initializer) ReaderSettingsFactory.INSTANCE);
+            (Function0) ReaderSettingsFactory.INSTANCE);
 
     private ReaderSettings(Context context) {
         super(context, StringDecoder.decode(""), StringDecoder.decode(""));
@@ -31,7 +40,7 @@ public final class ReaderSettings extends NamedConfig {
         if (size < 0) {
             return 7;
         } else {
-            if (DebugConfig.DEBUG) {
+            if (BuildConfig.DEBUG) {
                 Log.i(TAG3, StringDecoder.decode("") + size);
             }
 
@@ -42,7 +51,7 @@ public final class ReaderSettings extends NamedConfig {
 
     public final int getFontSize() {
         int size = getInt(intKeyA, 0);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG3, StringDecoder.decode("") + size);
         }
 
@@ -51,7 +60,7 @@ public final class ReaderSettings extends NamedConfig {
 
     public final String getFontFamily() {
         String family = getString(stringKey, defaultString);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG3, StringDecoder.decode("") + family);
         }
 
@@ -80,7 +89,7 @@ public final class ReaderSettings extends NamedConfig {
         }
 
         static final KProperty[] delegates = new KProperty[]{
-                (KProperty) Reflection.property(new PropertyReference(Reflection.getOrCreateKotlinClass(Companion.class),
+                (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class),
                         StringDecoder.decode(""), StringDecoder
                         .decode("")))
         };

@@ -3,6 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReaderSettings2 {
     public static final String TAG = StringDecoder.decode("");
@@ -62,14 +63,14 @@ public final class ReaderSettings2 {
             i = 0;
         }
         SharedPrefs.Companion.getInstance().putInt(StringDecoder.decode(""), i);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + i);
         }
     }
 
     public final String getLastBookId() {
-        String string = SharedPrefs.getString$default(SharedPrefs.Companion.getInstance(), StringDecoder.decode(""), null, 2, null);
-        if (DebugConfig.DEBUG) {
+        String string = SharedPrefs.getStringWithDefault(SharedPrefs.Companion.getInstance(), StringDecoder.decode(""), null, 2, null);
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + string);
         }
         return string;
@@ -78,7 +79,7 @@ public final class ReaderSettings2 {
     public final void setLastBookId(String str) {
         Intrinsics.checkParameterIsNotNull(str, StringDecoder.decode(""));
         SharedPrefs.Companion.getInstance().putString(StringDecoder.decode(""), str);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + str);
         }
     }

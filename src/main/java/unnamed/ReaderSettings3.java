@@ -6,16 +6,16 @@ import defPackage.DragDirection;
 import defPackage.PageStyle;
 
 public class ReaderSettings3 {
-    public static final String KEY_BRIGHTNESS = StringDecoder.a("");
-    public static final String KEY_FONT_SIZE = StringDecoder.a("");
-    public static final String KEY_FULL_SCREEN = StringDecoder.a("");
-    public static final String KEY_KEEP_SCREEN_ON = StringDecoder.a("");
-    public static final String KEY_NIGHT_MODE = StringDecoder.a("");
-    public static final String KEY_PAGE_STYLE = StringDecoder.a("");
-    public static final String KEY_SHOW_COVER = StringDecoder.a("");
-    public static final String KEY_THEME = StringDecoder.a("");
-    public static final String KEY_THEME_MODE = StringDecoder.a("");
-    public static final String KEY_VOLUME_KEYS = StringDecoder.a("");
+    public static final String KEY_BRIGHTNESS = StringDecoder.decode("");
+    public static final String KEY_FONT_SIZE = StringDecoder.decode("");
+    public static final String KEY_FULL_SCREEN = StringDecoder.decode("");
+    public static final String KEY_KEEP_SCREEN_ON = StringDecoder.decode("");
+    public static final String KEY_NIGHT_MODE = StringDecoder.decode("");
+    public static final String KEY_PAGE_STYLE = StringDecoder.decode("");
+    public static final String KEY_SHOW_COVER = StringDecoder.decode("");
+    public static final String KEY_THEME = StringDecoder.decode("");
+    public static final String KEY_THEME_MODE = StringDecoder.decode("");
+    public static final String KEY_VOLUME_KEYS = StringDecoder.decode("");
     private static volatile ReaderSettings3 instance;
     private SharedPrefs store = SharedPrefs.companion.getInstance();
 
@@ -89,11 +89,15 @@ public class ReaderSettings3 {
     }
 
     public PageStyle getPageStyle() {
-        return PageStyle.values()[this.store.getInt(KEY_PAGE_STYLE, PageStyle.DEFAULT.ordinal())];
+        return PageStyle.values()[this.store.getInt(KEY_PAGE_STYLE, PageStyle.GREEN.ordinal())];
     }
 
     public boolean isNightMode() {
         return this.store.getBoolean(KEY_NIGHT_MODE, false);
+    }
+
+    public boolean isVolumeKeysEnabled() {
+        return this.store.getBoolean(KEY_VOLUME_KEYS, true);
     }
 
     public boolean isKeepScreenOn() {

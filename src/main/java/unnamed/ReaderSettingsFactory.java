@@ -3,13 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ReaderSettingsFactory extends KotlinLambda implements Initializer {
+final class ReaderSettingsFactory extends Lambda implements Function0 {
 
     public static final ReaderSettingsFactory INSTANCE;
 
     @Override
-    public Object create() {
+    public Object invoke() {
         return createInstance();
     }
 

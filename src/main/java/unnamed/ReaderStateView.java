@@ -5,6 +5,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReaderStateView extends DiscoveryVideoPresenter {
 
@@ -35,7 +37,7 @@ public final class ReaderStateView extends DiscoveryVideoPresenter {
 
     protected void showContent(DiscoveryVideoExtraHolder holder) {
         Intrinsics.b(holder, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         holder.getCoverView().setVisibility(View.VISIBLE);
@@ -48,7 +50,7 @@ public final class ReaderStateView extends DiscoveryVideoPresenter {
 
     protected void showLoading(DiscoveryVideoExtraHolder holder) {
         Intrinsics.b(holder, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         holder.getCoverView().setVisibility(View.VISIBLE);
@@ -61,7 +63,7 @@ public final class ReaderStateView extends DiscoveryVideoPresenter {
 
     protected void showError(DiscoveryVideoExtraHolder holder) {
         Intrinsics.b(holder, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         holder.getHintView().setVisibility(View.VISIBLE);
@@ -74,7 +76,7 @@ public final class ReaderStateView extends DiscoveryVideoPresenter {
 
     protected void showEmpty(DiscoveryVideoExtraHolder holder) {
         Intrinsics.b(holder, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
         holder.getPlaceholderView().setVisibility(View.VISIBLE);

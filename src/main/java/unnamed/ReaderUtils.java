@@ -12,6 +12,8 @@ import java.io.ObjectOutputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TypeCastException;
 
 public final class ReaderUtils {
 
@@ -63,7 +65,7 @@ public final class ReaderUtils {
             if (readObject != null) {
                 return (List) readObject;
             }
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         } catch (IOException e) {
             e.printStackTrace();
             return (List) new ArrayList();

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RealmHolder {
 
@@ -11,8 +13,8 @@ public final class RealmHolder {
 	public static final class RealmInitializer {
 
 		public final void initRealm(Context context, RealmHolder.RealmOptions options) {
-			Intrinsics.b(context, StringDecoder.decode(""));
-			io.realm.o.a(context.getApplicationContext());
+			Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
+			io.realm.Realm.init(context.getApplicationContext());
 		}
 
 		private RealmInitializer() {

@@ -14,7 +14,7 @@ public final class RealmMigrationLogger implements RealmMigration {
     
     @Override
     public void migrate(@NotNull DynamicRealm realm, long oldVersion, long newVersion) {
-        if (oldVersion < newVersion && AdTestMode.DEBUG) {
+        if (oldVersion < newVersion && BuildConfig.DEBUG) {
             Log.e(RealmMigrationLogger.TAG, StringDecoder.decode("") + oldVersion
                     + StringDecoder.decode("") + newVersion);
         }

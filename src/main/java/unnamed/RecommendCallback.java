@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.CollBookBeanWrapper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendCallback implements BookRepository.BookCallback {
     final CollBookBeanWrapper wrapper;
@@ -13,18 +14,18 @@ public final class RecommendCallback implements BookRepository.BookCallback {
     }
 
     @Override
-    public void onComplete() {
-        if (DebugConfig.DEBUG) {
+    public void onSuccess() {
+        if (BuildConfig.DEBUG) {
             Log.d(StringDecoder.decode(""), StringDecoder.decode("") + this.wrapper.getBookData().getTitle());
         }
 
-        RxBus.getInstance().post(new BookShelfUpdateEvent());
+        RxBus.getInstance().post(new RefreshEvent());
     }
 
     @Override
     public void onError(Throwable throwable) {
-        NullChecks.checkParameterNotNull(throwable, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        Intrinsics.checkParameterIsNotNull(throwable, StringDecoder.decode(""));
+        if (BuildConfig.DEBUG) {
             Log.i(StringDecoder.decode(""), StringDecoder.decode(""));
         }
     }

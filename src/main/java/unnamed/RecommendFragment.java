@@ -25,8 +25,11 @@ import defPackage.ShortcutEntryView;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TypeCastException;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RecommendFragment extends BaseFragment implements BookStoreContract.StoreView, ExpandableListView.OnGroupClickListener {
+public final class RecommendFragment extends BaseLazyPresenterFragment implements BookStoreContract.View2, ExpandableListView.OnGroupClickListener {
     public static final RecommendFragmentFactory Companion = new RecommendFragmentFactory(null);
     private static final String TAG = RecommendFragment.class.getSimpleName();
     private HashMap viewCache;
@@ -34,14 +37,14 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
     private String category = StringDecoder.decode("");
     private ArrayList<String> clickedBookIds = new ArrayList<>();
     private ArrayList<Integer> exposedPositions = new ArrayList<>();
-    private final OnItemVisibleListener pageChangeListener = new OnItemVisibleListener() {
+    private final ScrollListener pageChangeListener = new ScrollListener() {
         @Override
         public void onPageScrolled(int i, float f, boolean z) {
             if (RecommendFragment.this.userVisible) {
                 RecommendFragment.this.recordExposure(i);
                 BookStoreAdapter cardAdapter = RecommendFragment.this.adapter;
                 if (cardAdapter == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 // i2 is the first and i3 the last book index reported for the card
                 int i2;
@@ -79,7 +82,7 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
                 }
                 BookStoreAdapter cardAdapter2 = RecommendFragment.this.adapter;
                 if (cardAdapter2 == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 CardData cardData = (CardData) cardAdapter2.getCardAt(i);
                 if (BuildConfig.DEBUG) {
@@ -104,7 +107,7 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
                             Log.i(RecommendFragment.TAG, StringDecoder.decode("") + bookData.getTitle());
                         }
                         if (!BookListHelper.contains((Iterable) RecommendFragment.this.clickedBookIds, (Object) bookData.getBookId()) && RecommendFragment.this.userVisible) {
-                            ReadStatistics.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), bookData.getBookId(), i4, StringDecoder.decode(""), cardData.getCardName());
+                            AnalyticsLogger.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), bookData.getBookId(), i4, StringDecoder.decode(""), cardData.getCardName());
                         }
                         ArrayList bookIds = RecommendFragment.this.clickedBookIds;
                         String bookId = bookData.getBookId();
@@ -130,7 +133,7 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
                 RecommendFragment.this.recordExposure(i);
                 BookStoreAdapter cardAdapter = RecommendFragment.this.adapter;
                 if (cardAdapter == null) {
-                    NullChecks.throwNpe();
+                    Intrinsics.throwNpe();
                 }
                 CardData cardData = (CardData) cardAdapter.getCardAt(i);
                 if (BuildConfig.DEBUG) {
@@ -144,7 +147,7 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
                 int i2 = 0;
                 for (BookData bookData : cardData.getData()) {
                     if (!BookListHelper.contains((Iterable) RecommendFragment.this.clickedBookIds, (Object) bookData.getBookId()) && RecommendFragment.this.userVisible) {
-                        ReadStatistics.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), bookData.getBookId(), i2, StringDecoder.decode(""), cardData.getCardName());
+                        AnalyticsLogger.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), bookData.getBookId(), i2, StringDecoder.decode(""), cardData.getCardName());
                     }
                     ArrayList bookIds = RecommendFragment.this.clickedBookIds;
                     String bookId = bookData.getBookId();
@@ -168,7 +171,7 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
         }
 
         public final Fragment newInstance(String str) {
-            NullChecks.checkNotNullParameter(str, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
             Bundle bundle = new Bundle();
             bundle.putString(StringDecoder.decode(""), str);
             Fragment recommendFragment = new RecommendFragment();
@@ -178,15 +181,15 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
     }
 
     @Override
-    public BaseContract.BasePresenter createPresenter() {
-        return (BaseContract.BasePresenter) createStorePresenter();
+    public FloatingView.Presenter createPresenter() {
+        return (FloatingView.Presenter) createStorePresenter();
     }
 
     @Override
     public void showCardCount(int i) {
         BookStoreAdapter bookStoreAdapter = this.adapter;
         if (bookStoreAdapter == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         bookStoreAdapter.setCardRefreshing(true, i);
     }
@@ -195,7 +198,7 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
     public void showCards(String str, int i) {
         BookStoreAdapter bookStoreAdapter = this.adapter;
         if (bookStoreAdapter == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         bookStoreAdapter.setCardRefreshing(false, i);
         LogUtils.log(str, new Object[0]);
@@ -203,10 +206,10 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
 
     @Override
     public void showCard(CardData cardData, int i) {
-        NullChecks.checkNotNullParameter(cardData, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(cardData, StringDecoder.decode(""));
         BookStoreAdapter bookStoreAdapter = this.adapter;
         if (bookStoreAdapter == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         bookStoreAdapter.updateCard(cardData, i);
     }
@@ -214,19 +217,19 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
     @Override
     public void resetState() {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getViewById(R2.id.mRefreshLayout);
-        NullChecks.checkExpressionValueIsNotNull(swipeRefreshLayout, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, StringDecoder.decode(""));
         swipeRefreshLayout.setVisibility(View.VISIBLE);
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) getViewById(R2.id.mRefreshLayout);
-        NullChecks.checkExpressionValueIsNotNull(swipeRefreshLayout2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout2, StringDecoder.decode(""));
         swipeRefreshLayout2.setRefreshing(true);
     }
 
     @Override
     public void showBookStore(BookStoreData bookStoreData) {
-        NullChecks.checkNotNullParameter(bookStoreData, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(bookStoreData, StringDecoder.decode(""));
         BookStoreAdapter bookStoreAdapter = this.adapter;
         if (bookStoreAdapter == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         bookStoreAdapter.bindStoreData(bookStoreData);
         clearCards();
@@ -251,13 +254,13 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
         Context context = getContext();
         if (context != null) {
             Object adapterCompanion = BookStoreAdapter.Companion;
-            NullChecks.checkExpressionValueIsNotNull(context, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(context, StringDecoder.decode(""));
             this.adapter = new BookStoreAdapter(context);
         }
         Bundle arguments = getArguments();
         String string = arguments != null ? arguments.getString(StringDecoder.decode(""), StringDecoder.decode("")) : null;
         if (string == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         this.category = string;
     }
@@ -286,18 +289,18 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
             Log.d(TAG, sb.toString());
         }
         if (!this.exposedPositions.contains(Integer.valueOf(i)) && this.userVisible) {
-            ReadStatistics instance = ReadStatistics.INSTANCE;
+            AnalyticsLogger instance = AnalyticsLogger.INSTANCE;
             String decode = StringDecoder.decode("");
             BookStoreAdapter bookStoreAdapter = this.adapter;
             if (bookStoreAdapter == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
             }
             String cardName = ((CardData) bookStoreAdapter.getCardAt(i)).getCardName();
             BookStoreAdapter bookStoreAdapter2 = this.adapter;
             if (bookStoreAdapter2 == null) {
-                NullChecks.throwNpe();
+                Intrinsics.throwNpe();
             }
-            instance.logFourFieldEvent(decode, cardName, bookStoreAdapter2.toCardIndex(i), StringDecoder.decode(""));
+            instance.logLongFieldEvent(decode, cardName, bookStoreAdapter2.toCardIndex(i), StringDecoder.decode(""));
             if (BuildConfig.DEBUG) {
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append(StringDecoder.decode(""));
@@ -313,17 +316,17 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
         super.onPreLoad(bundle);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         RecyclerView recyclerView = (RecyclerView) getViewById(R2.id.mRvMainContent);
-        NullChecks.checkExpressionValueIsNotNull(recyclerView, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView, StringDecoder.decode(""));
         recyclerView.setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView2 = (RecyclerView) getViewById(R2.id.mRvMainContent);
-        NullChecks.checkExpressionValueIsNotNull(recyclerView2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView2, StringDecoder.decode(""));
         recyclerView2.setAdapter(this.adapter);
         RecyclerView recyclerView3 = (RecyclerView) getViewById(R2.id.mRvMainContent);
-        NullChecks.checkExpressionValueIsNotNull(recyclerView3, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(recyclerView3, StringDecoder.decode(""));
         RecyclerView.ItemAnimator itemAnimator = recyclerView3.getItemAnimator();
         if (itemAnimator == null) {
             String decode = StringDecoder.decode("");
-            throw new NullCheckException(decode);
+            throw new TypeCastException(decode);
         }
         ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         VisibleItemScrollListener scrollListener = new VisibleItemScrollListener((LinearLayoutManager) linearLayoutManager, true);
@@ -332,44 +335,44 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
         final List arrayList = new ArrayList();
         int i = R2.drawable.book_store_icon_category;
         String string = getString(R2.string.home_page_entry_category);
-        NullChecks.checkExpressionValueIsNotNull(string, StringDecoder.decode(""));
-        arrayList.add(new ListItem(i, string, 1, null));
+        Intrinsics.checkExpressionValueIsNotNull(string, StringDecoder.decode(""));
+        arrayList.add(new ReadProgress(i, string, 1, null));
         i = R2.drawable.book_store_icon_board;
         string = getString(R2.string.home_page_entry_board);
-        NullChecks.checkExpressionValueIsNotNull(string, StringDecoder.decode(""));
-        arrayList.add(new ListItem(i, string, 2, null));
+        Intrinsics.checkExpressionValueIsNotNull(string, StringDecoder.decode(""));
+        arrayList.add(new ReadProgress(i, string, 2, null));
         i = R2.drawable.book_store_icon_finish;
         string = getString(R2.string.home_page_entry_finish);
-        NullChecks.checkExpressionValueIsNotNull(string, StringDecoder.decode(""));
-        arrayList.add(new ListItem(i, string, 3, null));
+        Intrinsics.checkExpressionValueIsNotNull(string, StringDecoder.decode(""));
+        arrayList.add(new ReadProgress(i, string, 3, null));
         i = R2.drawable.book_store_icon_concentration;
         string = getString(R2.string.home_page_entry_design);
-        NullChecks.checkExpressionValueIsNotNull(string, StringDecoder.decode(""));
-        arrayList.add(new ListItem(i, string, 4, null));
+        Intrinsics.checkExpressionValueIsNotNull(string, StringDecoder.decode(""));
+        arrayList.add(new ReadProgress(i, string, 4, null));
         BookStoreAdapter bookStoreAdapter = this.adapter;
         if (bookStoreAdapter == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         bookStoreAdapter.setRankItems(arrayList);
         BookStoreAdapter bookStoreAdapter2 = this.adapter;
         if (bookStoreAdapter2 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
-        bookStoreAdapter2.setEntryClickListener(new ShortcutEntryView.OnItemClickListener() {
+        bookStoreAdapter2.setItemClickListener(new ShortcutEntryView.OnItemClickListener() {
             @Override
             public void onItemClick(int i) {
-                switch (((ListItem) arrayList.get(i)).getType()) {
+                switch (((ReadProgress) arrayList.get(i)).getOffset()) {
                     case 1:
-                        AppEventBus.getDefault().post(new CategoryEntryEvent(RecommendFragment.this.category));
+                        RxBus.getInstance().post(new TextHolder(RecommendFragment.this.category));
                         return;
                     case 2:
-                        ReaderNavigator.INSTANCE.openRankingHome(TextUtils.equals(RecommendFragment.this.category, StringDecoder.decode("")), StringDecoder.decode(""));
+                        Navigator.instance.startWithFlag(TextUtils.equals(RecommendFragment.this.category, StringDecoder.decode("")), StringDecoder.decode(""));
                         return;
                     case 3:
-                        ReaderNavigator.INSTANCE.openAllFinishedList(StringDecoder.decode(""), RecommendFragment.this.category, StringDecoder.decode(""));
+                        Navigator.instance.startWithThreeExtras(StringDecoder.decode(""), RecommendFragment.this.category, StringDecoder.decode(""));
                         return;
                     case 4:
-                        ReaderNavigator.INSTANCE.openAllFinishedList(StringDecoder.decode(""), RecommendFragment.this.category, StringDecoder.decode(""));
+                        Navigator.instance.startWithThreeExtras(StringDecoder.decode(""), RecommendFragment.this.category, StringDecoder.decode(""));
                         return;
                     case 5:
                         LogUtils.log(StringDecoder.decode(""), new Object[0]);
@@ -388,19 +391,19 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
         });
         BookStoreAdapter bookStoreAdapter3 = this.adapter;
         if (bookStoreAdapter3 == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         bookStoreAdapter3.setCardClickListener(new BookStoreAdapter.OnCardActionListener() {
             @Override
             public void onBookClick(BookData bookData, int i, String str) {
-                NullChecks.checkNotNullParameter(str, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
                 if (bookData != null) {
                     String bookId = bookData.getBookId();
                     if (bookId != null) {
                         Bundle bundle = new Bundle();
                         bundle.putParcelable(StringDecoder.decode(""), (Parcelable) bookData);
-                        ReaderNavigator.INSTANCE.openBookDetailNative(bookId, RecommendFragment.this.category, StringDecoder.decode(""), bundle);
-                        ReadStatistics.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), bookId, i, StringDecoder.decode(""), str);
+                        Navigator.instance.startWithBundle(bookId, RecommendFragment.this.category, StringDecoder.decode(""), bundle);
+                        AnalyticsLogger.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), bookId, i, StringDecoder.decode(""), str);
                     }
                 }
             }
@@ -414,7 +417,7 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
 
     @Override
     public void showCardTitle(String str) {
-        NullChecks.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
         LogUtils.log(str, new Object[0]);
     }
 
@@ -433,9 +436,9 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        BaseContract.BasePresenter basePresenter = this.presenter;
+        FloatingView.Presenter basePresenter = this.presenter;
         if (basePresenter == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         BookStorePresenter bookStorePresenter = (BookStorePresenter) basePresenter;
         Bundle arguments = getArguments();
@@ -446,32 +449,32 @@ public final class RecommendFragment extends BaseFragment implements BookStoreCo
         bookStorePresenter.setCategoryId(string);
         BookStoreAdapter bookStoreAdapter = this.adapter;
         if (bookStoreAdapter == null) {
-            NullChecks.throwNpe();
+            Intrinsics.throwNpe();
         }
         bookStoreAdapter.setSourceName(bookStorePresenter.getCategoryId());
         ((BookStoreContract.Presenter) this.presenter).fetchBookStore();
     }
 
     @Override
-    public void showNetworkError(int i) {
+    public void showState(int i) {
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getViewById(R2.id.mRefreshLayout);
-        NullChecks.checkExpressionValueIsNotNull(swipeRefreshLayout, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, StringDecoder.decode(""));
         swipeRefreshLayout.setRefreshing(false);
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) getViewById(R2.id.mRefreshLayout);
-        NullChecks.checkExpressionValueIsNotNull(swipeRefreshLayout2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout2, StringDecoder.decode(""));
         swipeRefreshLayout2.setVisibility(View.GONE);
         LogUtils.log(getString(R2.string.tips_network_error), new Object[0]);
         ((DataExceptionFrameLayout) getViewById(R2.id.mDataExceptionView)).showException(i);
     }
 
     @Override
-    public void showContent() {
+    public void hideState() {
         ((DataExceptionFrameLayout) getViewById(R2.id.mDataExceptionView)).hideException();
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) getViewById(R2.id.mRefreshLayout);
-        NullChecks.checkExpressionValueIsNotNull(swipeRefreshLayout, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout, StringDecoder.decode(""));
         swipeRefreshLayout.setRefreshing(false);
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) getViewById(R2.id.mRefreshLayout);
-        NullChecks.checkExpressionValueIsNotNull(swipeRefreshLayout2, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(swipeRefreshLayout2, StringDecoder.decode(""));
         swipeRefreshLayout2.setVisibility(View.VISIBLE);
     }
 

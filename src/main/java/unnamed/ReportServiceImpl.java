@@ -3,7 +3,7 @@ package unnamed;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-class ReportServiceImpl extends EventService.Stub {
+public class ReportServiceImpl extends EventService.Stub {
     private static volatile boolean ready = true;
     private Analytics2 reporter = Analytics2.getInstance();
 

@@ -1,82 +1,87 @@
 package unnamed;
 
+import com.dorvavik.reader.app.StringDecoder;
+
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
+
 public final class RequestParams {
     public static final RequestParams INSTANCE = new RequestParams();
 
     private RequestParams() {
     }
 
-    public static final asu of(String id) {
-        asj.a requestBuilder = new asj.a()
-                .a(com.dorvavik.reader.app.c.a(""), id);
-        asj requestBody = requestBuilder.a();
-        return (asu) requestBody;
+    public static final RequestBody of(String id) {
+        FormBody.Builder requestBuilder = new FormBody.Builder()
+                .add(StringDecoder.decode(""), id);
+        FormBody requestBody = requestBuilder.build();
+        return (RequestBody) requestBody;
     }
 
-    public static final asu ofDefaults(String key) {
+    public static final RequestBody ofDefaults(String key) {
         return RequestParams.full(key, null, null,
                 null, null, null);
     }
 
-    public static final asu withName(String name) {
-        asj.a requestBuilder = new asj.a()
-                .a(com.dorvavik.reader.app.c.a(""), name);
-        asj requestBody = requestBuilder.a();
-        return (asu) requestBody;
+    public static final RequestBody withName(String name) {
+        FormBody.Builder requestBuilder = new FormBody.Builder()
+                .add(StringDecoder.decode(""), name);
+        FormBody requestBody = requestBuilder.build();
+        return (RequestBody) requestBody;
     }
 
-    public static final asu full(String key, String option, String value,
+    public static final RequestBody full(String key, String option, String value,
                                   Integer page, String platform, String xPlatform) {
-        asj.a requestBuilder = new asj.a()
-                .a(com.dorvavik.reader.app.c.a(""), key);
+        FormBody.Builder requestBuilder = new FormBody.Builder()
+                .add(StringDecoder.decode(""), key);
         if (option != null) {
-            requestBuilder.a(com.dorvavik.reader.app.c.a(""), option);
+            requestBuilder.add(StringDecoder.decode(""), option);
         }
         if (value != null) {
-            requestBuilder.a(com.dorvavik.reader.app.c.a(""), value);
+            requestBuilder.add(StringDecoder.decode(""), value);
         }
         if (page != null) {
-            requestBuilder.a(com.dorvavik.reader.app.c.a(""), String.valueOf(page.intValue()));
+            requestBuilder.add(StringDecoder.decode(""), String.valueOf(page.intValue()));
         }
         if (platform != null) {
-            requestBuilder.a(com.dorvavik.reader.app.c.a(""), platform);
+            requestBuilder.add(StringDecoder.decode(""), platform);
         }
         if (xPlatform != null) {
-            requestBuilder.a(com.dorvavik.reader.app.c.a(""), xPlatform);
+            requestBuilder.add(StringDecoder.decode(""), xPlatform);
         }
-        asj requestBody = requestBuilder.a();
-        return (asu) requestBody;
+        FormBody requestBody = requestBuilder.build();
+        return (RequestBody) requestBody;
     }
 
-    public static final asu withId(String id) {
-        asj.a requestBuilder = new asj.a()
-                .a(com.dorvavik.reader.app.c.a(""), id);
-        asj requestBody = requestBuilder.a();
-        return (asu) requestBody;
+    public static final RequestBody withId(String id) {
+        FormBody.Builder requestBuilder = new FormBody.Builder()
+                .add(StringDecoder.decode(""), id);
+        FormBody requestBody = requestBuilder.build();
+        return (RequestBody) requestBody;
     }
 
-    public static final asu withIdAndCount(int bookId, String version,
+    public static final RequestBody withIdAndCount(int bookId, String version,
                                             int chaptersCount) {
-        asj.a requestBuilder = new asj.a()
-                .a(com.dorvavik.reader.app.c.a(""), String.valueOf(bookId))
-                .a(com.dorvavik.reader.app.c.a(""), version)
-                .a(com.dorvavik.reader.app.c.a(""), String.valueOf(chaptersCount));
-        asj requestBody = requestBuilder.a();
-        return (asu) requestBody;
+        FormBody.Builder requestBuilder = new FormBody.Builder()
+                .add(StringDecoder.decode(""), String.valueOf(bookId))
+                .add(StringDecoder.decode(""), version)
+                .add(StringDecoder.decode(""), String.valueOf(chaptersCount));
+        FormBody requestBody = requestBuilder.build();
+        return (RequestBody) requestBody;
     }
 
-    public static final asu pair(String k, String v) {
-        asj.a requestBuilder = new asj.a()
-                .a(com.dorvavik.reader.app.c.a(""), k)
-                .a(com.dorvavik.reader.app.c.a(""), v);
-        asj requestBody = requestBuilder.a();
-        return (asu) requestBody;
+    public static final RequestBody pair(String k, String v) {
+        FormBody.Builder requestBuilder = new FormBody.Builder()
+                .add(StringDecoder.decode(""), k)
+                .add(StringDecoder.decode(""), v);
+        FormBody requestBody = requestBuilder.build();
+        return (RequestBody) requestBody;
     }
 
-    public static final asu withKey(String key) {
-        asj.a requestBuilder = new asj.a()
-                .a(com.dorvavik.reader.app.c.a(""), key);
-        asj requestBody = requestBuilder.a();
-        return (asu) requestBody;
+    public static final RequestBody withKey(String key) {
+        FormBody.Builder requestBuilder = new FormBody.Builder()
+                .add(StringDecoder.decode(""), key);
+        FormBody requestBody = requestBuilder.build();
+        return (RequestBody) requestBody;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.FormBody;
 
 public final class RequestParamsAdder {
 
@@ -13,10 +15,10 @@ public final class RequestParamsAdder {
 
 
      // 添加公共参数到请求中
-    public final HttpParams.Builder addCommonParams(Context context, HttpParams.Builder builder) {
+    public final FormBody.Builder addCommonParams(Context context, FormBody.Builder builder) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(builder, StringDecoder.decode(""));
-        builder.put(StringDecoder.decode(""), Reporter.getInstance().getCommonParam(context, AppInfo.getVersionName(), AppInfo.getDeviceKey(), String.valueOf(23490)));
+        builder.add(StringDecoder.decode(""), Reporter.getInstance().getCommonParam(context, AppInfo3.getVersionName(), AppInfo3.getDeviceKey(), String.valueOf(23490)));
         return builder;
     }
 }

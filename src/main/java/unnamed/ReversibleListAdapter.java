@@ -8,6 +8,8 @@ import defPackage.ChapterItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.TypeCastException;
 
 public final class ReversibleListAdapter extends BaseRecyclerAdapter<ChapterItem> {
     private int scrollPosition;
@@ -18,28 +20,28 @@ public final class ReversibleListAdapter extends BaseRecyclerAdapter<ChapterItem
 
     public final void setScrollPosition(int position) {
         this.scrollPosition = this.mapPosition(position);
-        this.notifyDataChanged();
+        this.notifyDataSetChanged();
     }
 
     public final void setPositionReversed(int position) {
         this.scrollPosition = this.mapPosition(position);
         List<ChapterItem> items = this.items;
-        aoj.a(items, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(items, StringDecoder.decode(""));
         BookListHelper.reverse(items);
-        this.notifyDataChanged();
+        this.notifyDataSetChanged();
     }
 
     public final void scrollToPosition(RecyclerView recyclerView) {
-        aoj.b(recyclerView, StringDecoder.decode(""));
-        recyclerView.b(this.scrollPosition);
+        Intrinsics.checkParameterIsNotNull(recyclerView, StringDecoder.decode(""));
+        recyclerView.scrollToPosition(this.scrollPosition);
     }
 
     @Override
     public void replaceItems(List items) {
-        aoj.b(items, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(items, StringDecoder.decode(""));
         List list = ReaderUtils.instance.deepCopyList(items);
         if (list == null) {
-            throw new NullCheckException(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
 
         ArrayList reversible = (ArrayList) list;

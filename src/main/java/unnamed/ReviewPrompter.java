@@ -16,15 +16,15 @@ public class ReviewPrompter {
             return;
         }
         if (data != null && data.containsKey(StringDecoder.decode(""))) {
-            if (EventReporter.verifyRequest(sessionProxy.getSession().getReportInfo())) {
+            if (EventReporter.verifyRequest(sessionProxy.getSession().getConfig())) {
                 ReportFacade.reportEvent(7);
             } else {
-                alex.PromptRules.EventHolder schedule = (alex.PromptRules.EventHolder) data.getParcelable(StringDecoder.decode(""));
+                alex.analytics.events.EventHolder schedule = (alex.analytics.events.EventHolder) data.getParcelable(StringDecoder.decode(""));
                 SharedPreferences preferences = SharedPrefs2.getPrefs();
                 int launchCount = preferences.getInt(StringDecoder.decode(""), 0);
                 int launchCountThreshold = preferences.getInt(StringDecoder.decode(""), 0);
 
-                ReportInfoProxy appInfoProxy = sessionProxy.getSession().getReportInfo();
+                ReportInfoProxy appInfoProxy = sessionProxy.getSession().getConfig();
                 if (schedule != null && schedule.accepts(System.currentTimeMillis() - preferences.getLong(StringDecoder.decode(""), 0L), launchCount, launchCountThreshold)) {
                     sendFeedback(sessionProxy, preferences, launchCount, appInfoProxy);
                 }
@@ -36,7 +36,7 @@ public class ReviewPrompter {
     private void sendFeedback(AnalyticsHandler sessionProxy, SharedPreferences preferences, int launchCount, ReportInfoProxy appInfoProxy) {
         SharedPreferences.Editor editor = preferences.edit();
         editor.putLong(StringDecoder.decode(""), System.currentTimeMillis());
-        Bundle reviewPromptData = sessionProxy.getSession().getExtras();
+        Bundle reviewPromptData = sessionProxy.getSession().collectStats();
         if (reviewPromptData == null || reviewPromptData.size() <= 0) {
             editor.apply();
             return;

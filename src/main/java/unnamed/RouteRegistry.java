@@ -18,6 +18,8 @@ import defPackage.RouteHandler;
 import defPackage.Router;
 import defPackage.RouterInitializer;
 import defPackage.WebViewActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RouteRegistry {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);

@@ -2,13 +2,17 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+
 public interface Router {
     Router NONE = new Router() {
         @Override
-        public ResponseBody intercept(Request request, Response response) {
+        public Request intercept(Route request, Response response) {
             return null;
         }
     };
 
-    ResponseBody intercept(Request realRequest, Response realResponse) throws IOException;
+    Request intercept(Route realRequest, Response realResponse) throws IOException;
 }

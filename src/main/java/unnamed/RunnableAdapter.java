@@ -1,6 +1,9 @@
 package unnamed;
 
-public class RunnableAdapter implements Task<Void, Object>, Runnable {
+import bolts.Continuation;
+import bolts.Task;
+
+public class RunnableAdapter implements Continuation<Void, Object>, Runnable {
 
     private final Runnable task;
 
@@ -9,7 +12,7 @@ public class RunnableAdapter implements Task<Void, Object>, Runnable {
     }
 
     @Override
-    public Object execute(final Task2<Void> task2) throws Exception {
+    public Object then(final Task<Void> task2) throws Exception {
         task.run();
         return null;
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
 public class RxBus {
     private static volatile RxBus instance;
-    private final Subject<Object> bus = Subject.create();
+    private final Subject<Object> bus = PublishSubject.create();
 
     public static RxBus getInstance() {
         if (instance == null) {

@@ -30,7 +30,7 @@ public final class SearchPresenter extends BasePresenter<BookActionContract.Book
                 .withAppId(type)
                 .withChannel(userId)
                 .withToken(bookId)
-                .withUrl(AppSettingsStore.Companion.getLazyInstance().getString())
+                .withUrl(AppSettingsStore.Companion.getInstance().getString())
                 .build();
 
         this.searchApi = new AdLoader(context, config);
@@ -58,7 +58,7 @@ public final class SearchPresenter extends BasePresenter<BookActionContract.Book
                 "", new ResultCallback<ReaderProfile>() {
                     @Override
                     public final void onResult(ReaderProfile profile) {
-                        if (DebugConfig.DEBUG) {
+                        if (BuildConfig.DEBUG) {
                             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + profile);
                             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + profile.getUserId());
                             Log.i(StringDecoder.decode(""), StringDecoder.decode("") + profile.getNickname());

@@ -7,6 +7,7 @@ import android.hardware.SensorManager;
 import com.dorvavik.reader.app.StringDecoder;
 
 import java.util.List;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class SensorCollector extends BaseUsageTask {
 

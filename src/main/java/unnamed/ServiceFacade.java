@@ -24,7 +24,7 @@ public class ServiceFacade extends AppEnv {
         }
     }
 
-    public static void setListener(Registry.Callback listener) {
+    public static void setListener(Registry.Receiver listener) {
         // 注册回调接口
         Registry.addReceiver(listener);
     }
@@ -52,7 +52,7 @@ public class ServiceFacade extends AppEnv {
         }
         InputStream is = null;
         try {
-            is = AppRuntime.getContext().getAssets().open(fileName);
+            is = AppEnv.getContext().getAssets().open(fileName);
             Properties props = new Properties();
             props.load(is);
             return props.getProperty(key, defValue);
@@ -66,7 +66,7 @@ public class ServiceFacade extends AppEnv {
     /*
      * 应用选项配置接口
      */
-    public static void applyOptions(AppRuntime.OptionsCallback listener, String... args) {
+    public static void applyOptions(AppInfo3.Callback listener, String... args) {
         Registry.Provider provider = Registry.getProvider();
         if (null != provider) {
             provider.registerCallback(listener, args);

@@ -9,6 +9,9 @@ import com.zhufeng.reader.R;
 
 import defPackage.PageStyle;
 import defPackage.ReceiverService;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TypeCastException;
 
 public final class ServiceLauncher {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
@@ -31,7 +34,7 @@ public final class ServiceLauncher {
                 }
                 context.startService(intent);
             } catch (Exception e) {
-                if (DebugConfig.DEBUG) {
+                if (BuildConfig.DEBUG) {
                     e.printStackTrace();
                 }
             }
@@ -40,7 +43,7 @@ public final class ServiceLauncher {
         public final int getThemeColorRes() {
             ReaderSettings3 instance = ReaderSettings3.getInstance();
             if (instance == null) {
-                throw new NullCheckException(StringDecoder.decode(""));
+                throw new TypeCastException(StringDecoder.decode(""));
             }
             boolean isNightMode = instance.isNightMode();
             PageStyle pageStyle = instance.getPageStyle();

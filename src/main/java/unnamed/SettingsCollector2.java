@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorvavik.reader.app.StringDecoder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class SettingsCollector2 extends BaseUsageTask {
     public SettingsCollector2(Context context, ReportTask task) {

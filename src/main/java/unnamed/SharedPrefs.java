@@ -4,6 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class SharedPrefs {
     private final SharedPreferences.Editor editor;
@@ -129,6 +138,7 @@ public final class SharedPrefs {
 
     // 伴生对象，包含获取实例的方法
     public static final Companion companion;
+    public static final Companion Companion = new Companion(null);
     // 静态单例实例
     private static final Lazy instanceHolder;
 

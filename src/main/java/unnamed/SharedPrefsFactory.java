@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 final class SharedPrefsFactory extends Lambda implements Function0 {
     public static final SharedPrefsFactory INSTANCE = new SharedPrefsFactory();
 

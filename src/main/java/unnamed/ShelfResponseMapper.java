@@ -4,18 +4,28 @@ import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.data.resp.BaseResp;
-import com.dorvavik.reader.provider.model.bean.Author;
+import com.dorvavik.reader.provider.data.model.BookAuthor;
 import com.dorvavik.reader.provider.model.bean.BookCollBean;
-import com.dorvavik.reader.provider.model.bean.ShelfData;
+import com.dorvavik.reader.provider.model.bean.BookData;
 
 import java.util.ArrayList;
 import java.util.List;
 
-final class ShelfResponseMapper<T, R> implements air {
+import com.google.gson.Gson;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+
+final class ShelfResponseMapper<T, R> implements Function {
     final String $key;
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         return toBookCollList((BaseResp) obj);
     }
 
@@ -23,15 +33,15 @@ final class ShelfResponseMapper<T, R> implements air {
         this.$key = str;
     }
 
-    public final ArrayList<BookCollBean> toBookCollList(BaseResp<List<ShelfData>> resp) {
+    public final ArrayList<BookCollBean> toBookCollList(BaseResp<List<BookData>> resp) {
         Intrinsics.checkParameterIsNotNull(resp, StringDecoder.decode(""));
         ArrayList list = new ArrayList<>();
         if (resp.getCode() != 1) {
             return list;
         }
-        for (ShelfData data : (Iterable<ShelfData>) resp.getData()) {
+        for (BookData data : (Iterable<BookData>) resp.getData()) {
             Object creator = BookCollBean.CREATOR;
-            Author author = data.getAuthor();
+            BookAuthor author = data.getAuthor();
             String authorName = author != null ? author.getAuthorName() : null;
             String bookId = data.getBookId();
             if (bookId == null) {
@@ -53,11 +63,41 @@ final class ShelfResponseMapper<T, R> implements air {
             list.add(new BookCollBean(authorName, bookId, briefIntro, chaptersCount, charactersCount, cover, majorCateId,
                     majorCateName, minorCateId, minorCateName, readers, serialState, title, ratio, time));
         }
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(BookShelfRepository.getTag(), StringDecoder.decode("") + $key + StringDecoder.decode(""));
         }
-        CacheFileWriter.write(StoragePaths.dataCacheDir + StringDecoder.decode("") + StringDecoder.decode("") + $key,
-                new tm().a(list));
+        CacheFileWriter.write(AppPaths.imageCacheDir + StringDecoder.decode("") + StringDecoder.decode("") + $key,
+                new Gson().toJson(list));
         return list;
+    }
+    // 指向 RxSchedulers.applySingleSchedulers 的函数引用
+    static final class SchedulersRef
+    extends FunctionReference
+    implements Function1<Single<BaseResp<String>>, SingleSource<BaseResp<String>>> {
+        public static final SchedulersRef INSTANCE = new SchedulersRef();
+
+        @Override
+        public final SingleSource<BaseResp<String>> invoke(Single<BaseResp<String>> single) {
+            return RxSchedulers.applySingleSchedulers(single);
+        }
+
+        SchedulersRef() {
+            super(1);
+        }
+
+        @Override
+        public final KClass getOwner() {
+            return Reflection.getOrCreateKotlinClass(RxSchedulers.class);
+        }
+
+        @Override
+        public final String getName() {
+            return StringDecoder.decode("");
+        }
+
+        @Override
+        public final String getSignature() {
+            return StringDecoder.decode("");
+        }
     }
 }

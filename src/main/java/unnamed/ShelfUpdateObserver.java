@@ -8,9 +8,13 @@ import com.dorvavik.reader.provider.data.resp.BaseResp;
 
 import java.util.ArrayList;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
 
 public final class ShelfUpdateObserver
-implements Observer {
+implements SingleObserver {
     final ArrayList<ShelfBookData> list;
 
     ShelfUpdateObserver(ArrayList arrayList) {
@@ -24,7 +28,7 @@ implements Observer {
 
     public void onShelfUpdated(BaseResp<String> baseResp) {
         Intrinsics.checkNotNullParameter(baseResp, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             for (ShelfBookData shelfBookData : this.list) {
                 StringBuilder stringBuilder = new StringBuilder();
                 Log.d(StringDecoder.decode(""), stringBuilder.append(StringDecoder.decode("")).append(shelfBookData.getBookId()).append(StringDecoder.decode("")).append(baseResp.getCode()).append(StringDecoder.decode("")).append(baseResp.getMessage()).toString());
@@ -36,7 +40,7 @@ implements Observer {
     @Override
     public void onError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, StringDecoder.decode(""));
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             for (ShelfBookData shelfBookData : this.list) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode("") + shelfBookData);
             }
@@ -45,11 +49,11 @@ implements Observer {
         for (ShelfBookData shelfBookData : this.list) {
             map.put(shelfBookData.getBookId(), shelfBookData);
         }
-        FileUtils.writeFile(StoragePaths.imageCacheDir + StringDecoder.decode(""), new JsonMapper().toJson(map));
+        FileUtils.writeFile(AppPaths.imageCacheDir + StringDecoder.decode(""), new Gson().toJson(map));
     }
 
     @Override
-    public void onNext(Object object) {
+    public void onSuccess(Object object) {
         this.onShelfUpdated((BaseResp) object);
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.bumptech.glide.Glide;
 
 public final class ShortcutItemHolder extends AbstractItemViewDelegate<ReadProgress> {
     private TextView titleView;
@@ -33,7 +34,7 @@ public final class ShortcutItemHolder extends AbstractItemViewDelegate<ReadProgr
             }
 
         } else {
-            iu.b(getContext()).a(data.getTitle()).a(R.drawable.ic_launcher).b(R.drawable.ic_launcher).b().a(iconView);
+            Glide.with(getContext()).load(data.getTitle()).placeholder(R.drawable.ic_launcher).error(R.drawable.ic_launcher).dontAnimate().into(iconView);
         }
 
 

@@ -9,11 +9,13 @@ import android.util.Log;
 import android.view.View;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SlidePageAnimation extends PageAnimation {
     private static final String LOG_TAG2 = StringDecoder.decode("");
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
-    private static final boolean DEBUG2 = DebugConfig.DEBUG;
+    private static final boolean DEBUG2 = BuildConfig.DEBUG;
     private final Rect srcRect = new Rect(0, 0, getPageWidth(), getPageHeight());
     private final Rect destRect = new Rect(0, 0, getPageWidth(), getPageHeight());
     private final Rect shadowRect = new Rect(0, 0, 0, 0);
@@ -73,7 +75,7 @@ public final class SlidePageAnimation extends PageAnimation {
                 Rect rect = this.shadowRect;
                 rect.top = 0;
                 rect.bottom = getPageHeight();
-                getListener().onScrolling(getTouchX() - getStartX(), getTouchX(), this.shadowRect);
+                getListener().onDrawArea(getTouchX() - getStartX(), getTouchX(), this.shadowRect);
                 return;
             default:
                 if (DEBUG2) {
@@ -90,7 +92,7 @@ public final class SlidePageAnimation extends PageAnimation {
                 Rect rect2 = this.shadowRect;
                 rect2.top = 0;
                 rect2.bottom = getPageHeight();
-                getListener().onScrolling(getTouchX() - getStartX(), getTouchX(), this.shadowRect);
+                getListener().onDrawArea(getTouchX() - getStartX(), getTouchX(), this.shadowRect);
                 return;
         }
     }

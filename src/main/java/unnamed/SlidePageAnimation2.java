@@ -6,6 +6,8 @@ import android.util.Log;
 import android.view.View;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SlidePageAnimation2 extends PageAnimation {
     private static final String TAG = StringDecoder.decode("");
@@ -13,20 +15,20 @@ public final class SlidePageAnimation2 extends PageAnimation {
     public static final Companion Companion = new Companion(null);
     private static final boolean DEBUG3 = BuildConfig.DEBUG;
 
-    private final Rect nextDestRect = new Rect(0, 0, getScreenWidth(), getScreenHeight());
-    private final Rect currentDestRect = new Rect(0, 0, getScreenWidth(), getScreenHeight());
-    private final Rect nextSrcRect = new Rect(0, 0, getScreenWidth(), getScreenHeight());
-    private final Rect currentSrcRect = new Rect(0, 0, getScreenWidth(), getScreenHeight());
+    private final Rect nextDestRect = new Rect(0, 0, getViewWidth(), getViewHeight());
+    private final Rect currentDestRect = new Rect(0, 0, getViewWidth(), getViewHeight());
+    private final Rect nextSrcRect = new Rect(0, 0, getViewWidth(), getViewHeight());
+    private final Rect currentSrcRect = new Rect(0, 0, getViewWidth(), getViewHeight());
 
-    public SlidePageAnimation2(int width, int height, View view, PageView.Listener listener) {
+    public SlidePageAnimation2(int width, int height, View view, BasePageAnimation.Listener listener) {
         super(width, height, view, listener);
-        Preconditions2.checkNotNullParameter(view, StringDecoder.decode(""));
-        Preconditions2.checkNotNullParameter(listener, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
     }
 
     @Override // unnamed.PageAnimation
     public void drawStatic(Canvas canvas) {
-        Preconditions2.checkNotNullParameter(canvas, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(canvas, StringDecoder.decode(""));
         if (hasDirectionChanged()) {
             canvas.drawBitmap(getCurrentBitmap(), 0.0f, 0.0f, null);
         } else {
@@ -36,18 +38,18 @@ public final class SlidePageAnimation2 extends PageAnimation {
 
     @Override // unnamed.PageAnimation
     public void drawScrolling(Canvas canvas) {
-        Preconditions2.checkNotNullParameter(canvas, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(canvas, StringDecoder.decode(""));
         int i;
-        PageView.Direction direction = getDirection();
+        BasePageAnimation.Direction direction = getDirection();
         switch (direction) {
-            case FORWARD:
-                int i2 = (int) ((getViewWidth() - getDownX()) + getCurrentX());
+            case NEXT:
+                int i2 = (int) ((getViewWidth() - getStartX()) + getTouchX());
                 if (i2 > getViewWidth()) {
                     i2 = getViewWidth();
                 }
                 if (DEBUG3) {
-                    Log.d(TAG, StringDecoder.decode("") + getDownX());
-                    Log.d(TAG, StringDecoder.decode("") + getCurrentX());
+                    Log.d(TAG, StringDecoder.decode("") + getStartX());
+                    Log.d(TAG, StringDecoder.decode("") + getTouchX());
                     Log.d(TAG, StringDecoder.decode("") + i2);
                 }
                 nextDestRect.left = getViewWidth() - i2;
@@ -58,16 +60,16 @@ public final class SlidePageAnimation2 extends PageAnimation {
                 canvas.drawBitmap(getCurrentBitmap(), nextDestRect, currentDestRect, null);
                 break;
             default:
-                int i3 = (int) (getCurrentX() - getDownX());
+                int i3 = (int) (getTouchX() - getStartX());
                 if (i3 < 0) {
                     i = 0;
-                    setDownX(getCurrentX());
+                    setStartPoint(getTouchX(), getStartY());
                 } else {
                     i = i3;
                 }
                 if (DEBUG3) {
-                    Log.d(TAG, StringDecoder.decode("") + getDownX());
-                    Log.d(TAG, StringDecoder.decode("") + getCurrentX());
+                    Log.d(TAG, StringDecoder.decode("") + getStartX());
+                    Log.d(TAG, StringDecoder.decode("") + getTouchX());
                     Log.d(TAG, StringDecoder.decode("") + i);
                 }
                 nextDestRect.left = getViewWidth() - i;
@@ -78,34 +80,34 @@ public final class SlidePageAnimation2 extends PageAnimation {
                 canvas.drawBitmap(getNextBitmap(), nextDestRect, currentDestRect, null);
                 break;
         }
-        getListener().onScrollChanged(getCurrentX() - getDownX());
+        getListener().onProgress(getTouchX() - getStartX());
     }
 
     @Override // unnamed.PageAnimation
-    public void startScrolling() {
+    public void startAutoScroll() {
         int duration;
         int i;
-        super.startScrolling();
-        PageView.Direction direction = getDirection();
+        super.startAutoScroll();
+        BasePageAnimation.Direction direction = getDirection();
         switch (direction) {
-            case FORWARD:
+            case NEXT:
                 if (hasDirectionChanged()) {
-                    int i2 = (int) ((getViewWidth() - getDownX()) + getCurrentX());
+                    int i2 = (int) ((getViewWidth() - getStartX()) + getTouchX());
                     if (i2 > getViewWidth()) {
                         i2 = getViewWidth();
                     }
                     duration = getViewWidth() - i2;
                 } else {
-                    duration = (int) -(getCurrentX() + (getViewWidth() - getDownX()));
+                    duration = (int) -(getTouchX() + (getViewWidth() - getStartX()));
                 }
                 i = duration;
                 break;
 
             default:
                 if (hasDirectionChanged()) {
-                    i = (int) -Math.abs(getCurrentX() - getDownX());
+                    i = (int) -Math.abs(getTouchX() - getStartX());
                 } else {
-                    duration = (int) (getViewWidth() - (getCurrentX() - getDownX()));
+                    duration = (int) (getViewWidth() - (getTouchX() - getStartX()));
                     if (duration > getViewWidth()) {
                         duration = getViewWidth();
                     }
@@ -114,18 +116,18 @@ public final class SlidePageAnimation2 extends PageAnimation {
                 break;
         }
         if (DEBUG3) {
-            Log.d(TAG, StringDecoder.decode("") + ((int) getCurrentX()));
+            Log.d(TAG, StringDecoder.decode("") + ((int) getTouchX()));
             Log.d(TAG, StringDecoder.decode("") + i);
         }
         duration = (Math.abs(i) * 300) / getViewWidth();
-        getScroller().startScroll((int) getCurrentX(), 0, i, 0, duration);
+        getScroller().startScroll((int) getTouchX(), 0, i, 0, duration);
     }
 
     public static final class Companion {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,6 +7,7 @@ import com.dorvavik.reader.app.StringDecoder;
 import com.zhufeng.reader.R;
 
 import defPackage.PageStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StyleOptionBinder extends AbstractItemViewDelegate<PageStyle> {
 
@@ -25,10 +26,10 @@ public final class StyleOptionBinder extends AbstractItemViewDelegate<PageStyle>
     }
 
     @Override
-    public void convert(PageStyle data, int position) {
+    public void bindData(PageStyle data, int position) {
         Intrinsics.checkNotNullParameter(data, StringDecoder.decode(""));
         if (radioButton != null) {
-            radioButton.setBackgroundResource(data.getBackgroundResId());
+            radioButton.setBackgroundResource(data.getBgColorRes());
         }
     }
 

@@ -4,6 +4,15 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class SwitchConfig extends NamedConfig {
 
@@ -17,7 +26,7 @@ public final class SwitchConfig extends NamedConfig {
     public static final SwitchConfig.Companion COMPANION = new SwitchConfig.Companion((DefaultConstructorMarker) null);
 
     private static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            (Initializer) SwitchConfigFactory.INSTANCE);
+            (Function0) SwitchConfigFactory.INSTANCE);
 
     private SwitchConfig(Context context) {
         super(context, StringDecoder.decode(""), StringDecoder.decode(""));
@@ -31,7 +40,7 @@ public final class SwitchConfig extends NamedConfig {
 
         boolean result = Boolean.parseBoolean(value);
 
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG2, StringDecoder.decode("") + value + StringDecoder.decode("") + result);
         }
 
@@ -46,7 +55,7 @@ public final class SwitchConfig extends NamedConfig {
 
         boolean enabled = Boolean.parseBoolean(value);
 
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG2, StringDecoder.decode("")+value+StringDecoder.decode("")+enabled);
 
         }
@@ -71,7 +80,7 @@ public final class SwitchConfig extends NamedConfig {
         }
 
         static final KProperty[] delegates = new KProperty[]{
-                (KProperty) Reflection.property(new PropertyReference(Reflection.getOrCreateKotlinClass(Companion.class),
+                (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class),
                         StringDecoder.decode(""), StringDecoder
                         .decode("")))
         };

@@ -6,16 +6,17 @@ import androidx.fragment.app.FragmentManager;
 import com.dorvavik.reader.app.StringDecoder;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TabPagerAdapter extends androidx.fragment.app.j {
+public final class TabPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private ArrayList<Fragment> fragments;
     private String[] titles;
 
     public TabPagerAdapter(FragmentManager fm, ArrayList<Fragment> fragments, String[] titles) {
         super(fm);
-        aoj.b(fragments, StringDecoder.decode(""));
-        aoj.b(titles, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(fragments, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(titles, StringDecoder.decode(""));
         this.fragments = fragments;
         this.titles = titles;
     }
@@ -23,7 +24,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.j {
     @Override
     public Fragment getItem(int value) {
         Object result = fragments.get(value);
-        aoj.a(result, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(result, StringDecoder.decode(""));
         return (Fragment) result;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public final class TableWriter extends FlatTable {
     public static void addFirstField(FlatBufferBuilder builder, int firstField) {
         builder.c(0, firstField, 0);

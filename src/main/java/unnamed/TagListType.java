@@ -3,8 +3,9 @@ package unnamed;
 import com.dorvavik.reader.provider.model.bean.BookTagBean;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
-public final class TagListType extends vi<List<? extends BookTagBean>> {
+public final class TagListType extends TypeToken<List<? extends BookTagBean>> {
     TagListType() {
     }
 }

@@ -12,6 +12,18 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.RequestBody;
+import org.reactivestreams.Subscriber;
+import org.reactivestreams.Subscription;
+
 public final class TextChapterPresenter
         extends BasePresenter<TextChapterContract.TextChapterView>
         implements TextChapterContract.TextChapterPresenter
@@ -19,7 +31,7 @@ public final class TextChapterPresenter
     private static String cacheKey;
     public static final Companion Companion;
 
-    private bdv subscription;
+    private Subscription subscription;
 
     static
     {
@@ -31,16 +43,16 @@ public final class TextChapterPresenter
     @Override
     public void loadBookDetail(String bookId)
     {
-        aoj.b(bookId, StringDecoder.decode(""));
-        BookRequest request = RequestParams.detailRequest(bookId);
-        aid disposable = BookApi.SHARED.getInstanceLazy().getBookDetail(request)
-            .b(alx.a())
-            .a(aia.a())
-            .a(
-                (aiq<BBookDetail>) new aiq<BBookDetail>()
+        Intrinsics.checkParameterIsNotNull(bookId, StringDecoder.decode(""));
+        RequestBody request = RequestParams.withId(bookId);
+        Disposable disposable = BookApi.SHARED.getInstanceLazy().getBookDetail(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                (Consumer<BBookDetail>) new Consumer<BBookDetail>()
                 {
                     @Override
-                    public final void a(BBookDetail detail) {
+                    public final void accept(BBookDetail detail) {
                         if (detail.getCode() == 1) {
                             TextChapterContract.TextChapterView view = getView();
                             if (view != null) {
@@ -54,10 +66,10 @@ public final class TextChapterPresenter
                         }
                     }
                 },
-                (aiq<Throwable>) new aiq<Throwable>()
+                (Consumer<Throwable>) new Consumer<Throwable>()
                 {
                     @Override
-                    public final void a(Throwable e)
+                    public final void accept(Throwable e)
                     {
                         TextChapterContract.TextChapterView view = getView();
                         if (view != null)
@@ -67,7 +79,7 @@ public final class TextChapterPresenter
                     }
                 }
             );
-        aoj.a(disposable, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, StringDecoder.decode(""));
         addDisposable(disposable);
     }
 
@@ -75,16 +87,16 @@ public final class TextChapterPresenter
     public void loadChapters(String bookId)
     {
 
-        aoj.b(bookId, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(bookId, StringDecoder.decode(""));
 
-        BookRequest request = RequestParams.chapterRequest(bookId);
+        RequestBody request = RequestParams.of(bookId);
 
-        aid disposable = BookApi.SHARED.getInstanceLazy().getCatalog(request)
-            .b(alx.a())
-            .a(aia.a()).a(new aiq<BBookChapter>()
+        Disposable disposable = BookApi.SHARED.getInstanceLazy().getCatalog(request)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BBookChapter>()
             {
                 @Override
-                public final void a(BBookChapter result) {
+                public final void accept(BBookChapter result) {
 
                     if (result.getCode() == 1)
                     {
@@ -110,10 +122,10 @@ public final class TextChapterPresenter
                     }
 
                 }
-            }, new aiq<Throwable>()
+            }, new Consumer<Throwable>()
             {
                 @Override
-                public final void a(Throwable e)
+                public final void accept(Throwable e)
                 {
                     TextChapterContract.TextChapterView view = getView();
                     if (view != null)
@@ -127,7 +139,7 @@ public final class TextChapterPresenter
                     }
                 }
             });
-        aoj.a(disposable, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(disposable, StringDecoder.decode(""));
         addDisposable(disposable);
     }
 
@@ -135,54 +147,54 @@ public final class TextChapterPresenter
     @Override
     public void downloadChapters(String bookId, List<? extends ChapterItem> chapters)
     {
-        aoj.b(bookId, StringDecoder.decode(""));
-        aoj.b(chapters, StringDecoder.decode(""));
-        bdv currentSubscription = this.subscription;
+        Intrinsics.checkParameterIsNotNull(bookId, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(chapters, StringDecoder.decode(""));
+        Subscription currentSubscription = this.subscription;
         if (currentSubscription != null)
         {
-            currentSubscription.e();
+            currentSubscription.cancel();
         }
 
         int size = chapters.size();
-        ArrayList<aht<BBookTextChapter>> observables = new ArrayList<>(chapters.size());
+        ArrayList<Observable<BBookTextChapter>> observables = new ArrayList<>(chapters.size());
         ArrayDeque<String> titles = new ArrayDeque<>(chapters.size());
         for (int i = 0; i < size; i++)
         {
             ChapterItem chapterItem = chapters.get(i);
             String chapterId = chapterItem.getChapterId();
-            aoj.a(chapterId, StringDecoder.decode(""));
-            BookRequest request = RequestParams.textChapterRequest(bookId, chapterId);
+            Intrinsics.checkExpressionValueIsNotNull(chapterId, StringDecoder.decode(""));
+            RequestBody request = RequestParams.pair(bookId, chapterId);
             observables.add(BookApi.SHARED.getInstanceLazy().getChapter(request));
             titles.add(chapterItem.getTitle());
         }
 
-        aht.a(observables)
-            .b(alx.a())
-            .a(aia.a()).a(new bdu()
+        Observable.concat(observables).toFlowable(BackpressureStrategy.BUFFER)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber()
             {
                 private String title = titles.poll();
 
                 @Override
-                public void b_(Object item) {
+                public void onNext(Object item) {
                     this.handleChapter((BBookTextChapter) item);
                 }
 
                 @Override
-                public void a(bdv subscription) {
-                    aoj.b(subscription, StringDecoder.decode(""));
-                    subscription.a(Integer.MAX_VALUE);
+                public void onSubscribe(Subscription subscription) {
+                    Intrinsics.checkParameterIsNotNull(subscription, StringDecoder.decode(""));
+                    subscription.request(Integer.MAX_VALUE);
                     TextChapterPresenter.this.subscription = subscription;
                 }
 
                 public void handleChapter(BBookTextChapter chapter) {
-                    aoj.b(chapter, StringDecoder.decode(""));
+                    Intrinsics.checkParameterIsNotNull(chapter, StringDecoder.decode(""));
                     if (chapter.getCode() == 1) {
                         BookTextChapter data = chapter.getData();
                         BookRepository repository = BookRepository.Companion.getInstance();
                         String id = bookId;
                         String chapterTitle = this.title;
-                        aoj.a(chapterTitle, StringDecoder.decode(""));
-                        repository.saveChapter(id, chapterTitle, data.getContent());
+                        Intrinsics.checkExpressionValueIsNotNull(chapterTitle, StringDecoder.decode(""));
+                        repository.writeFile(id, chapterTitle, data.getContent());
                         TextChapterContract.TextChapterView view = getView();
                         if (view != null) {
                             view.onTextSaved();
@@ -198,11 +210,11 @@ public final class TextChapterPresenter
                 }
 
                 @Override
-                public void a(Throwable e) {
-                    aoj.b(e, StringDecoder.decode(""));
+                public void onError(Throwable e) {
+                    Intrinsics.checkParameterIsNotNull(e, StringDecoder.decode(""));
 
                     // Only report when the failure came before the first chapter was handled
-                    if (aoj.a((Object) ((ChapterItem) chapters.get(0)).getTitle(), (Object) this.title)) {
+                    if (Intrinsics.areEqual((Object) ((ChapterItem) chapters.get(0)).getTitle(), (Object) this.title)) {
                         TextChapterContract.TextChapterView view = getView();
                         if (view != null) {
                             view.showError();
@@ -212,7 +224,7 @@ public final class TextChapterPresenter
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
                 }
             });
     }
@@ -220,10 +232,10 @@ public final class TextChapterPresenter
     @Override
     public void detachView() {
         super.detachView();
-        bdv currentSubscription = this.subscription;
+        Subscription currentSubscription = this.subscription;
         if (currentSubscription != null)
         {
-            currentSubscription.e();
+            currentSubscription.cancel();
         }
     }
 
@@ -231,7 +243,7 @@ public final class TextChapterPresenter
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TextHolder {
     private String text;

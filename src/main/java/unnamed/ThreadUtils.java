@@ -4,6 +4,8 @@ import android.os.Looper;
 
 import java.util.concurrent.Callable;
 
+import bolts.Task;
+
 public class ThreadUtils {
 
     private static boolean isMainThread() {
@@ -22,7 +24,7 @@ public class ThreadUtils {
 
             }
         } else {
-            Task2.execute(callable, Task2.DEFAULT_EXECUTOR);
+            Task.call(callable, Task.UI_THREAD_EXECUTOR);
         }
     }
 }

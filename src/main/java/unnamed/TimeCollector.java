@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import java.util.TimeZone;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class TimeCollector extends BaseUsageTask {
     TimeCollector(Context context, ReportTask task) {

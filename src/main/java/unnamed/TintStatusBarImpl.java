@@ -30,7 +30,7 @@ class TintStatusBarImpl implements StatusBarApi {
         }
         statusBarView.setBackgroundColor(color);
 
-        StatusBarModeUtil.setDarkMode(window, true);
+        StatusBarUtil.setStatusBarDark(window, true);
     }
 
     @Override
@@ -39,7 +39,7 @@ class TintStatusBarImpl implements StatusBarApi {
         View statusBarView = contentView.findViewWithTag(TAG_STATUS_BAR);
         if (statusBarView != null) {
             statusBarView.setVisibility(View.GONE);
-            StatusBarModeUtil.setDarkMode(window, true);
+            StatusBarUtil.setStatusBarDark(window, true);
         }
     }
 }

@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorvavik.reader.app.StringCodec;
+import com.dorvavik.reader.app.StringDecoder;
 import com.zhufeng.reader.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleViewHolder extends RecyclerView.ViewHolder {
 
@@ -17,11 +18,11 @@ public final class TitleViewHolder extends RecyclerView.ViewHolder {
 
         super(itemView);
 
-        Intrinsics.checkParameterIsNotNull(itemView, StringCodec.decode(""));
+        Intrinsics.checkParameterIsNotNull(itemView, StringDecoder.decode(""));
 
         View findViewById = itemView.findViewById(R.id.gy);
 
-        Intrinsics.checkExpressionValueIsNotNull(findViewById, StringCodec.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(findViewById, StringDecoder.decode(""));
 
         this.titleView = (TextView) findViewById;
 

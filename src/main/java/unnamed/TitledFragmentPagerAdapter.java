@@ -1,35 +1,35 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.j;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 public final class TitledFragmentPagerAdapter
-extends j {
+extends FragmentPagerAdapter {
     private ArrayList<Fragment> fragments;
     private ArrayList<String> titles;
 
-    public TitledFragmentPagerAdapter(g fragmentManager, ArrayList<Fragment> fragments, ArrayList<String> titles) {
+    public TitledFragmentPagerAdapter(FragmentManager fragmentManager, ArrayList<Fragment> fragments, ArrayList<String> titles) {
         super(fragmentManager);
         this.fragments = fragments;
         this.titles = titles;
     }
 
     @Override
-    public Fragment a(int n) {
+    public Fragment getItem(int n) {
         Object object = this.fragments.get(n);
         return (Fragment) object;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public CharSequence c(int n) {
+    public CharSequence getPageTitle(int n) {
         Object object = this.titles.get(n);
         return (CharSequence) object;
     }

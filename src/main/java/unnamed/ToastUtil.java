@@ -17,7 +17,7 @@ public class ToastUtil {
         ThreadUtils.runOnMain(new Callable() {
             @Override
             public Object call() throws Exception {
-                if (UpdateReceiver2.getInstance().getConfig().shouldPreload(appContext, info)) {
+                if (AppContext3.getInstance().getConfig().shouldPreload(appContext, info)) {
                     return null;
                 }
                 new InstallToast().onInfo(appContext, info);
@@ -31,7 +31,7 @@ public class ToastUtil {
         ThreadUtils.runOnMain(new Callable() {
             @Override
             public Object call() throws Exception {
-                if (UpdateReceiver2.getInstance().getConfig().shouldSkip(appContext2, info)) {
+                if (AppContext3.getInstance().getConfig().shouldSkip(appContext2, info)) {
                     return null;
                 }
                 ToastUtil.showToast(appContext2, appContext2.getString(R.string.nox_start_download_toast));
@@ -45,7 +45,7 @@ public class ToastUtil {
         ThreadUtils.runOnMain(new Callable() {
             @Override
             public Object call() throws Exception {
-                if (UpdateReceiver2.getInstance().getConfig().isAvailable(appContext)) {
+                if (AppContext3.getInstance().getConfig().isAvailable(appContext)) {
                     return null;
                 }
                 ToastUtil.showToast(appContext, appContext.getString(R.string.nox_manual_check_sj_toast));
@@ -59,7 +59,7 @@ public class ToastUtil {
         ThreadUtils.runOnMain(new Callable() {
             @Override
             public Object call() throws Exception {
-                if (UpdateReceiver2.getInstance().getConfig().shouldRecord(appContext, info)) {
+                if (AppContext3.getInstance().getConfig().shouldRecord(appContext, info)) {
                     return null;
                 }
                 ToastUtil.showToast(appContext, appContext.getString(R.string.app_update_manual_check_no_update_toast));

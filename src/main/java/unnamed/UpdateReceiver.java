@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.TextUtils;
 
+import bolts.Task;
+
 public class UpdateReceiver extends BroadcastReceiver implements Runnable {
 
     private static int updateCount = -1;
@@ -21,7 +23,7 @@ public class UpdateReceiver extends BroadcastReceiver implements Runnable {
         if (intent.getAction() == null) {
             return;
         }
-        Task2.EXECUTOR.execute(this);
+        Task.BACKGROUND_EXECUTOR.execute(this);
     }
 
     static void register() {

@@ -25,7 +25,7 @@ public class UrlOpener implements Processor<Context> {
     }
 
     public boolean open(Context context) {
-        if (UpdateReceiver2.getInstance().getConfig().shouldShowFor(context, this.url)) {
+        if (AppContext3.getInstance().getConfig().shouldShowFor(context, this.url)) {
             return true;
         }
         return openFallback(context);

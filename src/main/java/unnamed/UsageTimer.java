@@ -83,7 +83,7 @@ public class UsageTimer {
     public static void addDuration(String str, long j) {
         SharedPreferences.Editor editor = SharedPrefs2.getEditor();
         editor.putLong(str + StringDecoder.decode(""), getDurationFor(str) + j);
-        Set<String> stringSetValue = SharedPrefs2.getStringSetValue(StringDecoder.decode(""), Collections.synchronizedSet(new HashSet()));
+        Set<String> stringSetValue = SharedPrefs2.getStringSetValue(StringDecoder.decode(""), Collections.synchronizedSet(new HashSet<String>()));
         HashSet hashSet = new HashSet(stringSetValue);
         hashSet.add(str);
         editor.putStringSet(StringDecoder.decode(""), hashSet);
@@ -92,7 +92,7 @@ public class UsageTimer {
 
     public static void clearDurations() {
         SharedPreferences.Editor el = SharedPrefs2.getEditor();
-        for (String str : SharedPrefs2.getStringSetValue(StringDecoder.decode(""), Collections.synchronizedSet(new HashSet()))) {
+        for (String str : SharedPrefs2.getStringSetValue(StringDecoder.decode(""), Collections.synchronizedSet(new HashSet<String>()))) {
             el.putLong(str + StringDecoder.decode(""), 0L);
         }
         el.apply();
@@ -120,7 +120,7 @@ public class UsageTimer {
     public static Map<String, Long> getDurationsByKey() {
         ConcurrentHashMap concurrentHashMap = new ConcurrentHashMap();
         long j = 0;
-        for (String str : SharedPrefs2.getStringSetValue(StringDecoder.decode(""), Collections.synchronizedSet(new HashSet()))) {
+        for (String str : SharedPrefs2.getStringSetValue(StringDecoder.decode(""), Collections.synchronizedSet(new HashSet<String>()))) {
             long longValue = SharedPrefs2.getLongValue(str + StringDecoder.decode(""), 0L);
             concurrentHashMap.put(str + StringDecoder.decode(""), Long.valueOf(longValue));
             j += longValue;

@@ -303,6 +303,6 @@ public final class UsageTracker {
 
     static {
         INSTANCE = new UsageTracker();
-        DEBUG = DebugFlags.DEBUG;
+        DEBUG = BuildConfig.DEBUG;
     }
 }

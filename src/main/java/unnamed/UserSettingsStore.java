@@ -4,6 +4,16 @@ import android.content.Context;
 import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class UserSettingsStore extends NamedConfig {
 
@@ -19,42 +29,42 @@ public final class UserSettingsStore extends NamedConfig {
         super(context, StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
-    public UserSettingsStore(Context context, aog marker) {
+    public UserSettingsStore(Context context, DefaultConstructorMarker marker) {
         this(context);
     }
 
-    public static final amj getLazyInstance() {
+    public static final Lazy getLazyInstance() {
         return lazyInstance;
     }
 
     public final String getPrimary() {
         String value = this.getString(PRIMARY_KEY, PRIMARY_DEFAULT);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG6, StringDecoder.decode("") + value);
         }
-        aoj.a(value, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(value, StringDecoder.decode(""));
         return value;
     }
 
     public final String getSecondary() {
         String value = this.getString(SECONDARY_KEY, SECONDARY_DEFAULT);
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.i(TAG6, StringDecoder.decode("") + value);
         }
-        aoj.a(value, StringDecoder.decode(""));
+        Intrinsics.checkExpressionValueIsNotNull(value, StringDecoder.decode(""));
         return value;
     }
 
-    private static final amj lazyInstance = amk.a(amo.a, (anx) UserSettingsStore.Factory.INSTANCE);
+    private static final Lazy lazyInstance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) UserSettingsStore.Factory.INSTANCE);
 
     public static final Companion Companion = new Companion(null);
 
-    static final class Factory extends aok implements anx {
+    static final class Factory extends Lambda implements Function0 {
 
         public static final Factory INSTANCE = new Factory();
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return create();
         }
 
@@ -72,21 +82,21 @@ public final class UserSettingsStore extends NamedConfig {
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final UserSettingsStore getInstance() {
-            amj delegate = UserSettingsStore.getLazyInstance();
+            Lazy delegate = UserSettingsStore.getLazyInstance();
             Companion companion = UserSettingsStore.Companion;
-            apd property = delegates[0];
-            return (UserSettingsStore) delegate.a();
+            KProperty property = delegates[0];
+            return (UserSettingsStore) delegate.getValue();
         }
 
-        static final apd[] delegates;
+        static final KProperty[] delegates;
 
         static {
-            apd[] properties = new apd[]{(apd) aop.a(new aon(aop.a(Companion.class), StringDecoder.decode(""), StringDecoder.decode("")))};
+            KProperty[] properties = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class), StringDecoder.decode(""), StringDecoder.decode("")))};
             delegates = properties;
         }
 

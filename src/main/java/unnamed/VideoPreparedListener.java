@@ -28,25 +28,25 @@ final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
                 float viewWidthF = viewWidth;
                 float viewHeightF = viewHeight;
                 float viewRatio = 1.0f * viewWidthF / viewHeightF;
-                if (DebugConfig.DEBUG) {
-                    String tag = StringDecoder.a("");
-                    Log.d(tag, StringDecoder.a("") + videoWidth + StringDecoder.a("") + videoHeight + StringDecoder.a("") + viewWidth + StringDecoder.a("") + viewHeight + StringDecoder.a("") + videoRatio + StringDecoder.a("") + viewRatio);
+                if (BuildConfig.DEBUG) {
+                    String tag = StringDecoder.decode("");
+                    Log.d(tag, StringDecoder.decode("") + videoWidth + StringDecoder.decode("") + videoHeight + StringDecoder.decode("") + viewWidth + StringDecoder.decode("") + viewHeight + StringDecoder.decode("") + videoRatio + StringDecoder.decode("") + viewRatio);
                 }
                 if (videoRatio > viewRatio) {
-                    if (DebugConfig.DEBUG) {
-                        Log.d(StringDecoder.a(""), StringDecoder.a(""));
+                    if (BuildConfig.DEBUG) {
+                        Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                     VideoPreparedListener.this.holder.setCount((int) (viewHeightF * videoRatio));
                     VideoPreparedListener.this.holder.setSelectedPosition(viewHeight);
                 } else {
-                    if (DebugConfig.DEBUG) {
-                        Log.d(StringDecoder.a(""), StringDecoder.a(""));
+                    if (BuildConfig.DEBUG) {
+                        Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                     VideoPreparedListener.this.holder.setCount(viewWidth);
                     VideoPreparedListener.this.holder.setSelectedPosition((int) (viewWidthF / videoRatio));
                 }
-                if (DebugConfig.DEBUG) {
-                    Log.i(StringDecoder.a(""), StringDecoder.a("") + VideoPreparedListener.this.holder.getCount() + StringDecoder.a("") + VideoPreparedListener.this.holder.getSelectedPosition());
+                if (BuildConfig.DEBUG) {
+                    Log.i(StringDecoder.decode(""), StringDecoder.decode("") + VideoPreparedListener.this.holder.getCount() + StringDecoder.decode("") + VideoPreparedListener.this.holder.getSelectedPosition());
                 }
             }
         });

@@ -9,14 +9,17 @@ import android.widget.RelativeLayout;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.base.widget.DiscoveryVideoView;
 import com.dorvavik.reader.provider.data.model.VideoState;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TypeCastException;
 
 public final class VideoPresenter extends DiscoveryVideoPresenter {
-    public static final String TAG = StringDecoder.a("");
+    public static final String TAG = StringDecoder.decode("");
     public static final Companion COMPANION = new Companion(null);
 
     public VideoPresenter(Context context) {
         super(context);
-        Intrinsics.b(context, StringDecoder.a(""));
+        Intrinsics.b(context, StringDecoder.decode(""));
     }
 
     // The base-holder overrides forward to the FrameViewHolder variants below.
@@ -51,13 +54,13 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
     }
 
     public void setupPlayer(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.a(""));
+        Intrinsics.b(holder, StringDecoder.decode(""));
         holder.getVideoView().setOnPreparedListener((MediaPlayer.OnPreparedListener) new VideoPreparedListener(holder));
     }
 
     public void updateLayout(FrameViewHolder holder, VideoState videoState) {
-        Intrinsics.b(holder, StringDecoder.a(""));
-        Intrinsics.b(videoState, StringDecoder.a(""));
+        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.b(videoState, StringDecoder.decode(""));
         ViewGroup.LayoutParams layoutParams = holder.getContainerLayout().getLayoutParams();
         if (layoutParams != null) {
             RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) layoutParams;
@@ -65,14 +68,14 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
             holder.getContainerLayout().setLayoutParams(relativeParams);
             return;
         }
-        throw new NullCheckException(StringDecoder.a(""));
+        throw new TypeCastException(StringDecoder.decode(""));
     }
 
     protected void showPlaying(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.a(""));
-        if (DebugConfig.DEBUG) {
+        Intrinsics.b(holder, StringDecoder.decode(""));
+        if (BuildConfig.DEBUG) {
             String str = TAG;
-            Log.d(str, StringDecoder.a("") + holder.getCount() + StringDecoder.a("") + holder.getSelectedPosition());
+            Log.d(str, StringDecoder.decode("") + holder.getCount() + StringDecoder.decode("") + holder.getSelectedPosition());
         }
         holder.getVideoView().setVisibility(0);
         holder.getCoverImage().setVisibility(8);
@@ -86,9 +89,9 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
     }
 
     protected void showPaused(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.a(""));
-        if (DebugConfig.DEBUG) {
-            Log.d(TAG, StringDecoder.a(""));
+        Intrinsics.b(holder, StringDecoder.decode(""));
+        if (BuildConfig.DEBUG) {
+            Log.d(TAG, StringDecoder.decode(""));
         }
         holder.getVideoView().setVisibility(0);
         holder.getProgressBar().setVisibility(0);
@@ -102,9 +105,9 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
     }
 
     protected void showCover(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.a(""));
-        if (DebugConfig.DEBUG) {
-            Log.d(TAG, StringDecoder.a(""));
+        Intrinsics.b(holder, StringDecoder.decode(""));
+        if (BuildConfig.DEBUG) {
+            Log.d(TAG, StringDecoder.decode(""));
         }
         holder.getVideoView().setVisibility(0);
         holder.getCoverImage().setVisibility(8);
@@ -119,9 +122,9 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
     }
 
     protected void showCompleted(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.a(""));
-        if (DebugConfig.DEBUG) {
-            Log.d(TAG, StringDecoder.a(""));
+        Intrinsics.b(holder, StringDecoder.decode(""));
+        if (BuildConfig.DEBUG) {
+            Log.d(TAG, StringDecoder.decode(""));
         }
         holder.getCoverImage().setVisibility(0);
         holder.getBadgeImage().setVisibility(0);

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavik.reader.app.StringDecoder;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * recyclerView可见item监听
@@ -15,8 +16,8 @@ import com.dorvavik.reader.app.StringDecoder;
 public final class VisibleItemScrollListener extends RecyclerView.OnScrollListener {
 
     private static final String TAG = StringDecoder.decode("");
-    public static final Companion Companion = new Companion((aog)null);
-    private static final boolean DEBUG = DebugConfig.DEBUG;
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+    private static final boolean DEBUG = BuildConfig.DEBUG;
     private ScrollListener listener;
     private final LinearLayoutManager layoutManager;
     private int scrollState;
@@ -50,10 +51,10 @@ public final class VisibleItemScrollListener extends RecyclerView.OnScrollListen
     }
 
     private final void reportVisibleItems(RecyclerView recyclerView, boolean needScroll) {
-        int lastVisible = this.layoutManager.p();
-        int firstVisible = this.layoutManager.n();
+        int lastVisible = this.layoutManager.findLastVisibleItemPosition();
+        int firstVisible = this.layoutManager.findFirstVisibleItemPosition();
         Integer recyclerHeight = recyclerView != null ? recyclerView.getHeight() : null;
-        View firstView = this.layoutManager.c(0);
+        View firstView = this.layoutManager.findViewByPosition(0);
         if (this.visibleCount == -1 && firstView != null && recyclerHeight != null && firstView.getHeight() != 0) {
             this.visibleCount = recyclerHeight / firstView.getHeight();
         }
@@ -115,13 +116,13 @@ public final class VisibleItemScrollListener extends RecyclerView.OnScrollListen
     }
 
     private final float getVisibleRatio(RecyclerView recyclerView, int position) {
-        View view = this.layoutManager.c(position);
+        View view = this.layoutManager.findViewByPosition(position);
         if (view != null) {
             int measuredHeight = view.getMeasuredHeight();
             view.getGlobalVisibleRect(this.itemRect);
             float visibleHeight = (float)Math.abs(this.itemRect.top - this.itemRect.bottom);
             float screenRatio = visibleHeight / (1.0F * (float)measuredHeight);
-            RecyclerView.ViewHolder viewHolder = recyclerView != null ? recyclerView.d(view) : null;
+            RecyclerView.ViewHolder viewHolder = recyclerView != null ? recyclerView.getChildViewHolder(view) : null;
             if (viewHolder != null) {
                 if (viewHolder instanceof SectionViewHolder) {
                     return screenRatio;
@@ -152,7 +153,7 @@ public final class VisibleItemScrollListener extends RecyclerView.OnScrollListen
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.AudioManager;
 
 import com.dorvavik.reader.app.StringDecoder;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class VolumeCollector extends BaseUsageTask {
     public VolumeCollector(Context context, ReportTask task) {

@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class WifiScanCollector2 extends BaseUsageTask {
     private HashMap<String, Integer> levelByBssid = new HashMap<>();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 public class WifiSignalCollector extends BaseUsageTask {
     private final WifiScanCollector2 scanCollector;

@@ -3,8 +3,9 @@ package unnamed;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Ref;
 
-public final class WrappedViewHolder extends RecyclerView.v {
+public final class WrappedViewHolder extends RecyclerView.ViewHolder {
 
 	final Ref.ObjectRef holderRef;
 

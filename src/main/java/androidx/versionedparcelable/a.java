@@ -57,13 +57,13 @@ public abstract class a {
         return g();
     }
 
-    public void a(c obj, int fieldId) {
+    public void a(VersionedParcelable obj, int fieldId) {
         c(fieldId);
         a(obj);
     }
 
     // Writes the writer class name followed by the object's fields in a sub parcel.
-    protected void a(c obj) {
+    protected void a(VersionedParcelable obj) {
         if (obj == null) {
             a((String) null);
             return;
@@ -74,7 +74,7 @@ public abstract class a {
         subParcel.b();
     }
 
-    private void b(c obj) {
+    private void b(VersionedParcelable obj) {
         Class writerClass;
         try {
             writerClass = a(obj.getClass());
@@ -85,14 +85,14 @@ public abstract class a {
         a(writerClass.getName());
     }
 
-    public <T extends c> T b(T defaultValue, int fieldId) {
+    public <T extends VersionedParcelable> T b(T defaultValue, int fieldId) {
         if (!b(fieldId)) {
             return defaultValue;
         }
         return h();
     }
 
-    protected <T extends c> T h() {
+    protected <T extends VersionedParcelable> T h() {
         String className = e();
         if (className == null) {
             return null;
@@ -101,7 +101,7 @@ public abstract class a {
     }
 
     // Creates the object through a static reader method of the named class.
-    protected static <T extends c> T a(String className, a parcel) {
+    protected static <T extends VersionedParcelable> T a(String className, a parcel) {
         try {
             return (T) Class.forName(className, true, a.class.getClassLoader())
                     .getDeclaredMethod(StringDecoder.decode(""), a.class).invoke(null, parcel);
@@ -124,7 +124,7 @@ public abstract class a {
     }
 
     // Writes the object through a static writer method of its writer class.
-    protected static <T extends c> void a(T obj, a parcel) {
+    protected static <T extends VersionedParcelable> void a(T obj, a parcel) {
         try {
             c(obj).getDeclaredMethod(StringDecoder.decode(""), obj.getClass(), a.class)
                     .invoke(null, obj, parcel);
@@ -147,11 +147,11 @@ public abstract class a {
         }
     }
 
-    private static <T extends c> Class c(T obj) throws ClassNotFoundException {
+    private static <T extends VersionedParcelable> Class c(T obj) throws ClassNotFoundException {
         return a(obj.getClass());
     }
 
-    private static Class a(Class<? extends c> cls) throws ClassNotFoundException {
+    private static Class a(Class<? extends VersionedParcelable> cls) throws ClassNotFoundException {
         String name = cls.getPackage().getName();
         return Class.forName(String.format(StringDecoder.decode(""), name,
                 cls.getSimpleName()), false, cls.getClassLoader());

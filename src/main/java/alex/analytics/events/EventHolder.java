@@ -16,7 +16,7 @@ public class EventHolder implements Parcelable {
 		sender = (EventSenderBase) parcel.readParcelable(EventSenderBase.class.getClassLoader());
 	}
 
-	public static EventHolder wrap(EventSenderBase sender) {
+	public static EventHolder create(EventSenderBase sender) {
 		return new EventHolder(sender);
 	}
 

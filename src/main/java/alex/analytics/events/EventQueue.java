@@ -6,40 +6,40 @@ import org.zenlatec.analytics.data.AppEvent;
 
 public class EventQueue {
 
-    private int retryCount = 0;
-    private int sentCount;
-    private List<AppEvent> events;
-    private List<AppEvent> pendingEvents;
+    private int type = 0;
+    private int total;
+    private List<AppEvent> contextEvents;
+    private List<AppEvent> capturedEvents;
 
-    public int getRetryCount() {
-        return retryCount;
+    public int getType() {
+        return type;
     }
 
-    public void setRetryCount(int retryCount) {
-        this.retryCount = retryCount;
+    public void setType(int type) {
+        this.type = type;
     }
 
-    public List<AppEvent> getEvents() {
-        return events;
+    public List<AppEvent> getContextEvents() {
+        return contextEvents;
     }
 
-    public void setEvents(List<AppEvent> entities) {
-        this.events = entities;
+    public void setContextEvents(List<AppEvent> entities) {
+        this.contextEvents = entities;
     }
 
-    public List<AppEvent> getPendingEvents() {
-        return pendingEvents;
+    public List<AppEvent> getCapturedEvents() {
+        return capturedEvents;
     }
 
-    public void setPendingEvents(List<AppEvent> pendingEvents) {
-        this.pendingEvents = pendingEvents;
+    public void setCapturedEvents(List<AppEvent> capturedEvents) {
+        this.capturedEvents = capturedEvents;
     }
 
-    public int getSentCount() {
-        return sentCount;
+    public int getTotal() {
+        return total;
     }
 
-    public void setSentCount(int sentCount) {
-        this.sentCount = sentCount;
+    public void setTotal(int total) {
+        this.total = total;
     }
 }

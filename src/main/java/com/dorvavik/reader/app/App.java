@@ -13,6 +13,9 @@ import defPackage.PageStyle;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import bolts.Continuation;
+import bolts.Task;
+
 import unnamed.AppContextHolder;
 import unnamed.AppHook;
 import unnamed.AppStateStore;
@@ -21,12 +24,12 @@ import unnamed.BaseChannelConfig;
 import unnamed.BaseDeviceInfo;
 import unnamed.BookShelfRepository;
 import unnamed.ChannelType;
-import unnamed.DebugConfig;
+import unnamed.BuildConfig;
 import unnamed.ErrorLogger;
 import unnamed.PreferenceStore;
 import unnamed.ProcessInfo;
 import unnamed.ReaderLayoutHelper;
-import unnamed.ReaderSettings;
+import unnamed.ReaderSettings3;
 import unnamed.RealmHolder;
 import unnamed.RouteRegistry;
 import unnamed.Sdk;
@@ -34,8 +37,6 @@ import unnamed.SdkConfig;
 import unnamed.SdkRegistry;
 import unnamed.ServiceLauncher;
 import unnamed.ServiceStarter;
-import unnamed.gu;
-import unnamed.gw;
 
 /**
  * Application entry point that registers the SDK modules and app hooks and runs
@@ -54,8 +55,8 @@ public final class App extends Application {
     /**
      * Accessor object backed by {@link #getAppContext()}.
      */
-    public static final Companion companion = new Companion();
-    private static boolean debugMode = DebugConfig.DEBUG;
+    public static final Companion Companion = new Companion();
+    private static boolean debugMode = BuildConfig.DEBUG;
     private String processName;
 
     /**
@@ -145,21 +146,21 @@ public final class App extends Application {
             }
         });
         // Runs initCrashReporter after a 500 ms delay.
-        gw.a(500L).c(new gu() {
+        Task.delay(500L).continueWith(new Continuation<Void, Object>() {
             @Override
-            public Object b(gw task) {
+            public Object then(Task<Void> task) {
                 return this.runDelayed(task);
             }
 
-            public final Void runDelayed(gw<Void> task) {
+            public final Void runDelayed(Task<Void> task) {
                 startInit(App.this);
                 return null;
             }
-        }, gw.a);
+        }, Task.UI_THREAD_EXECUTOR);
     }
 
     private final void putAppInfo(Bundle bundle) {
-        ReaderSettings settings = ReaderSettings.getInstance();
+        ReaderSettings3 settings = ReaderSettings3.getInstance();
         if(settings != null) {
             bundle.putInt(StringDecoder.decode(""), settings.getFontSize());
             bundle.putInt(StringDecoder.decode(""), settings.getBrightness());
@@ -170,17 +171,17 @@ public final class App extends Application {
                 pageStyleName = StringDecoder.decode("");
             } else if(pageStyle != null) {
                 switch(pageStyle) {
-                    case LEFT:
+                    case WHITE:
                         pageStyleName = StringDecoder.decode("");
                         break;
-                    case TOP:
+                    case YELLOW:
                         pageStyleName = StringDecoder.decode("");
                         break;
-                    case CENTER:
+                    case GREEN:
                         pageStyleName = StringDecoder.decode("");
                         break;
-                    case BOTTOM:
-                    case RIGHT:
+                    case DARK:
+                    case NIGHT:
                         pageStyleName = StringDecoder.decode("");
                         break;
                     default:
@@ -193,16 +194,16 @@ public final class App extends Application {
             String themeName;
             if(theme != null) {
                 switch(theme) {
-                    case LEFT:
+                    case DEFAULT:
                         themeName = StringDecoder.decode("");
                         break;
-                    case TOP:
+                    case COVER:
                         themeName = StringDecoder.decode("");
                         break;
-                    case CENTER:
+                    case SLIDE:
                         themeName = StringDecoder.decode("");
                         break;
-                    case BOTTOM:
+                    case SCROLL:
                         themeName = StringDecoder.decode("");
                         break;
                     default:
@@ -237,15 +238,15 @@ public final class App extends Application {
             it.checkPackage(process);
         }
 
-        BookShelfRepository.companion.getInstance().setContext(application);
-        ReaderLayoutHelper.companion.getInstance().initSizes(application);
+        BookShelfRepository.Companion.getInstance().setContext(application);
+        ReaderLayoutHelper.Companion.getInstance().initSizes(application);
     }
 
     private final void initAnalytics() {
-        RealmHolder.Companion realmHolder = RealmHolder.INSTANCE;
+        RealmHolder.RealmInitializer realmHolder = RealmHolder.INSTANCE;
         Application app = application;
         realmHolder.initRealm(app, null);
-        boolean debug = DebugConfig.DEBUG;
+        boolean debug = BuildConfig.DEBUG;
     }
 
     private final void initMainProcess() {

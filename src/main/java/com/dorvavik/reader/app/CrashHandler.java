@@ -2,7 +2,7 @@ package com.dorvavik.reader.app;
 
 import android.os.Looper;
 
-import unnamed.BaseCrashHandler;
+import unnamed.CrashHandler2;
 import unnamed.CrashReport;
 import unnamed.ErrorLogger;
 
@@ -10,11 +10,11 @@ import unnamed.ErrorLogger;
  * Logs and marks as handled exceptions off the main thread whose message and top
  * stack frame match the decoded patterns; all others are passed on.
  */
-public final class CrashHandler extends BaseCrashHandler {
+public final class CrashHandler extends CrashHandler2 {
     CrashHandler() {}
 
     @Override
-    public HandleResult handleException(Thread thread, Throwable e) {
+    public HandleResult handleCrash(Thread thread, Throwable e) {
         Looper looper = Looper.myLooper();
         if (looper != Looper.getMainLooper()) {
             String message = e != null ? e.getMessage() : null;
@@ -32,11 +32,11 @@ public final class CrashHandler extends BaseCrashHandler {
             }
         }
 
-        return HandleResult.NOT_HANDLED;
+        return HandleResult.UNHANDLED;
     }
 
     @Override
-    public void onCrash(CrashReport crashReport, Thread thread, Throwable e) {
+    public void collect(CrashReport crashReport, Thread thread, Throwable e) {
     }
 
     private final void logCrash(Throwable error) {

@@ -2,14 +2,14 @@ package com.dorvavik.reader.app;
 
 import com.zhufeng.reader.R;
 
-import unnamed.AppComponents;
+import unnamed.AdConfig;
 import unnamed.CacheTaskHub;
 import unnamed.DownloadHelper;
 
 /**
  * App-specific settings passed to the SDK.
  */
-public final class ReaderConfig extends AppComponents {
+public final class ReaderConfig extends AdConfig {
     ReaderConfig() {}
 
     @Override

@@ -4,18 +4,18 @@ import android.os.Looper;
 
 import com.dorvavik.reader.app.StringDecoder;
 
-public class a implements io.realm.internal.a {
+public class a implements io.realm.internal.Capabilities {
     public static boolean a;
     private final Looper looper = Looper.myLooper();
     private final boolean threadNameMatch = threadNameHasPrefix();
 
     @Override
-    public boolean a() {
+    public boolean canDeliverNotification() {
         return this.hasLooper() && !this.threadNameMatch;
     }
 
     @Override
-    public void a(String string) {
+    public void checkCanDeliverNotification(String string) {
         if (!this.hasLooper()) {
             throw new IllegalStateException(string != null ? string + " " + StringDecoder.decode("") : "");
         }

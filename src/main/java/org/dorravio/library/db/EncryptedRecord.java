@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import com.dorvavik.reader.app.StringDecoder;
 
-import unnamed.CharsetUtil;
+import kotlin.text.Charsets;
 import unnamed.ItemTable;
 
 public final class EncryptedRecord {
@@ -33,7 +33,7 @@ public final class EncryptedRecord {
     public final ContentValues toContentValues() {
         ContentValues values = new ContentValues();
         values.put(StringDecoder.decode(""), this.name);
-        values.put(StringDecoder.decode(""), XorCodec.xorBytes(this.content.getBytes(CharsetUtil.CHARSET)));
+        values.put(StringDecoder.decode(""), XorCodec.xorBytes(this.content.getBytes(Charsets.UTF_8)));
         values.put(StringDecoder.decode(""), this.version);
         values.put(StringDecoder.decode(""), this.time);
         values.put(StringDecoder.decode(""), IntListRecord.codec.encode(this.tag));
@@ -54,7 +54,7 @@ public final class EncryptedRecord {
         }
         
         public static String decodeToString(byte[] decrypted) {
-            return new String(xorBytes(decrypted), CharsetUtil.CHARSET);
+            return new String(xorBytes(decrypted), Charsets.UTF_8);
         }
 
     }

@@ -10,10 +10,10 @@ import java.util.Collection;
 import java.util.List;
 import java.util.ListIterator;
 
-import unnamed.BookListHelper;
-import unnamed.CharsetUtil;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import unnamed.ItemRecord;
-import unnamed.PatternSplitter;
+import kotlin.text.Regex;
 
 public final class IntListRecord {
 
@@ -74,20 +74,20 @@ public final class IntListRecord {
             return null;
         }
         CharSequence input = this.values;
-        List<String> stringList = new PatternSplitter(StringDecoder.decode("")).split(input, 0);
+        List<String> stringList = new Regex(StringDecoder.decode("")).split(input, 0);
         Object values = null;
         // Drop trailing empty parts
         if (!stringList.isEmpty()) {
             ListIterator<String> iterator = stringList.listIterator(stringList.size());
             while (iterator.hasPrevious()) {
                 if (((CharSequence) iterator.previous()).length() != 0) {
-                    values = BookListHelper.take((Iterable) stringList, iterator.nextIndex() + 1);
+                    values = CollectionsKt.take((Iterable) stringList, iterator.nextIndex() + 1);
                     break;
                 }
             }
         }
         if (values == null) {
-            values = BookListHelper.emptyList();
+            values = CollectionsKt.emptyList();
         }
         Collection collection = (Collection) values;
         Object[] array = collection.toArray(new String[0]);
@@ -114,13 +114,13 @@ public final class IntListRecord {
         }
 
         public static String encode(String str) {
-            byte[] encodedBytes = xorBytes(str.getBytes(CharsetUtil.CHARSET));
+            byte[] encodedBytes = xorBytes(str.getBytes(Charsets.UTF_8));
             return Base64.encodeToString(encodedBytes, 0);
         }
         
         public static String decode(String encodeString) {
             byte[] decoded = Base64.decode(encodeString, 0);
-            String result = new String(xorBytes(decoded), CharsetUtil.CHARSET);
+            String result = new String(xorBytes(decoded), Charsets.UTF_8);
             return result;
         }
     }

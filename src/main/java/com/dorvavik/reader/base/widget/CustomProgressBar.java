@@ -181,7 +181,7 @@ public class CustomProgressBar extends FrameLayout {
      * @param progress 进度比例
      *                 进度条动画播放完成时自动淡出进度条
      */
-    public final void setProgress(int progress) {
+    public final void updateProgress(int progress) {
         animateProgress(progress, 200, false);
     }
 

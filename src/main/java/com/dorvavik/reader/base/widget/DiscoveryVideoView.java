@@ -7,8 +7,8 @@ import android.widget.VideoView;
 
 import com.dorvavik.reader.app.StringDecoder;
 
-import unnamed.DebugConfig;
-import unnamed.DefaultConstructorMarker;
+import unnamed.BuildConfig;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DiscoveryVideoView extends VideoView {
     public static final String TAG = StringDecoder.decode("");
@@ -31,7 +31,7 @@ public final class DiscoveryVideoView extends VideoView {
     }
 
     public final void setFixedDimensions(boolean shouldUseFixed, int width, int height) {
-        if (DebugConfig.DEBUG) {
+        if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode("") + shouldUseFixed
                     + StringDecoder.decode("")
                     + width + StringDecoder.decode("")

@@ -22,9 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorvavik.reader.app.StringDecoder;
 
 import unnamed.AppR;
-import unnamed.DebugConfig;
+import unnamed.BuildConfig;
 import unnamed.DensityUtils;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final  class ReaderTabStrip extends HorizontalScrollView {
 
@@ -56,11 +56,11 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
 
     private final class PageListener implements ViewPager.OnPageChangeListener {
 
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
             if(state == 0) {
                 ViewPager pager = ReaderTabStrip.this.viewPager;
                 if(pager == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 ReaderTabStrip.this.scrollToTabWithOffset(pager.getCurrentItem(), 0);
@@ -69,7 +69,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
         }
 
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-            if(DebugConfig.DEBUG) {
+            if(BuildConfig.DEBUG) {
                 Log.d( StringDecoder.decode("")
                         , StringDecoder.decode("")+
                         position +
@@ -92,7 +92,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
             ReaderTabStrip.this.invalidate();
         }
 
-        public void a(int position) {
+        public void onPageSelected(int position) {
             ReaderTabStrip.this.selectedPosition = position;
             ReaderTabStrip.this.updateTextStyles();
         }
@@ -125,7 +125,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
             float lineRight = (float)currentTabView.getRight();
             int indicatorWidth = this.indicatorWidth;
             if(this.scrollOffset >= 0.0F && this.currentPosition < this.tabCount - 1) {
-                if(DebugConfig.DEBUG) {
+                if(BuildConfig.DEBUG) {
                     Log.d(TAG, StringDecoder.decode(""));
                 }
 
@@ -153,7 +153,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
                 right = line + (float)indicatorWidth;
             }
 
-            if(DebugConfig.DEBUG) {
+            if(BuildConfig.DEBUG) {
                 Log.d(TAG, StringDecoder.decode("")+
                     left +
                     StringDecoder.decode("")+
@@ -177,7 +177,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
             throw   new IllegalStateException( StringDecoder.decode(""));
         } else {
             this.pagerAdapter = viewPager.getAdapter();
-            viewPager.a(this.pageListener);
+            viewPager.addOnPageChangeListener(this.pageListener);
             this.populateTabs();
         }
     }
@@ -188,14 +188,14 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
         if(this.specialEdition) {
             PagerAdapter adapter = this.pagerAdapter;
             if(adapter == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             count = adapter.getCount() - 1;
         } else {
             PagerAdapter adapter = this.pagerAdapter;
             if(adapter == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             count = adapter.getCount();
@@ -214,7 +214,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
             }
 
             if(title == null) {
-                Intrinsics.a();
+                Intrinsics.throwNpe();
             }
 
             this.addTab(i, title);
@@ -227,7 +227,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
                 ReaderTabStrip.this.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 ViewPager pager = ReaderTabStrip.this.viewPager;
                 if(pager == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 ReaderTabStrip.this.currentPosition = pager.getCurrentItem();
@@ -264,7 +264,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
             public final void onClick(View v) {
                 ViewPager pager = ReaderTabStrip.this.viewPager;
                 if(pager == null) {
-                    Intrinsics.a();
+                    Intrinsics.throwNpe();
                 }
 
                 pager.setCurrentItem(position);
@@ -353,7 +353,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
             }
         }
 
-        if(DebugConfig.DEBUG) {
+        if(BuildConfig.DEBUG) {
             Log.i(TAG, StringDecoder.decode("")+
                     this.textSize +
                     StringDecoder.decode("")+

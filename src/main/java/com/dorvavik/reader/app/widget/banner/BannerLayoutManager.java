@@ -17,11 +17,11 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager implements R
     private final OrientationHelper orientationHelper;
 
     public BannerLayoutManager() {
-        orientationHelper = OrientationHelper.a(this);
+        orientationHelper = OrientationHelper.createHorizontalHelper(this);
     }
 
     @Override
-    public RecyclerView.LayoutParams a() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -31,7 +31,7 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager implements R
      * Initialization layout
      */
     @Override
-    public void c(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 
         layoutItems(recycler, state);
     }
@@ -40,28 +40,28 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager implements R
      * Layout Item
      */
     private void layoutItems(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (F() == 0 || state.a()) {
-            c(recycler);
+        if (getItemCount() == 0 || state.isPreLayout()) {
+            removeAndRecycleAllViews(recycler);
             return;
         }
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
 
 
         // Compute the position of the first item
-        View childOne = recycler.c(0);
-        a_(childOne, 0, 0);
-        itemSize = f(childOne);
-        int startX = (orientationHelper.f() - orientationHelper.e(childOne)) / 2;
-        for (int index = 0; index < F() && startX <= orientationHelper.f(); index++) {
-            View child = recycler.c(index);
-            b(child);
-            a_(child, 0, 0);
+        View childOne = recycler.getViewForPosition(0);
+        measureChildWithMargins(childOne, 0, 0);
+        itemSize = getDecoratedMeasuredWidth(childOne);
+        int startX = (orientationHelper.getTotalSpace() - orientationHelper.getDecoratedMeasurement(childOne)) / 2;
+        for (int index = 0; index < getItemCount() && startX <= orientationHelper.getTotalSpace(); index++) {
+            View child = recycler.getViewForPosition(index);
+            addView(child);
+            measureChildWithMargins(child, 0, 0);
             startX += layoutChild(child, startX);
         }
-        final View lastChild = i(z() - 1);
+        final View lastChild = getChildAt(getChildCount() - 1);
         if (infinite && lastChild != null) {
             // Place the last item before the first one when the row overflows the end
-            if (j(lastChild) > orientationHelper.f()) {
+            if (getDecoratedRight(lastChild) > orientationHelper.getTotalSpace()) {
                 adjustStartItem(recycler);
             }
         }
@@ -73,14 +73,14 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager implements R
      * Adjustment of the first view
      */
     private void adjustStartItem(RecyclerView.Recycler recycler) {
-        View childOne = i(0);
+        View childOne = getChildAt(0);
         if (childOne != null) {
-            View childTwo = recycler.c(F() - 1);
-            b(childTwo, 0);
-            a_(childTwo, 0, 0);
+            View childTwo = recycler.getViewForPosition(getItemCount() - 1);
+            addView(childTwo, 0);
+            measureChildWithMargins(childTwo, 0, 0);
             int top = getChildTop(childTwo);
-            int left = h(childOne) - itemSize;
-            a(childTwo, left, top, left + itemSize, top + g(childTwo));
+            int left = getDecoratedLeft(childOne) - itemSize;
+            layoutDecorated(childTwo, left, top, left + itemSize, top + getDecoratedMeasuredHeight(childTwo));
         }
     }
 
@@ -92,18 +92,18 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager implements R
      */
     private int layoutChild(View child, int startX) {
 
-        a(child, startX, getChildTop(child),
-                startX + itemSize, getChildTop(child) + g(child));
+        layoutDecorated(child, startX, getChildTop(child),
+                startX + itemSize, getChildTop(child) + getDecoratedMeasuredHeight(child));
         return itemSize;
     }
 
     @Override
-    public boolean f() {
-        return F() > 1;//scrolls only with more than one item
+    public boolean canScrollHorizontally() {
+        return getItemCount() > 1;//scrolls only with more than one item
     }
 
     @Override
-    public int a(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
         return scrollByOffset(dx, recycler);
     }
 
@@ -129,42 +129,42 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager implements R
     private int fillStart(int dx, RecyclerView.Recycler recycler, int willScroll) {
         View firstChild;
         while (true) {
-            firstChild = i(0);
-            int left = h(firstChild);
+            firstChild = getChildAt(0);
+            int left = getDecoratedLeft(firstChild);
             int offset = Math.abs(dx);
             if (left + offset > getPaddingLeft()) {
                 if (!infinite) {
-                    if (d(firstChild) == 0) {
+                    if (getPosition(firstChild) == 0) {
                         break;
                     }
                 }
 
                 int newPos = infinite ?
-                        (d(firstChild) - 1 + F()) % F() : d(firstChild) - 1;
+                        (getPosition(firstChild) - 1 + getItemCount()) % getItemCount() : getPosition(firstChild) - 1;
 
-                View child = recycler.c(newPos);
-                b(child, 0);
-                a_(child, 0, 0);
-                int left2 = h(firstChild) - f(child);
-                a(child, left2, getChildTop(child), left2 + f(child),
-                        getChildTop(child) + g(child));
+                View child = recycler.getViewForPosition(newPos);
+                addView(child, 0);
+                measureChildWithMargins(child, 0, 0);
+                int left2 = getDecoratedLeft(firstChild) - getDecoratedMeasuredWidth(child);
+                layoutDecorated(child, left2, getChildTop(child), left2 + getDecoratedMeasuredWidth(child),
+                        getChildTop(child) + getDecoratedMeasuredHeight(child));
             } else {
                 break;
             }
         }
 
-        firstChild = i(0);
-        int left = j(firstChild);
-        if (d(firstChild) == 0 && Math.abs(dx) + left > orientationHelper.f()) {
+        firstChild = getChildAt(0);
+        int left = getDecoratedRight(firstChild);
+        if (getPosition(firstChild) == 0 && Math.abs(dx) + left > orientationHelper.getTotalSpace()) {
             final int firstItemLeft = left;
-            willScroll = -(orientationHelper.f() - firstItemLeft);
+            willScroll = -(orientationHelper.getTotalSpace() - firstItemLeft);
         }
 
-        j(-willScroll);
-        for (int i = 0; i < z(); i++) {  //Recycle views that went past the end
-            View child = i(i);
-            if (h(child) > orientationHelper.f()) {
-                a(child, recycler);
+        offsetChildrenHorizontal(-willScroll);
+        for (int i = 0; i < getChildCount(); i++) {  //Recycle views that went past the end
+            View child = getChildAt(i);
+            if (getDecoratedLeft(child) > orientationHelper.getTotalSpace()) {
+                removeAndRecycleView(child, recycler);
             }
         }
         return willScroll;
@@ -176,60 +176,60 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager implements R
     private int fillEnd(int dx, RecyclerView.Recycler recycler, int willScroll) {
         View lastChild;
         while (true) {
-            lastChild = i(z() - 1);
-            int right = j(lastChild);
+            lastChild = getChildAt(getChildCount() - 1);
+            int right = getDecoratedRight(lastChild);
             int offset = Math.abs(dx);
-            if (right - offset < orientationHelper.f()) {
+            if (right - offset < orientationHelper.getTotalSpace()) {
                 // to check last position
                 if (!infinite) {
-                    if (d(lastChild) == F() - 1) {
+                    if (getPosition(lastChild) == getItemCount() - 1) {
                         break;
                     }
                 }
                 int newPos = infinite ?
-                        (d(lastChild) + 1) % F() : (d(lastChild) + 1);
+                        (getPosition(lastChild) + 1) % getItemCount() : (getPosition(lastChild) + 1);
 
-                View child = recycler.c(newPos);
-                b(child);
-                a_(child, 0, 0);
-                int right2 = j(lastChild);
-                a(child, right2, getChildTop(child), right2 + f(child),
-                        getChildTop(child) + g(child));
+                View child = recycler.getViewForPosition(newPos);
+                addView(child);
+                measureChildWithMargins(child, 0, 0);
+                int right2 = getDecoratedRight(lastChild);
+                layoutDecorated(child, right2, getChildTop(child), right2 + getDecoratedMeasuredWidth(child),
+                        getChildTop(child) + getDecoratedMeasuredHeight(child));
             } else {
                 break;
             }
         }
 
-        lastChild = i(z() - 1);
-        int right = h(lastChild);
+        lastChild = getChildAt(getChildCount() - 1);
+        int right = getDecoratedLeft(lastChild);
 
-        if (d(lastChild) == F() - 1 && right - Math.abs(dx) < 0) {
+        if (getPosition(lastChild) == getItemCount() - 1 && right - Math.abs(dx) < 0) {
             final int lastItemLeft = right;
             willScroll = lastItemLeft;
         }
 
-        j(-willScroll);
+        offsetChildrenHorizontal(-willScroll);
 
-        for (int i = 0; i < z(); i++) {
-            View child = i(i);
-            if (j(child) < 0) {
-                a(child, recycler);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (getDecoratedRight(child) < 0) {
+                removeAndRecycleView(child, recycler);
             }
         }
         return willScroll;
     }
 
     private int getInnerHeight() {
-        return D() - getPaddingTop() - getPaddingBottom();
+        return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
     private int getChildTop(View childOne) {
-        return (getInnerHeight() - g(childOne)) / 2
+        return (getInnerHeight() - getDecoratedMeasuredHeight(childOne)) / 2
                 + getPaddingTop();
     }
 
     @Override
-    public PointF d(int targetPosition) {
+    public PointF computeScrollVectorForPosition(int targetPosition) {
         return null;
     }
 
@@ -240,10 +240,10 @@ public class BannerLayoutManager extends RecyclerView.LayoutManager implements R
         if (minScaleY >= 1.0f || minScaleX >= 1.0f) {
             return;
         }
-        for (int i = 0; i < z(); i++) {
-            View child = i(i);
-            float childMidX = (j(child) + h(child)) / 2f;
-            float offset = orientationHelper.f() / 2f - childMidX;
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            float childMidX = (getDecoratedRight(child) + getDecoratedLeft(child)) / 2f;
+            float offset = orientationHelper.getTotalSpace() / 2f - childMidX;
 
             //The distance from the center point, measured in item widths
             float baseDistance = 1f;

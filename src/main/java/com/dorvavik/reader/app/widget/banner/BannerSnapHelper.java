@@ -4,37 +4,37 @@ import android.view.View;
 
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
-public class BannerSnapHelper extends j {
+public class BannerSnapHelper extends LinearSnapHelper {
 
     private OrientationHelper orientationHelper;
     private boolean reverseLayout = false;
 
     @Override
-    public int a(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         final int pos;
-        if (layoutManager.F() == 0) {
+        if (layoutManager.getItemCount() == 0) {
             return -1;
         }
         final View view = findSnapView(layoutManager, getOrientationHelper(layoutManager));
         if (view == null) {
             return -1;
         }
-        final int currentPosition = layoutManager.d(view);
+        final int currentPosition = layoutManager.getPosition(view);
         if (currentPosition == -1) {
             return -1;
         }
 
         final boolean forwardDirection;
-        if (layoutManager.f()) {
+        if (layoutManager.canScrollHorizontally()) {
             forwardDirection = velocityX > 0;
         } else {
             forwardDirection = velocityY > 0;
         }
         if (forwardDirection) {
-            if (currentPosition == layoutManager.F() - 1) {   //Sliding to the end
-                pos = reverseLayout ? 0 : layoutManager.F() - 1;    //Set loop
+            if (currentPosition == layoutManager.getItemCount() - 1) {   //Sliding to the end
+                pos = reverseLayout ? 0 : layoutManager.getItemCount() - 1;    //Set loop
             } else {
                 pos = currentPosition + 1;
             }
@@ -48,15 +48,15 @@ public class BannerSnapHelper extends j {
      * Returns the child with the smallest start offset
      */
     private View findSnapView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
-        int childCount = layoutManager.z();
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
         View closestView = null;
         int min = Integer.MAX_VALUE;
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.i(i);
-            int distance = helper.a(child);
+            final View child = layoutManager.getChildAt(i);
+            int distance = helper.getDecoratedStart(child);
             if (distance < min) {
                 min = distance;
                 closestView = child;
@@ -67,7 +67,7 @@ public class BannerSnapHelper extends j {
 
     private OrientationHelper getOrientationHelper(RecyclerView.LayoutManager layoutManager) {
         if (orientationHelper == null) {
-            orientationHelper = OrientationHelper.a(layoutManager);
+            orientationHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return orientationHelper;
     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class BannerUtils {
     private static int defaultMargin = 40;      //Sliding to the outer withdrawal gap, defaults to 40px
 
-    public static void setItemWidth(ViewGroup parent, View item, int withdrawMargin) {
+    public static void setupItemView(ViewGroup parent, View item, int withdrawMargin) {
         RecyclerView.LayoutParams outParams = (RecyclerView.LayoutParams) item.getLayoutParams();
         if (withdrawMargin <= 0) {
             withdrawMargin = defaultMargin;
@@ -26,7 +26,7 @@ public class BannerUtils {
      * @param innerMargin
      * @param margin top and bottom margin
      */
-    public static void setItemMargins(View view, int position, int itemCount, int innerMargin, int margin) {
+    public static void setItemMargin(View view, int position, int itemCount, int innerMargin, int margin) {
         int leftMargin = innerMargin;
         int rightMargin = innerMargin;
         if (itemCount == 1) {

@@ -10,7 +10,7 @@ public final class BookDetailGridLayoutManager extends GridLayoutManager {
         super(context, spanCount);
     }
     @Override
-    public boolean g() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package com.dorvavik.reader.provider.data.model
 
 import com.dorvavik.reader.app.StringDecoder
 
-data class DiscoveryBookBeanWrapper(
+data class DiscoveryBookBeanWrapper @JvmOverloads constructor(
     var cardType: Int = 2,
     val findBookBean: FindBookBean?,
     val videoState: VideoState = VideoState()

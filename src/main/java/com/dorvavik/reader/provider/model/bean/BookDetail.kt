@@ -2,9 +2,10 @@ package com.dorvavik.reader.provider.model.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.dorvavik.reader.provider.data.model.BookAuthor
 
 data class BookDetail(
-        val author: Author,
+        val author: BookAuthor,
         val bookId: String,
         val briefIntro: String?,
         val chaptersCount: Int,
@@ -19,13 +20,13 @@ data class BookDetail(
         val serialState: Int,
         val title: String?,
         val ratio: Float,
-        val tags: List<Tag>?,
+        val tags: List<BookTag>?,
         //书籍来源
         val from: String?
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
-            parcel.readParcelable(Author::class.java.classLoader),
+            parcel.readParcelable(BookAuthor::class.java.classLoader),
             parcel.readString(),
             parcel.readString(),
             parcel.readInt(),
@@ -40,7 +41,7 @@ data class BookDetail(
             parcel.readInt(),
             parcel.readString(),
             parcel.readFloat(),
-            parcel.createTypedArrayList(Tag),
+            parcel.createTypedArrayList(BookTag),
             parcel.readString()
     )
 

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface AppInfo2 {
+    String getKey();
+
+    boolean isReady();
+}

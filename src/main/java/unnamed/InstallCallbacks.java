@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface InstallCallbacks {
+    void onNotificationShow();
+
+    void onDialogCancel();
+
+    void onDialogConfirm();
+}

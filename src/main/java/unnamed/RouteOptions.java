@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class RouteOptions {
+
+    private RouteOptions() {
+    }
+
+    public enum Mode {
+        ROOT,
+        STANDARD
+    }
+}
