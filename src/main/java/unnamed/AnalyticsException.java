@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.android.volley.NetworkResponse;
+
 public class AnalyticsException extends Exception {
-    public final ErrorResponse data;
+    public final NetworkResponse data;
     private long timestamp;
 
     public AnalyticsException() {
         this.data = null;
     }
 
-    public AnalyticsException(ErrorResponse data) {
+    public AnalyticsException(NetworkResponse data) {
         this.data = data;
     }
 

@@ -537,7 +537,7 @@ public class AnalyticsHandler {
                     new EventUploader.UploadCallback() {
 
                         @Override
-                        public void onComplete(int value) {
+                        public void onResult(int value) {
                         }
                     }
 

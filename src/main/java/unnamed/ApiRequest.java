@@ -171,7 +171,7 @@ public class ApiRequest<T> {
         metrics.setUrl(
                 url.toString());
 
-        String appId = DeviceIdGenerator.generateDeviceId(getContext());
+        String appId = DeviceIdHelper.getDeviceId(getContext());
 
         final String extraId = request.getSuffix();
         if (extraId != null) {

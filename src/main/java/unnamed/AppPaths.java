@@ -33,15 +33,15 @@ public final class AppPaths {
     public static final String ConstantZ = StringDecoder.decode("");
     public static final String ConstantAA = StringDecoder.decode("");
     public static final AppPaths INSTANCE = new AppPaths();
-    public static String bookCacheDir = FileUtils.INSTANCE.getCacheDirPath(AppContextHolder.getContext())
+    public static String bookCacheDir = FileUtils2.INSTANCE.getCacheDirPath(AppContextHolder.getContext())
             + File.separator + StringDecoder.decode("")
             + File.separator;
 
-    public static String imageCacheDir = FileUtils.INSTANCE.getCacheDirPath(AppContextHolder.getContext())
+    public static String imageCacheDir = FileUtils2.INSTANCE.getCacheDirPath(AppContextHolder.getContext())
             + File.separator + StringDecoder.decode("")
             + File.separator;
 
-    public static String fontDir = FileUtils.INSTANCE.getCacheDirPath(AppContextHolder.getContext())
+    public static String fontDir = FileUtils2.INSTANCE.getCacheDirPath(AppContextHolder.getContext())
             + File.separator + StringDecoder.decode("")
             + File.separator;
 

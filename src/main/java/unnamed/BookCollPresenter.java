@@ -96,7 +96,7 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
                         } else {
                             ChapterDownloadContract.ChapterDownloadView view = getView();
                             if (view != null) {
-                                view.onStart();
+                                view.showFailure();
                             }
                         }
                     }
@@ -105,7 +105,7 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
                     public final void accept(Throwable throwable) {
                         ChapterDownloadContract.ChapterDownloadView view = getView();
                         if (view != null) {
-                            view.onStart();
+                            view.showFailure();
                         }
                     }
                 });

@@ -37,6 +37,21 @@ public final class BookmarkDao extends BaseDao {
         return list;
     }
 
+    public final String getSelectedKey() {
+        Cursor cursor = null;
+        try {
+            cursor = this.database.query(StringDecoder.decode(""), new String[]{StringDecoder.decode("")},
+                    StringDecoder.decode(""), null, null, null, StringDecoder.decode(""), "1");
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(0);
+            }
+        } catch (Exception ignored) {
+        } finally {
+            closeCursor(cursor);
+        }
+        return null;
+    }
+
     public final void saveAll(List<IntListRecord> records) {
         if (records == null || records.isEmpty()) {
             return;

@@ -31,7 +31,7 @@ public class BuildInfoCollector extends BaseUsageTask {
 
     @Override
     public int buildPayload(FlatBufferBuilder builder) {
-        final String cpuArchitecture = DeviceInfo2.readCpuInfoField();
+        final String cpuArchitecture = DeviceInfo2.readFirstMatchingValue();
         final String cpuMaxFrequency = CpuInfo.getCpuMaxFrequency();
         final short cpuCoreCount = (short) CpuInfo.getCpuCount();
         final String cpuFeatures = DeviceUtils2.readCpuInfoField();

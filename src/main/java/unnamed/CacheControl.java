@@ -4,6 +4,9 @@ import com.dorvavik.reader.app.StringDecoder;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Headers;
+import okhttp3.internal.http.HttpHeaders;
+
 public final class CacheControl {
 
     public static final CacheControl FORCE_NETWORK = new CacheControl.Builder().noCache().build();
@@ -128,7 +131,7 @@ public final class CacheControl {
 
             for (int pos = 0; pos < value.length(); ) {
                 int tokenStart = pos;
-                pos = HttpDate.skipUntil(value, pos, StringDecoder.decode(""));
+                pos = HttpHeaders.skipUntil(value, pos, StringDecoder.decode(""));
 
                 String directive = value.substring(tokenStart, pos).trim();
                 String parameter;
@@ -138,17 +141,17 @@ public final class CacheControl {
                     parameter = null;
                 } else {
                     pos++;
-                    pos = HttpDate.skipWhitespace(value, pos);
+                    pos = HttpHeaders.skipWhitespace(value, pos);
 
                     if (pos < value.length() && value.charAt(pos) == '\"') {
                         pos++;
                         int parameterStart = pos;
-                        pos = HttpDate.skipUntil(value, pos, StringDecoder.decode(""));
+                        pos = HttpHeaders.skipUntil(value, pos, StringDecoder.decode(""));
                         parameter = value.substring(parameterStart, pos);
                         pos++;
                     } else {
                         int parameterStart = pos;
-                        pos = HttpDate.skipUntil(value, pos, StringDecoder.decode(""));
+                        pos = HttpHeaders.skipUntil(value, pos, StringDecoder.decode(""));
                         parameter = value.substring(parameterStart, pos).trim();
                     }
                 }
@@ -158,9 +161,9 @@ public final class CacheControl {
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {
                     noStore = true;
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {
-                    maxAgeSeconds = HttpDate.parseSeconds(parameter, -1);
+                    maxAgeSeconds = HttpHeaders.parseSeconds(parameter, -1);
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {
-                    sMaxAgeSeconds = HttpDate.parseSeconds(parameter, -1);
+                    sMaxAgeSeconds = HttpHeaders.parseSeconds(parameter, -1);
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {
                     isPrivate = true;
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {
@@ -168,9 +171,9 @@ public final class CacheControl {
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {
                     mustRevalidate = true;
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {
-                    maxStaleSeconds = HttpDate.parseSeconds(parameter, Integer.MAX_VALUE);
+                    maxStaleSeconds = HttpHeaders.parseSeconds(parameter, Integer.MAX_VALUE);
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {
-                    minFreshSeconds = HttpDate.parseSeconds(parameter, -1);
+                    minFreshSeconds = HttpHeaders.parseSeconds(parameter, -1);
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {
                     onlyIfCached = true;
                 } else if (StringDecoder.decode("").equalsIgnoreCase(directive)) {

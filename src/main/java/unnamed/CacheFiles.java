@@ -8,10 +8,10 @@ public class CacheFiles {
     private static final String BASE_DIR = StringDecoder.decode("");
 
     public static File getCacheFile(String str, String str2) {
-        return FileUtils2.getOrCreateFile(StoragePaths.bookCacheDir + str + File.separator + str2 + StringDecoder.decode(""));
+        return FileUtils2.getOrCreateFile(AppPaths.bookCacheDir + str + File.separator + str2 + StringDecoder.decode(""));
     }
 
     public static boolean cacheFileExists(String str, String str2) {
-        return new File(StoragePaths.bookCacheDir + str + File.separator + str2 + StringDecoder.decode("")).exists();
+        return new File(AppPaths.bookCacheDir + str + File.separator + str2 + StringDecoder.decode("")).exists();
     }
 }

@@ -154,10 +154,10 @@ public class CacheStore implements CrashReport {
                 editor.putInt(StringDecoder.decode(""), 1);
             }
             if (secondaryKey != null) {
-                editor.put(secondaryKey, value);
+                editor.putString(secondaryKey, value);
             }
             if (primaryKey != null) {
-                editor.put(primaryKey, value);
+                editor.putString(primaryKey, value);
             }
             editor.commit();
         }

@@ -127,7 +127,7 @@ public abstract class CacheTaskHub {
             long interval = System.currentTimeMillis() - file.lastModified();
             if (interval > TimeUnit.DAYS.toMillis(15)) {
                 try {
-                    StorageUtils.deleteRecursively(file);
+                    IoUtils.deleteRecursively(file);
                 } catch (IOException e) {
                 }
             }

@@ -12,8 +12,8 @@ import java.util.zip.CRC32;
 
 import javax.net.ssl.SSLSocketFactory;
 
-import org.ConscryptSessionCache;
-import org.HarmonySessionCache;
+import org.A24;
+import org.A17;
 
 public class CacheUtils {
     private static Field contextField;
@@ -45,13 +45,13 @@ public class CacheUtils {
                 }
                 Object handler = handlerField.get(sslContext);
                 if (Build.VERSION.SDK_INT < 19) {
-                    if (!(handler instanceof HarmonySessionCache)) {
-                        handlerField.set(sslContext, new HarmonySessionCache());
+                    if (!(handler instanceof A17)) {
+                        handlerField.set(sslContext, new A17());
                     } else {
                         return;
                     }
-                } else if (!(handler instanceof ConscryptSessionCache)) {
-                    handlerField.set(sslContext, new ConscryptSessionCache());
+                } else if (!(handler instanceof A24)) {
+                    handlerField.set(sslContext, new A24());
                 } else {
                     return;
                 }
@@ -74,16 +74,16 @@ public class CacheUtils {
     }
 
     static File cacheDir() {
-        return new File(AppContext2.getContext().getFilesDir(), StringDecoder.decode(""));
+        return new File(AppInfo3.getContext().getFilesDir(), StringDecoder.decode(""));
     }
 
     static boolean isDisabled() {
-        return StringDecoder.decode("").equals(AppContext2.getStringValue(StringDecoder.decode(""), StringDecoder.decode("")));
+        return StringDecoder.decode("").equals(AppInfo3.getConfig(StringDecoder.decode(""), StringDecoder.decode("")));
     }
 
     static int getMaxEntries() {
         try {
-            return Math.max(1, Math.min(10, Integer.parseInt(AppContext2.getStringValue(StringDecoder.decode(""), String.valueOf(10)))));
+            return Math.max(1, Math.min(10, Integer.parseInt(AppInfo3.getConfig(StringDecoder.decode(""), String.valueOf(10)))));
         } catch (NumberFormatException e) {
             return 10;
         }
@@ -96,13 +96,13 @@ public class CacheUtils {
     }
 
     public static boolean hasOverride() {
-        String hostName = AppContext2.getStringValue(StringDecoder.decode(""), StringDecoder.decode(""));
+        String hostName = AppInfo3.getConfig(StringDecoder.decode(""), StringDecoder.decode(""));
         return !TextUtils.isEmpty(hostName) && !StringDecoder.decode("").equals(hostName);
     }
 
     static void logUsage(String str) {
-        if (debugEnabled || RolloutBucket.isInPercentRange(AppContext2.getContext(), 50)) {
-            AppContext2.recordUsage(str);
+        if (debugEnabled || RolloutBucket.isInPercentRange(AppInfo3.getContext(), 50)) {
+            AppInfo3.setUserKey(str);
         }
     }
 

@@ -19,7 +19,7 @@ final class CacheWriter<T> implements Consumer {
 
     public final void saveCache(BaseResp<List<FindBookBean>> resp) {
         if (resp.getCode() == 1 && !resp.getData().isEmpty()) {
-            FileUtils.writeFile(AppPaths.IMAGE_CACHE_DIR + StringDecoder.decode(""),
+            FileUtils.writeFile(AppPaths.imageCacheDir + StringDecoder.decode(""),
                     (new Gson()).toJson(resp.getData()));
             ReaderSettings2.INSTANCE.setFontSize(0);
         }

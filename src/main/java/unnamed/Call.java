@@ -2,9 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 public interface Call extends Cloneable {
 
-    ResponseBody execute();
+    Request execute();
 
     void enqueue(Callback2 responseCallback);
 
@@ -15,6 +18,6 @@ public interface Call extends Cloneable {
     boolean isCanceled();
 
     interface Factory {
-        Call create(ResponseBody request);
+        Call create(Request request);
     }
 }

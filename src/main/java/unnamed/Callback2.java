@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Response;
+
 public interface Callback2 {
     void onResponse(Call call, Response response) throws IOException;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import android.content.Context;
 import android.graphics.SurfaceTexture;
 import android.hardware.Camera;

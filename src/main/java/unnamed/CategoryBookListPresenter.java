@@ -9,7 +9,14 @@ import defPackage.CategoryFilterLayout;
 import java.util.Map;
 
 import com.dorvavik.reader.app.StringDecoder;
+import com.google.gson.JsonArray;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 public final class CategoryBookListPresenter extends BasePresenter<BookListContract.BookListView> implements BookListContract.BookListPresenter {
     public static final Companion Companion = new Companion(null);
@@ -21,7 +28,7 @@ public final class CategoryBookListPresenter extends BasePresenter<BookListContr
     @Override
     public void loadBookList(String str) {
         Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-        ApiRequest buildBookListParams = RequestParams.buildBookListParams(str);
+        RequestBody buildBookListParams = RequestParams.ofDefaults(str);
         Disposable subscribe = BookApi.SHARED.getInstanceLazy().getBookList(buildBookListParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BBookListCategory>() {
             @Override
             public final void accept(BBookListCategory bBookListCategory) {
@@ -39,7 +46,7 @@ public final class CategoryBookListPresenter extends BasePresenter<BookListContr
                 }
                 BookListContract.BookListView view3 = CategoryBookListPresenter.this.getView();
                 if (view3 != null) {
-                    FloatingView.View2.DefaultImpls.showStateDefault$default(view3, 0, 1, null);
+                    FloatingView.View2.DefaultImpls.showStateDefault(view3, 0, 1, null);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -85,7 +92,7 @@ public final class CategoryBookListPresenter extends BasePresenter<BookListContr
                 } else if (intValue == 1) {
                     str2 = entry.getValue().getId();
                 } else if (intValue == 2) {
-                    StringArray stringArray = new StringArray();
+                    JsonArray stringArray = new JsonArray();
                     stringArray.add(entry.getValue().getId());
                     str5 = stringArray.toString();
                 } else if (intValue == 3) {
@@ -93,7 +100,7 @@ public final class CategoryBookListPresenter extends BasePresenter<BookListContr
                 }
             }
         }
-        ApiRequest buildBookListPageParams = RequestParams.buildBookListPageParams(str, str2, str5, Integer.valueOf(this.page), str4, str3);
+        RequestBody buildBookListPageParams = RequestParams.full(str, str2, str5, Integer.valueOf(this.page), str4, str3);
         Disposable subscribe = BookApi.SHARED.getInstanceLazy().getBookList(buildBookListPageParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BBookListCategory>() {
             @Override
             public final void accept(BBookListCategory bBookListCategory) {
@@ -111,7 +118,7 @@ public final class CategoryBookListPresenter extends BasePresenter<BookListContr
                 }
                 BookListContract.BookListView view3 = CategoryBookListPresenter.this.getView();
                 if (view3 != null) {
-                    FloatingView.View2.DefaultImpls.showStateDefault$default(view3, 0, 1, null);
+                    FloatingView.View2.DefaultImpls.showStateDefault(view3, 0, 1, null);
                 }
                 if (z) {
                     CategoryBookListPresenter categoryBookListPresenter = CategoryBookListPresenter.this;

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dorvavik.reader.base.widget.RoundCornerTransformation;
@@ -28,7 +29,7 @@ public class CategoryItemBinder extends AbstractItemViewDelegate<BookCategory> {
     }
 
     @Override
-    public void convert(BookCategory data, int position) {
+    public void bindData(BookCategory data, int position) {
         nameView.setText(data.getCateName());
         descView.setText(data.getCateDesc());
         // center-cropped icon with rounded corners

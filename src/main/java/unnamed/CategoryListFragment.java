@@ -17,9 +17,10 @@ import defPackage.BookCategoryActivity;
 
 import java.util.HashMap;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryListFragment extends BaseLazyPresenterFragment<CategoryContract.CategoryPresenter> implements CategoryContract.CategoryView {
+public final class CategoryListFragment extends BaseLazyPresenterFragment<BookCategoryContract.CategoryPresenter> implements BookCategoryContract.CategoryView {
 
     private static String argKey;
 
@@ -50,13 +51,13 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
         this.selectedCategory = category;
     }
 
-    protected CategoryContract.CategoryPresenter newPresenter() {
-        return new CategoryListPresenter();
+    protected BookCategoryContract.CategoryPresenter newPresenter() {
+        return new CategoryPresenter();
     }
 
     @Override
-    public FloatingView.Presenter createPresenter() {
-        return (FloatingView.Presenter) newPresenter();
+    public BookCategoryContract.CategoryPresenter createPresenter() {
+        return newPresenter();
     }
 
     @Override
@@ -92,7 +93,7 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
         SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender);
         Intrinsics.checkExpressionValueIsNotNull((Object) swipeRefreshLayout2, StringDecoder.decode(""));
         swipeRefreshLayout2.setVisibility(0);
-        ((CategoryContract.CategoryPresenter) this.presenter).loadCategories(this.gender);
+        ((BookCategoryContract.CategoryPresenter) this.presenter).loadCategories(this.gender);
     }
 
     @Override
@@ -113,20 +114,20 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
                 } else {
                     category = null;
                 }
-                BookCategoryActivity.Starter starter = BookCategoryActivity.STARTER;
+                BookCategoryActivity.Launcher starter = BookCategoryActivity.launcher;
                 Intrinsics.checkExpressionValueIsNotNull((Object) view, StringDecoder.decode(""));
                 Context context = view.getContext();
                 Intrinsics.checkExpressionValueIsNotNull((Object) context, StringDecoder.decode(""));
                 starter.start(context, gender, category);
-                EventReporter.INSTANCE.report(StringDecoder.decode(""), gender, resetState(),
+                AnalyticsLogger.INSTANCE.logFourFieldEvent(StringDecoder.decode(""), gender, resetState(),
                         category != null ? category.getCateName() : null);
             }
         });
-        GridDividerDecoration dividerItemDecoration = new GridDividerDecoration(m(), R.drawable.ed, R.drawable.eb);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), R.drawable.ed, R.drawable.eb);
         RecyclerView recyclerView = (RecyclerView) getViewById(com.dorvavik.reader.app.R.id.recycler_view_gender);
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView, StringDecoder.decode(""));
-        recyclerView.setLayoutManager(new GridLayoutManager(m(), 2));
-        ((RecyclerView) getViewById(com.dorvavik.reader.app.R.id.recycler_view_gender)).a((RecyclerView.h) dividerItemDecoration);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        ((RecyclerView) getViewById(com.dorvavik.reader.app.R.id.recycler_view_gender)).addItemDecoration((RecyclerView.ItemDecoration) dividerItemDecoration);
         RecyclerView recyclerView2 = (RecyclerView) getViewById(com.dorvavik.reader.app.R.id.recycler_view_gender);
         Intrinsics.checkExpressionValueIsNotNull((Object) recyclerView2, StringDecoder.decode(""));
         BookCategoryAdapter bookCategoryAdapter2 = this.adapter;
@@ -134,10 +135,10 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         recyclerView2.setAdapter(bookCategoryAdapter2);
-        ((SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender)).setColorSchemeColors(p().getColor(R.color.b2));
-        ((SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender)).setOnRefreshListener(new SwipeRefreshLayout.b() {
+        ((SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender)).setColorSchemeColors(getResources().getColor(R.color.b2));
+        ((SwipeRefreshLayout) getViewById(com.dorvavik.reader.app.R.id.swipe_refresh_gender)).setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public final void a() {
+            public final void onRefresh() {
                 CategoryListFragment.this.initPresenter();
             }
         });
@@ -152,7 +153,7 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
     @Override
     protected void onPreLoad(Bundle bundle) {
         super.onPreLoad(bundle);
-        Bundle args = k();
+        Bundle args = getArguments();
         this.gender = String.valueOf(args != null ? args.getString(argKey, StringDecoder.decode("")) : null);
     }
 
@@ -185,7 +186,7 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
         }
         View view = (View) this.viewCache.get(Integer.valueOf(id));
         if (view == null) {
-            View root = w();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -196,8 +197,8 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -210,7 +211,7 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -219,7 +220,7 @@ public final class CategoryListFragment extends BaseLazyPresenterFragment<Catego
             Bundle bundle = new Bundle();
             bundle.putString(CategoryListFragment.getArgKey(), gender);
             CategoryListFragment fragment = new CategoryListFragment();
-            fragment.g(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }

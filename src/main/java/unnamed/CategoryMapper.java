@@ -8,18 +8,28 @@ import com.dorvavik.reader.provider.model.bean.BookTagBean;
 import java.util.HashMap;
 import java.util.List;
 
+import com.google.gson.Gson;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 public final class CategoryMapper {
 
     public static final Companion Companion = new Companion(null);
 
     private static final String key = com.dorvavik.reader.app.StringDecoder.decode("");
 
-    private static final amj instanceLazy = amk.a(amo.a, (anx) InstanceFactory.INSTANCE);
+    private static final Lazy instanceLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, (Function0) InstanceFactory.CategoryMapperFactory.INSTANCE);
     private final HashMap<String, Integer> colorMap = new HashMap<>();
 
     private CategoryMapper() {
-        List<BookTagBean> tags = (List<BookTagBean>) new tm().a(com.dorvavik.reader.app.StringDecoder.decode(""),
-                new TagListType().b());
+        List<BookTagBean> tags = (List<BookTagBean>) new Gson().fromJson(com.dorvavik.reader.app.StringDecoder.decode(""),
+                new TagListType().getType());
         for (BookTagBean tag : tags) {
             int colorInt = Color.GRAY;
             try {
@@ -32,11 +42,11 @@ public final class CategoryMapper {
         }
     }
 
-    public CategoryMapper(aog marker) {
+    public CategoryMapper(DefaultConstructorMarker marker) {
         this();
     }
 
-    public static final amj getInstanceLazy() {
+    public static final Lazy getInstanceLazy() {
         return instanceLazy;
     }
 
@@ -49,18 +59,18 @@ public final class CategoryMapper {
     }
 
     public static final class Companion {
-        static final apd[] delegatedProperties = {(apd) aop.a(new aon(aop.a(Companion.class),
+        static final KProperty[] delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(Companion.class),
                 com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode("")))};
 
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final CategoryMapper getInstance() {
-            return (CategoryMapper) CategoryMapper.getInstanceLazy().a();
+            return (CategoryMapper) CategoryMapper.getInstanceLazy().getValue();
         }
     }
 }

@@ -4,12 +4,17 @@ import com.dorvavik.reader.provider.model.bean.BBookCategory;
 
 import com.dorvavik.reader.app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 public final class CategoryPresenter extends BasePresenter<BookCategoryContract.CategoryView> implements BookCategoryContract.CategoryPresenter {
     @Override
     public void loadCategories(String str) {
         Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-        ApiRequest buildCategoryParams = RequestParams.buildCategoryParams(str);
+        RequestBody buildCategoryParams = RequestParams.withName(str);
         Disposable subscribe = BookApi.SHARED.getInstanceLazy().getCategory(buildCategoryParams).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BBookCategory>() {
             @Override
             public final void accept(BBookCategory bBookCategory) {
@@ -27,7 +32,7 @@ public final class CategoryPresenter extends BasePresenter<BookCategoryContract.
                 }
                 BookCategoryContract.CategoryView view3 = CategoryPresenter.this.getView();
                 if (view3 != null) {
-                    FloatingView.View2.DefaultImpls.showStateDefault$default(view3, 0, 1, null);
+                    FloatingView.View2.DefaultImpls.showStateDefault(view3, 0, 1, null);
                 }
             }
         }, new Consumer<Throwable>() {

@@ -3,6 +3,7 @@ package unnamed;
 import alex.analytics.events.LogBatch;
 import alex.analytics.events.SessionInfo;
 import com.dorvavik.reader.app.StringDecoder;
+import org.zenlatec.analytics.data.LogData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ public class ChapterCacheManager {
 
     private void saveBatches(EventDatabase storage, String channelName) {
         LogBatch loadLogBundle = storage.loadLogBundle(channelName, false);
-        List<String> logs = loadLogBundle.getLogs();
+        List<LogData> logs = loadLogBundle.getLogs();
         int batchSize = (int) AppStateStore.BATCH_SIZE.getValue();
         int count = loadLogBundle.getCount();
         ArrayList arrayList = new ArrayList();

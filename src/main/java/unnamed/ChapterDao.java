@@ -10,6 +10,8 @@ import com.dorvavik.reader.app.StringDecoder;
 import org.dorravio.library.db.EncryptedRecord;
 import org.dorravio.library.db.IntListRecord;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;

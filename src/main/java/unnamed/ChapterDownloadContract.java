@@ -35,7 +35,7 @@ public interface ChapterDownloadContract {
 
         void onComplete();
 
-        void onStart();
+        void showFailure();
     }
 
 

@@ -4,10 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dorvavik.reader.app.StringDecoder;
-import com.dorvavik.reader.base.widget.CoverTransformation;
+import com.dorvavik.reader.base.widget.RoundCornerTransformation;
 import com.zhufeng.reader.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterItemView extends AbstractItemViewDelegate<BookInfo> {
@@ -75,9 +78,9 @@ public final class ChapterItemView extends AbstractItemViewDelegate<BookInfo> {
     }
 
     @Override
-    public void bind(final BookInfo item, final int position) {
+    public void bindData(final BookInfo item, final int position) {
         Intrinsics.checkParameterIsNotNull(item, StringDecoder.decode(""));
-        DrawableRequestBuilder<String> request = Glide.with(getContext()).load(item.getCoverUrl()).placeholder(R.mipmap.gm).error(R.mipmap.gm).transform(new CenterCrop(getContext()), new CoverTransformation(getContext(), 4));
+        DrawableRequestBuilder<String> request = Glide.with(getContext()).load(item.realmGet$cover()).placeholder(R.mipmap.gm).error(R.mipmap.gm).transform(new CenterCrop(getContext()), new RoundCornerTransformation(getContext(), 4));
         ImageView imageView = this.coverView;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -92,18 +95,18 @@ public final class ChapterItemView extends AbstractItemViewDelegate<BookInfo> {
         if (textView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
-        textView2.setText(String.valueOf(item.getCount()));
+        textView2.setText(String.valueOf(item.getChapterCount()));
         TextView textView3 = this.percentView;
         if (textView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
-        textView3.setText(item.getPercent() == 100 ? StringDecoder.decode("") : "(" + item.getPercent() + StringDecoder.decode(""));
+        textView3.setText(item.getStatus() == 100 ? StringDecoder.decode("") : "(" + item.getStatus() + StringDecoder.decode(""));
         TextView textView4 = this.sizeView;
         if (textView4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         textView4.setText(RelativeTimeUtils.formatRelativeTime(item.getUpdateTime()));
-        if (item.isDownloaded()) {
+        if (item.isFinished()) {
             TextView textView5 = this.downloadButton;
             if (textView5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
@@ -156,6 +159,6 @@ public final class ChapterItemView extends AbstractItemViewDelegate<BookInfo> {
     }
 
     @Override
-    public void onPositionChanged(int position) {
+    public void onItemClicked(int position) {
     }
 }

@@ -5,15 +5,17 @@ import android.widget.CheckBox;
 
 import com.dorvavik.reader.app.StringDecoder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class CheckBoxToggleListener implements View.OnClickListener {
    final CheckBox checkBox;
 
    @Override
    public final void onClick(View v) {
       CheckBox box = this.checkBox;
-      Preconditions2.checkNotNullExpressionValue(box, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(box, StringDecoder.decode(""));
       CheckBox sameBox = this.checkBox;
-      Preconditions2.checkNotNullExpressionValue(sameBox, StringDecoder.decode(""));
+      Intrinsics.checkNotNullExpressionValue(sameBox, StringDecoder.decode(""));
       boolean checked = sameBox.isChecked();
       box.setChecked(checked ^ true);
    }

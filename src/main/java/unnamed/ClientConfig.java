@@ -10,9 +10,16 @@ import javax.net.SocketFactory;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
+import okhttp3.CertificatePinner;
+import okhttp3.ConnectionSpec;
+import okhttp3.Dns;
+import okhttp3.HttpUrl;
+import okhttp3.Protocol;
+import okhttp3.internal.Util;
+
 public final class ClientConfig {
     final HttpUrl url;
-    final Address2 address;
+    final Dns address;
     final SocketFactory socketFactory;
     final Router router;
     final List<Protocol> protocols;
@@ -23,7 +30,7 @@ public final class ClientConfig {
     final HostnameVerifier hostnameVerifier;
     final CertificatePinner certificatePinner;
 
-    public ClientConfig(String uriHost, int uriPort, Address2 address, SocketFactory socketFactory,
+    public ClientConfig(String uriHost, int uriPort, Dns address, SocketFactory socketFactory,
                         SSLSocketFactory sslSocketFactory, HostnameVerifier hostnameVerifier,
                         CertificatePinner certificatePinner, Router router, Proxy proxy, List<Protocol> protocols,
                         List<ConnectionSpec> connectionSpecs, ProxySelector proxySelector) {
@@ -51,12 +58,12 @@ public final class ClientConfig {
         if (protocols == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        this.protocols = IpAddressUtils.immutableCopy(protocols);
+        this.protocols = Util.immutableList(protocols);
 
         if (connectionSpecs == null) {
             throw new NullPointerException(StringDecoder.decode(""));
         }
-        this.connectionSpecs = IpAddressUtils.immutableCopy(connectionSpecs);
+        this.connectionSpecs = Util.immutableList(connectionSpecs);
 
         if (proxySelector == null) {
             throw new NullPointerException(StringDecoder.decode(""));
@@ -72,7 +79,7 @@ public final class ClientConfig {
         return url;
     }
 
-    public Address2 getAddress() {
+    public Dns getAddress() {
         return address;
     }
 
@@ -124,10 +131,10 @@ public final class ClientConfig {
                     && this.protocols.equals(that.protocols)
                     && this.connectionSpecs.equals(that.connectionSpecs)
                     && this.proxySelector.equals(that.proxySelector)
-                    && IpAddressUtils.equal(this.proxy, that.proxy)
-                    && IpAddressUtils.equal(this.sslSocketFactory, that.sslSocketFactory)
-                    && IpAddressUtils.equal(this.hostnameVerifier, that.hostnameVerifier)
-                    && IpAddressUtils.equal(this.certificatePinner, that.certificatePinner);
+                    && java.util.Objects.equals(this.proxy, that.proxy)
+                    && java.util.Objects.equals(this.sslSocketFactory, that.sslSocketFactory)
+                    && java.util.Objects.equals(this.hostnameVerifier, that.hostnameVerifier)
+                    && java.util.Objects.equals(this.certificatePinner, that.certificatePinner);
         }
         return result;
     }

@@ -10,6 +10,10 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
+
 import com.dorvavik.reader.app.StringDecoder;
 
 import java.util.WeakHashMap;
@@ -43,11 +47,11 @@ public final class ColorStateListCache {
             cacheColorStateList(context, resId, cached);
             return cached;
         }
-        return ResourceColor.resolveColorStateList(context, resId);
+        return ContextCompat.getColorStateList(context, resId);
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return androidx.appcompat.widget.j.a().a(context, resId);
+        return AppCompatDrawableManager.get().getDrawable(context, resId);
     }
 
     private static ColorStateList inflateColorStateList(Context context, int resId) {
@@ -56,7 +60,7 @@ public final class ColorStateListCache {
         }
         Resources resources = context.getResources();
         try {
-            return ColorStateListInflater.createFromXml(resources, resources.getXml(resId), context.getTheme());
+            return ColorStateListInflaterCompat.createFromXml(resources, resources.getXml(resId), context.getTheme());
         } catch (Exception e) {
             Log.e(logTag, StringDecoder.decode(""), e);
             return null;

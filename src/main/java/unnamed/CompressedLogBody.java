@@ -10,6 +10,7 @@ import java.util.List;
 import java.util.zip.Deflater;
 import java.util.zip.DeflaterOutputStream;
 
+import okhttp3.MediaType;
 import okio.BufferedSink;
 
 import org.zenlatec.analytics.data.LogData;
@@ -46,11 +47,11 @@ public class CompressedLogBody extends BaseRequestBody {
             json.put(StringDecoder.decode(""), NetworkUtils.getAndroidId(AppInfo3.getAppContext()));
             json.put(StringDecoder.decode(""), AppInfo3.getAppContext().getPackageName());
             json.put(StringDecoder.decode(""), source);
-            json.put(StringDecoder.decode(""), AppInfo3.getAppVersionCode());
+            json.put(StringDecoder.decode(""), AppInfo3.getVersionCode());
             json.put(StringDecoder.decode(""), NetworkUtils.getChannelId(AppInfo3.getAppContext()));
             json.put(StringDecoder.decode(""), batchIndex + 1);
             json.put(StringDecoder.decode(""), StringDecoder.decode(""));
-            json.put(StringDecoder.decode(""), AppInfo3.getAppChannel());
+            json.put(StringDecoder.decode(""), AppInfo3.getChannel());
             final JSONArray array = new JSONArray();
             for (int i = 0; i < data.size(); i++) {
                 final String content = new String(DeflateUtil.inflate(Base64.decode(data.get(i).getData(), 2)), StringDecoder.decode(""));
@@ -71,8 +72,8 @@ public class CompressedLogBody extends BaseRequestBody {
     }
 
     @Override
-    public ContentType getMediaType() {
-        return ContentType.parse(StringDecoder.decode(""));
+    public MediaType getMediaType() {
+        return MediaType.parse(StringDecoder.decode(""));
     }
 
     @Override

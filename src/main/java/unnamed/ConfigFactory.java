@@ -4,8 +4,10 @@ import android.content.Context;
 
 import com.dorvavik.reader.app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class ConfigFactory extends Lambda implements Function0<ReaderConfig2> {
+final class ConfigFactory extends Lambda<ReaderConfig2> implements Function0<ReaderConfig2> {
     public static final ConfigFactory INSTANCE = new ConfigFactory();
 
     ConfigFactory() {

@@ -10,6 +10,11 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import bolts.Continuation;
+import bolts.Task;
+
 public class ConfigManager {
     private static final ConfigManager INSTANCE = new ConfigManager();
     private ServiceConfig config;
@@ -42,7 +47,7 @@ public class ConfigManager {
             this.config = config;
             initialized = true;
         }
-        Task2.runAsync(new Callable<Boolean>() {
+        Task.call(new Callable<Boolean>() {
             @Override
             public Boolean call() throws Exception {
                 Context context = AppInfo3.getContext();
@@ -51,7 +56,7 @@ public class ConfigManager {
                 defPackage.ActionReceiver2.register(context);
                 return true;
             }
-        }, Task2.EXECUTOR);
+        }, Task.BACKGROUND_EXECUTOR);
 
         if (AppInfo3.isMainProcess()) executor.execute(new StartupTask());
 
@@ -68,7 +73,7 @@ public class ConfigManager {
         Context context = AppInfo3.getContext();
         receiver = new ReaderEventReceiver();
         IntentFilter filter = new IntentFilter(com.dorvavik.reader.app.StringDecoder.decode(""));
-        LocalBroadcaster.getInstance(context).registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, filter);
         ConfigManager.sendIntent(com.dorvavik.reader.app.StringDecoder.decode(""), "");
 
         IntentFilter filter1 = new IntentFilter();
@@ -79,17 +84,17 @@ public class ConfigManager {
 
     public void start() {
         registerReceiver();
-        Task2.delay(3000L)
-                .continueWith(new TaskContinuation<Void, Object>() {
+        Task.delay(3000L)
+                .continueWith(new Continuation<Void, Object>() {
                     @Override
-                    public Object then(Task2<Void> task) throws Exception {
+                    public Object then(Task<Void> task) throws Exception {
                         UpdateReceiver.register();
                         JobHelper.setExecutor(executor);
                         JobHelper.registerConfig(config);
                         startHandlers();
                         return null;
                     }
-                }, Task2.EXECUTOR);
+                }, Task.BACKGROUND_EXECUTOR);
     }
 
     void startHandlers() {
@@ -129,10 +134,10 @@ public class ConfigManager {
 
     public static void notifyTag(final String tag) {
         if (ConfigManager.getInstance().receiver == null) {
-            Task2.delay(3000L)
-                    .continueWith(new TaskContinuation<Void, Object>() {
+            Task.delay(3000L)
+                    .continueWith(new Continuation<Void, Object>() {
                         @Override
-                        public Object then(Task2<Void> task) throws Exception {
+                        public Object then(Task<Void> task) throws Exception {
                             ConfigManager.broadcast(tag);
                             return null;
                         }
@@ -158,6 +163,6 @@ public class ConfigManager {
         intent.setPackage(AppInfo3.getContext().getPackageName());
         intent.putExtra(com.dorvavik.reader.app.StringDecoder.decode(""), key);
         intent.putExtra(com.dorvavik.reader.app.StringDecoder.decode(""), value);
-        LocalBroadcaster.getInstance(AppInfo3.getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(AppInfo3.getContext()).sendBroadcast(intent);
     }
 }

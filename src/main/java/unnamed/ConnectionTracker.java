@@ -48,7 +48,7 @@ public class ConnectionTracker {
 		ComponentName cname;
 		if (flag) {
 			cname = intent.getComponent();
-			if (cname == null ? false : com.google.android.gms.common.util.b.a(ctx, cname.getPackageName())) {
+			if (cname == null ? false : com.google.android.gms.common.util.ClientLibraryUtils.isPackageStopped(ctx, cname.getPackageName())) {
 				Log.w(StringDecoder.decode(""), StringDecoder.decode(""));
 				return false;
 			}

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -27,7 +28,7 @@ class CustomDialog extends Dialog {
             window.setBackgroundDrawableResource(R.drawable.nox_dialog_bg);
             window.setDimAmount(0.6F);
         }
-        accentColor = ResourceColor.getColor(context, R.color.app_update_accent_color);
+        accentColor = ContextCompat.getColor(context, R.color.app_update_accent_color);
 
         setCanceledOnTouchOutside(true);
         setContentView(R.layout.nox_dialog);

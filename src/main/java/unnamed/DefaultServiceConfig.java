@@ -5,7 +5,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 
-public class DefaultServiceConfig extends DefaultAppInfo2 implements ServiceConfig {
+public class DefaultServiceConfig implements ServiceConfig {
 
     @Override
     public String getAppName() {
@@ -14,7 +14,7 @@ public class DefaultServiceConfig extends DefaultAppInfo2 implements ServiceConf
 
     @Override
     public void fillParams(Map<String, String> params) {
-        params.put(com.dorvavik.reader.app.StringDecoder.decode(""), ChannelHelper.loadChannel(AppInfo3.getContext()));
+        params.put(com.dorvavik.reader.app.StringDecoder.decode(""), ChannelReader.getChannel(AppInfo3.getContext()));
         if (isEnabled()) {
             List<String> mList = getExtraHeaders();
             if (mList != null && !mList.isEmpty()) {

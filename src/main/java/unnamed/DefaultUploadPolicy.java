@@ -4,29 +4,29 @@ import java.util.List;
 
 import org.zenlatec.analytics.data.AppEvent;
 
-public class DefaultUploadPolicy implements UploadPolicy {
+public class DefaultUploadPolicy implements EventStore {
 	@Override
-	public List<AppEvent> loadEvents(EventDatabase db, String limit) {
+	public List<AppEvent> queryEvents(EventDatabase db, String limit) {
 		return db.loadEvents(true);
 	}
 
 	@Override
-	public int getBatchLimit(List<AppEvent> list, long l, int limit, EventDatabase db) {
+	public int countEvents(List<AppEvent> list, long l, int limit, EventDatabase db) {
 		return 1;
 	}
 
 	@Override
-	public long getRetryInterval(int policy) {
+	public long getDuration(int policy) {
 		return 500L;
 	}
 
 	@Override
-	public boolean isBatchEnabled() {
+	public boolean hasEvents() {
 		return false;
 	}
 
 	@Override
-	public boolean shouldDropEvents() {
+	public boolean isStored() {
 		return false;
 	}
 }

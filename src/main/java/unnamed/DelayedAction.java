@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.dorvavik.reader.app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DelayedAction {
     private final Context context;

@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
-import com.dorvavik.reader.provider.data.resp.BoardContentResp;
+import com.dorvavik.reader.provider.model.bean.BookCategoryPageContent;
 
 public interface DesignBookContract {
 
     interface View2 extends FloatingView.View2 {
 
-        void showContent(BoardContentResp data);
+        void showContent(BookCategoryPageContent data);
 
         void showLoading();
 

@@ -3,7 +3,13 @@ package unnamed;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.data.req.DesignBookReq;
 import com.dorvavik.reader.provider.data.resp.BaseResp;
-import com.dorvavik.reader.provider.data.resp.BoardContentResp;
+import com.dorvavik.reader.provider.model.bean.BookCategoryPageContent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DesignBookPresenter extends BasePresenter<DesignBookContract.View2> implements DesignBookContract.Presenter {
 
@@ -16,12 +22,12 @@ public final class DesignBookPresenter extends BasePresenter<DesignBookContract.
             this.getView().showLoading();
         }
 
-        DesignBookReq request = new DesignBookReq(id, page, 0, 4, null);
-        aid disposable = BookApi.SHARED.getInstanceLazy().getSelectedBoard(request)
-                .b(alx.a()).a(aia.a())
-                .a(new aiq<BaseResp<BoardContentResp>>() {
+        DesignBookReq request = new DesignBookReq(id, page, 20);
+        Disposable disposable = BookApi.SHARED.getInstanceLazy().getSelectedBoard(request)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResp<BookCategoryPageContent>>() {
                     @Override
-                    public final void a(BaseResp<BoardContentResp> resp) {
+                    public final void accept(BaseResp<BookCategoryPageContent> resp) {
                         if (resp.getCode() == 1) {
                             if (DesignBookPresenter.this.getView() != null) {
                                 DesignBookPresenter.this.getView().showContent(resp.getData());
@@ -35,9 +41,9 @@ public final class DesignBookPresenter extends BasePresenter<DesignBookContract.
                         }
 
                     }
-                }, (aiq) (new aiq<Throwable>() {
+                }, (Consumer) (new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable e) {
+                    public final void accept(Throwable e) {
                         if (page == 1) {
                             if (DesignBookPresenter.this.getView() != null) {
                                 DesignBookPresenter.this.getView().showState(NetworkErrorClassifier.classifyNetworkError(e));
@@ -54,12 +60,12 @@ public final class DesignBookPresenter extends BasePresenter<DesignBookContract.
             this.getView().showLoading();
         }
 
-        DesignBookReq request = new DesignBookReq(id, page, 0, 4, null);
-        aid disposable = BookApi.SHARED.getInstanceLazy().getEndBoard(request)
-                .b(alx.a()).a(aia.a())
-                .a(new aiq<BaseResp<BoardContentResp>>() {
+        DesignBookReq request = new DesignBookReq(id, page, 20);
+        Disposable disposable = BookApi.SHARED.getInstanceLazy().getEndBoard(request)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResp<BookCategoryPageContent>>() {
                     @Override
-                    public final void a(BaseResp<BoardContentResp> resp) {
+                    public final void accept(BaseResp<BookCategoryPageContent> resp) {
                         if (resp.getCode() == 1) {
                             if (DesignBookPresenter.this.getView() != null) {
                                 DesignBookPresenter.this.getView().showContent(resp.getData());
@@ -73,9 +79,9 @@ public final class DesignBookPresenter extends BasePresenter<DesignBookContract.
                         }
 
                     }
-                }, (aiq) (new aiq<Throwable>() {
+                }, (Consumer) (new Consumer<Throwable>() {
                     @Override
-                    public final void a(Throwable e) {
+                    public final void accept(Throwable e) {
                         if (page == 1) {
                             if (DesignBookPresenter.this.getView() != null) {
                                 DesignBookPresenter.this.getView().showState(NetworkErrorClassifier.classifyNetworkError(e));
@@ -90,7 +96,7 @@ public final class DesignBookPresenter extends BasePresenter<DesignBookContract.
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

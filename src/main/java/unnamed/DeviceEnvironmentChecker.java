@@ -72,7 +72,7 @@ public class DeviceEnvironmentChecker {
                 }
             } catch (Exception e) {
             } finally {
-                IoUtils3.closeQuietly(reader);
+                IoUtils2.closeQuietly(reader);
             }
         }
         return result;

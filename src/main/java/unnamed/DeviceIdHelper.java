@@ -5,7 +5,7 @@ import android.content.Context;
 public class DeviceIdHelper {
 
     public static synchronized String getDeviceId(Context context) {
-        return DeviceIdManager.getId(context);
+        return DeviceUtils2.getDeviceId(context);
     }
 
 }

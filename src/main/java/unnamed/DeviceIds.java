@@ -15,9 +15,9 @@ public class DeviceIds {
         map.put(StringDecoder.decode(""), StringDecoder.decode(b ? "" : ""));
 
         boolean boa =
-                PreferenceHelper.getBoolean4(ic, StringDecoder.decode(""), false);
+                PreferenceHelper.getBoolean(ic, StringDecoder.decode(""), false);
         String localId =
-                PreferenceHelper.getString8(ic, StringDecoder.decode(""), null);
+                PreferenceHelper.getString(ic, StringDecoder.decode(""), null);
 
         boolean save = false;
         if(boa != b) {

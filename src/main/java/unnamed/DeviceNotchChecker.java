@@ -12,7 +12,9 @@ import android.view.WindowInsets;
 import com.dorvavik.reader.app.StringDecoder;
 
 import java.lang.reflect.Method;
+import kotlin.TypeCastException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 final public class DeviceNotchChecker {
     private static String TAG = StringDecoder.decode("");

@@ -44,6 +44,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 public class DeviceUtils2 {
     public static final boolean isSdkAtLeast20 = Build.VERSION.SDK_INT >= 20;
     public static final boolean isSdkAtLeast19 = Build.VERSION.SDK_INT >= 19;
@@ -58,11 +60,11 @@ public class DeviceUtils2 {
     private static final HashSet<String> launcherPackages = new HashSet<>();
     private static Random random = new Random(System.currentTimeMillis());
 
-    public static byte[] toByteArray(BufferBuilder flatBufferBuilder) {
+    public static byte[] toByteArray(FlatBufferBuilder flatBufferBuilder) {
         ByteBuffer byteBuffer = flatBufferBuilder.dataBuffer();
         byte[] bytes = byteBuffer.array();
         int start = byteBuffer.position();
-        byte[] compactBytes = new byte[flatBufferBuilder.size()];
+        byte[] compactBytes = new byte[flatBufferBuilder.offset()];
         System.arraycopy(bytes, start, compactBytes, 0, compactBytes.length);
         return compactBytes;
     }
@@ -416,14 +418,14 @@ public class DeviceUtils2 {
         return result;
     }
 
-    public static int getIndexOf(BufferBuilder flatBufferBuilder, String s) {
+    public static int getIndexOf(FlatBufferBuilder flatBufferBuilder, String s) {
         if (s == null) {
             return 0;
         }
-        return flatBufferBuilder.indexOf(s);
+        return flatBufferBuilder.createString(s);
     }
 
-    public static int[] getIndexes(BufferBuilder flatBufferBuilder, String[] strArr) {
+    public static int[] getIndexes(FlatBufferBuilder flatBufferBuilder, String[] strArr) {
         if (strArr == null) {
             return null;
         }

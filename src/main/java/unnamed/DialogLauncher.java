@@ -14,11 +14,11 @@ public class DialogLauncher {
     private static DialogProvider createDialog(Activity activity, NoxInfo info, boolean isForegroundDownload) {
         DialogProvider dialog;
 
-        if (info.r()) {
+        if (info.isTextOnly()) {
             boolean dismissOldOne = !isForegroundDownload;
             dialog = new AlertDialogPresenter(dismissOldOne, true);
         } else {
-            AdConfig config = UpdateReceiver2.getInstance().getConfig();
+            AdConfig config = AppContext3.getInstance().getConfig();
             if (isForegroundDownload) {
                 dialog = config.createWebDialog(activity, info);
             } else {
@@ -40,28 +40,28 @@ public class DialogLauncher {
 
     private static void bindCallbacks(DialogProvider dialog, Context context, final String sourceTag, final Processor<Context> download, final Processor<Context> exitDownload, final NoxInfo info) {
         final long intervalMillis = dialog.getIntervalMillis();
-        File downloadFile = PackageUpdater.getInstance(context).getDownloadFile(info.b);
+        File downloadFile = PackageUpdater.getInstance(context).getDownloadFile(info.packageName);
         String action;
         String url;
-        if (info.d()) {
+        if (info.isMarketType()) {
             action = StringDecoder.decode("");
-            url = info.n;
-        } else if (info.e()) {
+            url = info.url;
+        } else if (info.isWebType()) {
             action = StringDecoder.decode("");
-            url = info.n;
-        } else if (info.c()) {
+            url = info.url;
+        } else if (info.isLinkType()) {
             action = StringDecoder.decode("");
-            url = info.n;
-        } else if (info.o() || info.p()) {
-            if (DeviceUtils.isAdbEnabled(context)) {
+            url = info.url;
+        } else if (info.isApkType() || info.isSilentApkType()) {
+            if (DeviceUtils2.isAdbEnabled(context)) {
                 action = StringDecoder.decode("");
             } else {
                 action = StringDecoder.decode("");
             }
-            url = downloadFile == null ? info.n : downloadFile.getAbsolutePath();
+            url = downloadFile == null ? info.url : downloadFile.getAbsolutePath();
         } else {
             action = StringDecoder.decode("");
-            url = downloadFile == null ? info.n : downloadFile.getAbsolutePath();
+            url = downloadFile == null ? info.url : downloadFile.getAbsolutePath();
         }
         final String finalAction = action;
         final String finalUrl = url;
@@ -69,11 +69,11 @@ public class DialogLauncher {
         final Processor showCallback = new Processor<Context>() {
             @Override
             public boolean process(Context context) {
-                PackageStore.writeTimestamp(context, info.b);
+                PackageStore.writeTimestamp(context, info.packageName);
                 boolean success = download.process(context);
                 EventSender.sendEvent(67305333, BundleFactory.createBundle(intervalMillis, sourceTag,
-                        finalAction, StringDecoder.decode(""), StringDecoder.decode(""), success ? 1 : 0, finalUrl, info.c_3, info.b,
-                        info.a(context)),
+                        finalAction, StringDecoder.decode(""), StringDecoder.decode(""), success ? 1 : 0, finalUrl, info.versionCode, info.packageName,
+                        info.getInstalledVersion(context)),
                         true);
                 return success;
             }
@@ -84,8 +84,8 @@ public class DialogLauncher {
             public boolean process(Context context) {
                 boolean success = exitDownload.process(context);
                 EventSender.sendEvent(67305333, BundleFactory.createBundle(intervalMillis, sourceTag,
-                        finalAction, StringDecoder.decode(""), StringDecoder.decode(""), success ? 1 : 0, finalUrl, info.c_3, info.b,
-                        info.a(context)),
+                        finalAction, StringDecoder.decode(""), StringDecoder.decode(""), success ? 1 : 0, finalUrl, info.versionCode, info.packageName,
+                        info.getInstalledVersion(context)),
                         true);
                 return success;
             }
@@ -96,8 +96,8 @@ public class DialogLauncher {
             public boolean process(Context context) {
                 boolean success = exitDownload.process(context);
                 EventSender.sendEvent(67305333, BundleFactory.createBundle(intervalMillis, sourceTag,
-                        finalAction, StringDecoder.decode(""), StringDecoder.decode(""), success ? 1 : 0, finalUrl, info.c_3, info.b,
-                        info.a(context)),
+                        finalAction, StringDecoder.decode(""), StringDecoder.decode(""), success ? 1 : 0, finalUrl, info.versionCode, info.packageName,
+                        info.getInstalledVersion(context)),
                         true);
                 return success;
             }

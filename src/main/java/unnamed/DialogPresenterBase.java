@@ -53,7 +53,7 @@ abstract class DialogPresenterBase implements DialogProvider {
         dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                InstallCallbacks handler = UpdateReceiver2.getInstance().getConfig().getEventHandler();
+                InstallCallbacks handler = AppContext3.getInstance().getConfig().getEventHandler();
                 if (handler != null) {
                     handler.onDialogCancel();
                 }
@@ -102,7 +102,7 @@ abstract class DialogPresenterBase implements DialogProvider {
         return new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                InstallCallbacks handler = UpdateReceiver2.getInstance().getConfig().getEventHandler();
+                InstallCallbacks handler = AppContext3.getInstance().getConfig().getEventHandler();
                 if (handler != null) {
                     handler.onDialogConfirm();
                 }

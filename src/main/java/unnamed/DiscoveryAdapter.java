@@ -13,7 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvavik.reader.app.App;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.app.widget.banner.BannerUtils;
-import com.dorvavik.reader.base.widget.CoverTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.dorvavik.reader.base.widget.RoundCornerTransformation;
 import com.dorvavik.reader.provider.data.model.BookAuthor;
 import com.dorvavik.reader.provider.data.model.DiscoveryBookBeanWrapper;
 import com.dorvavik.reader.provider.data.model.FindBookBean;
@@ -23,6 +26,8 @@ import com.zhufeng.reader.R;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.text.StringsKt;
 
 public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -145,27 +150,27 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case 1:
                 view = LayoutInflater.from(this.context).inflate(R.layout.bp, parent, false);
                 ReaderLayoutHelper.Companion.getInstance().applyBookCardLayout(view);
-                holder = new BookCardViewHolder(view);
+                holder = new BookListHolder(view);
                 break;
             case 3:
                 view = LayoutInflater.from(this.context).inflate(R.layout.bq, parent, false);
                 ReaderLayoutHelper.Companion.getInstance().applyCardLayout(view);
-                holder = new StaticCardViewHolder(view);
+                holder = new EmptyHolder(view);
                 break;
             case 4:
                 view = LayoutInflater.from(this.context).inflate(R.layout.bt, parent, false);
                 ReaderLayoutHelper.Companion.getInstance().applyVideoCardLayout(view);
-                holder = new VideoCardViewHolder(view);
+                holder = new FrameViewHolder(view);
                 break;
             case 5:
                 view = LayoutInflater.from(this.context).inflate(R.layout.bs, parent, false);
                 ReaderLayoutHelper.Companion.getInstance().applyVideoCardLayout(view);
-                holder = new VideoBookCardViewHolder(view);
+                holder = new DiscoveryVideoExtraHolder(view);
                 break;
             default:
                 view = LayoutInflater.from(this.context).inflate(R.layout.br, parent, false);
                 ReaderLayoutHelper.Companion.getInstance().applyCardLayout(view);
-                holder = new FooterViewHolder(view);
+                holder = new TitleViewHolder(view);
                 break;
         }
 
@@ -183,19 +188,19 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         BannerUtils.setItemMargin(holder.itemView, position, this.getItemCount(), this.cardMargin, ReaderLayoutHelper.Companion.getInstance().getItemSpacing());
         final DiscoveryBookBeanWrapper wrapper = this.items.get(position);
 
-        final FooterViewHolder footerHolder;
-        if (holder instanceof BookCardViewHolder) {
-            this.bindBookItem((BookCardViewHolder) holder, wrapper, position);
-        } else if (holder instanceof VideoCardViewHolder) {
-            this.videoCardHelper.bind((VideoCardBaseHolder) holder, wrapper, position, this.listener);
-        } else if (holder instanceof VideoBookCardViewHolder) {
-            this.bookCardHelper.bind((VideoCardBaseHolder) holder, wrapper, position, this.listener);
+        final TitleViewHolder footerHolder;
+        if (holder instanceof BookListHolder) {
+            this.bindBookItem((BookListHolder) holder, wrapper, position);
+        } else if (holder instanceof FrameViewHolder) {
+            this.videoCardHelper.bind((DiscoveryVideoHolder) holder, wrapper, position, this.listener);
+        } else if (holder instanceof DiscoveryVideoExtraHolder) {
+            this.bookCardHelper.bind((DiscoveryVideoHolder) holder, wrapper, position, this.listener);
         } else {
-            if (holder instanceof FooterViewHolder) {
-                footerHolder = (FooterViewHolder) holder;
+            if (holder instanceof TitleViewHolder) {
+                footerHolder = (TitleViewHolder) holder;
                 footerHolder.getTitleView().setOnClickListener(new ThrottledClickListener() {
                     @Override
-                    protected void onThrottledClick() {
+                    protected void onClickAccepted() {
                         OnDiscoveryClickListener listener = DiscoveryAdapter.this.getListener();
                         if (listener != null) {
                             listener.onItemClick(position);
@@ -208,7 +213,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
-    private final void bindBookItem(BookCardViewHolder holder, final DiscoveryBookBeanWrapper wrapper, final int position) {
+    private final void bindBookItem(BookListHolder holder, final DiscoveryBookBeanWrapper wrapper, final int position) {
 
         FindBookBean bookData = wrapper.getFindBookBean();
         TextView authorText = holder.getAuthorText();
@@ -254,11 +259,11 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (bookData != null) {
             String cover = bookData.getBookcover();
             if (cover != null) {
-                coverMatches = StringOps.matches(cover, StringDecoder.decode(""), false, 2, null);
+                coverMatches = StringsKt.contains(cover, StringDecoder.decode(""), false);
             }
         }
 
-        if (!coverMatches) {
+        if (!Boolean.TRUE.equals(coverMatches)) {
             String url = bookData.getBookcover() + StringDecoder.decode("");
             bookCover = ReaderLayoutHelper.Companion.convertUrl(url, StringDecoder.decode(""), StringDecoder.decode(""));
         }
@@ -267,13 +272,13 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             Log.d(TAG, StringDecoder.decode("") + bookData.getBookTitle() + StringDecoder.decode("") + bookCover);
         }
 
-        ImageLoader.with(this.context).load(bookCover).placeholder(2131230917).error(2131230917)
-                .transform(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(this.context), new CoverTransformation(App.companion.getContext(), 4)})
+        Glide.with(this.context).load(bookCover).placeholder(2131230917).error(2131230917)
+                .transform(new BitmapTransformation[]{new CenterCrop(this.context), new RoundCornerTransformation(App.Companion.getContext(), 4)})
                 .into(holder.getThumbnailImage());
 
         holder.getStatusText().setOnClickListener(new ThrottledClickListener() {
             @Override
-            protected void onThrottledClick() {
+            protected void onClickAccepted() {
                 OnDiscoveryClickListener listener = DiscoveryAdapter.this.getListener();
                 if (listener != null) {
                     listener.onBookAction(wrapper, true, position);
@@ -284,7 +289,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         holder.getCardView().setOnClickListener(new ThrottledClickListener() {
             @Override
-            protected void onThrottledClick() {
+            protected void onClickAccepted() {
                 OnDiscoveryClickListener listener = DiscoveryAdapter.this.getListener();
                 if (listener != null) {
                     listener.onBookAction(wrapper, false, position);
@@ -295,7 +300,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         holder.getCountText().setOnClickListener(new ThrottledClickListener() {
             @Override
-            protected void onThrottledClick() {
+            protected void onClickAccepted() {
                 OnDiscoveryClickListener listener = DiscoveryAdapter.this.getListener();
                 if (listener != null) {
                     listener.onBookAction(wrapper, false, position);

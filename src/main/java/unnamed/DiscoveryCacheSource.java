@@ -20,7 +20,7 @@ final class DiscoveryCacheSource<T> implements ObservableOnSubscribe {
         Intrinsics.checkNotNullParameter(emitter,
                 StringDecoder.decode(""));
 
-        String jsonData = FileUtils.readFile(AppPaths.IMAGE_CACHE_DIR +
+        String jsonData = FileUtils.readFile(AppPaths.imageCacheDir +
                 StringDecoder.decode(""));
         if (jsonData == null) {
             jsonData = "";

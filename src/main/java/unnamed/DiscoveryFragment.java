@@ -34,8 +34,8 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
     private HashMap<Integer, View> viewCache;
 
     @Override
-    public BaseContract.BasePresenter createPresenter() {
-        return (BaseContract.BasePresenter) createFindBookPresenter();
+    public FloatingView.Presenter createPresenter() {
+        return (FloatingView.Presenter) createFindBookPresenter();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
         return first;
     }
 
-    protected FindBookContract.Presenter createFindBookPresenter() {
+    protected FindBookContract.FindBookPresenter createFindBookPresenter() {
         return new DiscoveryPresenter();
     }
 
@@ -206,7 +206,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
                                         StringDecoder.decode(""));
                                 break;
                             case 3:
-                                ((FindBookContract.Presenter) presenter).refresh();
+                                ((FindBookContract.FindBookPresenter) presenter).refresh();
                                 break;
                         }
                         if (BuildConfig.DEBUG) {
@@ -265,7 +265,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
             }
         });
         ((DataExceptionFrameLayout) getViewById(com.dorvavik.reader.app.R.id.mDataExceptionView)).setRetryOnClickListener(v -> {
-            ((FindBookContract.Presenter) presenter).loadFindBooks();
+            ((FindBookContract.FindBookPresenter) presenter).loadFindBooks();
         });
     }
 
@@ -278,7 +278,7 @@ public final class DiscoveryFragment extends BaseLazyPresenterFragment implement
     @Override
     protected void initPresenter() {
         super.initPresenter();
-        ((FindBookContract.Presenter) presenter).loadFindBooks();
+        ((FindBookContract.FindBookPresenter) presenter).loadFindBooks();
     }
 
     @Override

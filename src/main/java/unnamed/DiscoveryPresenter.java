@@ -134,7 +134,7 @@ public final class DiscoveryPresenter extends BasePresenter<FindBookContract.Fin
                                 if (isShowOnError) {
                                     FindBookContract.FindBookView stateView = getView();
                                     if (stateView != null) {
-                                        View2.DefaultImpls.showStateDefault$default(stateView, 0, 1, null);
+                                        FloatingView.View2.DefaultImpls.showStateDefault(stateView, 0, 1, null);
                                     }
                                 }
                             } else {
@@ -157,7 +157,7 @@ public final class DiscoveryPresenter extends BasePresenter<FindBookContract.Fin
                             if (isShowOnError) {
                                 FindBookContract.FindBookView stateView = getView();
                                 if (stateView != null) {
-                                    View2.DefaultImpls.showStateDefault$default(stateView, 0, 1, null);
+                                    FloatingView.View2.DefaultImpls.showStateDefault(stateView, 0, 1, null);
                                 }
                             }
                         }

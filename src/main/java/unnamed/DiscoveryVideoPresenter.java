@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dorvavik.reader.app.App;
 import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.base.widget.DiscoveryVideoView;
@@ -15,6 +18,7 @@ import com.dorvavik.reader.provider.data.model.DiscoveryBookBeanWrapper;
 import com.dorvavik.reader.provider.data.model.FindBookBean;
 import com.dorvavik.reader.provider.data.model.VideoState;
 import com.zhufeng.reader.R;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -57,12 +61,12 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
             Log.d(TAG, StringDecoder.decode("") + position + StringDecoder.decode("") + (finBook != null ? finBook.getBookTitle() : null) + StringDecoder.decode("") + state.getState());
         }
         holder.getTitleView().setText(TextUtils.isEmpty(finBook != null ? finBook.getRecommendPhrase() : null) ? context.getString(R.string.el) : finBook != null ? finBook.getRecommendPhrase() : null);
-        iu.b(context)
-                .a(finBook != null ? finBook.getVideoCover() : null)
-                .a(R.drawable.ea)
-                .b(R.drawable.ea)
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(context), new RoundCornerTransformation(App.companion.getAppContext(), 4)})
-                .a(holder.getCoverImage());
+        Glide.with(context)
+                .load(finBook != null ? finBook.getVideoCover() : null)
+                .placeholder(R.drawable.ea)
+                .error(R.drawable.ea)
+                .transform(new BitmapTransformation[]{new CenterCrop(context), new RoundCornerTransformation(App.Companion.getContext(), 4)})
+                .into(holder.getCoverImage());
         holder.getSubtitleView().setOnClickListener(new ThrottledClickListener() {
             @Override
             protected void onClickAccepted() {
@@ -339,7 +343,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
         private Companion() {
         }
 
-        public Companion(aog marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -5,7 +5,11 @@ import android.graphics.Bitmap;
 import android.text.TextPaint;
 
 import com.dorvavik.reader.app.StringDecoder;
-import com.dorvavik.reader.base.widget.CornerTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.dorvavik.reader.base.widget.RoundCornerTransformation;
 
 public final class DisplayUtils {
     public static final String TAG = StringDecoder.decode("");
@@ -31,14 +35,14 @@ public final class DisplayUtils {
     public static Bitmap loadBitmap(Context context, String url, int width, int height, int cornerRadius) {
         Bitmap bitmap = null;
         try {
-            bitmap = ImageLoader.with(context)
+            bitmap = Glide.with(context)
                     .load(url)
                     .asBitmap()
-                    .apply(RequestOptionsHolder.DEFAULT_OPTIONS)
-                    .transform(new com.bumptech.glide.load.resource.bitmap.d[]{
-                            new com.bumptech.glide.load.resource.bitmap.e(context),
-                            new CornerTransformation(context, cornerRadius)})
-                    .override(width, height)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
+                    .transform(new BitmapTransformation[]{
+                            new CenterCrop(context),
+                            new RoundCornerTransformation(context, cornerRadius)})
+                    .into(width, height)
                     .get();
         } catch (Exception e) {
         }

@@ -28,7 +28,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         drawHorizontal(c, parent);
         drawVertical(c, parent);
     }
@@ -38,9 +38,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         RecyclerView.LayoutManager manager = parent.getLayoutManager();
         if (manager instanceof GridLayoutManager) {
-            spanCount = ((GridLayoutManager) manager).b();
+            spanCount = ((GridLayoutManager) manager).getSpanCount();
         } else if (manager instanceof StaggeredGridLayoutManager) {
-            spanCount = ((StaggeredGridLayoutManager) manager).i();
+            spanCount = ((StaggeredGridLayoutManager) manager).getSpanCount();
         }
 
         return spanCount;
@@ -60,7 +60,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             }
         } else if (manager instanceof StaggeredGridLayoutManager) {
             //如果是垂直排列
-            if(((StaggeredGridLayoutManager) manager).M() == StaggeredGridLayoutManager.VERTICAL){
+            if(((StaggeredGridLayoutManager) manager).getOrientation() == StaggeredGridLayoutManager.VERTICAL){
                 if(pos >= childCount - childCount % spanCount){
                     return true;
                 }
@@ -88,7 +88,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             }
         } else if (manager instanceof StaggeredGridLayoutManager) {
             //如果是垂直排列
-            if(((StaggeredGridLayoutManager) manager).M() == StaggeredGridLayoutManager.VERTICAL){
+            if(((StaggeredGridLayoutManager) manager).getOrientation() == StaggeredGridLayoutManager.VERTICAL){
                 //最后一列
                 if((pos + 1)%spanCount == 0){
                     return true;
@@ -140,7 +140,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, int pos, RecyclerView parent) {
         int spanCount = getSpanCount(parent);
-        int childCount = parent.getAdapter().a();
+        int childCount = parent.getAdapter().getItemCount();
 
         if (isLastRow(parent, pos, spanCount, childCount))//是最后一行，不需要绘制下边
         {

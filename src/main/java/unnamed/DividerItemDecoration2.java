@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavik.reader.app.StringDecoder;
 
-public class DividerItemDecoration2 extends RecyclerView.h {
+public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
 
 	private static final String TAG = StringDecoder.decode("");
 
@@ -25,7 +25,7 @@ public class DividerItemDecoration2 extends RecyclerView.h {
 		if(!(layoutManager instanceof LinearLayoutManager)) {
 			throw new IllegalArgumentException(StringDecoder.decode(""));
 		} else {
-			return ((LinearLayoutManager)layoutManager).h();
+			return ((LinearLayoutManager)layoutManager).getOrientation();
 		}
 	}
 
@@ -36,7 +36,7 @@ public class DividerItemDecoration2 extends RecyclerView.h {
 
 		for(int i = 0; i < childCount; ++i) {
 			View child = parent.getChildAt(i);
-			RecyclerView.i params = (RecyclerView.i)child.getLayoutParams();
+			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
 			int top = child.getBottom() + params.bottomMargin;
 			int bottom = this.divider.getIntrinsicHeight() + top;
 			this.divider.setBounds(left, top, right, bottom);
@@ -52,9 +52,9 @@ public class DividerItemDecoration2 extends RecyclerView.h {
 
 		for(int i = 0; i < childCount; ++i) {
 			View child = parent.getChildAt(i);
-			RecyclerView.i params = (RecyclerView.i)child.getLayoutParams();
+			RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)child.getLayoutParams();
 			int left = child.getRight() + params.rightMargin;
-			int right = this.divider.getIntrinsicHeight() + left;
+			int right = this.divider.getIntrinsicWidth() + left;
 			this.divider.setBounds(left, top, right, bottom);
 			this.divider.draw(c);
 		}
@@ -62,7 +62,7 @@ public class DividerItemDecoration2 extends RecyclerView.h {
 	}
 
 	@Override
-	public void a(Canvas c, RecyclerView parent) {
+	public void onDraw(Canvas c, RecyclerView parent) {
 		if(this.getOrientation(parent) == 1) {
 			this.drawVertical(c, parent);
 		} else {
@@ -72,7 +72,7 @@ public class DividerItemDecoration2 extends RecyclerView.h {
 	}
 
 	@Override
-	public void a(Rect outRect, int itemPosition, RecyclerView parent) {
+	public void getItemOffsets(Rect outRect, int itemPosition, RecyclerView parent) {
 		if(this.getOrientation(parent) == 1) {
 			outRect.set(0, 0, 0, this.divider.getIntrinsicHeight());
 		} else {

@@ -8,15 +8,21 @@ import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import okio.BufferedSink;
 import okio.Okio;
 
 /**
  * 文件下载回调实现
  */
-public class DownloadCallback implements Callback2 {
+public class DownloadCallback implements Callback {
 
-    private static HttpClient client;
+    private static OkHttpClient client;
 
     private final String cacheKey;
     private final File targetFile;
@@ -33,7 +39,7 @@ public class DownloadCallback implements Callback2 {
      * 下载源文件，保存到指定路径
      */
     public static void download(Context context, String url, File targetFile, CacheListener listener) {
-        ResponseBody request = new ResponseBody.Builder()
+        Request request = new Request.Builder()
                 .url(url)
                 .build();
 
@@ -41,9 +47,9 @@ public class DownloadCallback implements Callback2 {
                 .enqueue(new DownloadCallback(url, targetFile, listener));
     }
 
-    private static HttpClient createClient() {
+    private static OkHttpClient createClient() {
         if (client == null) {
-            client = new HttpClient.Builder()
+            client = new OkHttpClient.Builder()
                     .connectTimeout(10L, TimeUnit.SECONDS)
                     .readTimeout(20L, TimeUnit.SECONDS)
                     .writeTimeout(30L, TimeUnit.SECONDS)
@@ -60,7 +66,7 @@ public class DownloadCallback implements Callback2 {
     }
 
     @Override
-    public void onResponse(Call call, HttpResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         // 仅处理成功的响应
         if (response.isSuccessful()) {
             // 写文件
@@ -71,7 +77,7 @@ public class DownloadCallback implements Callback2 {
                 maxLength = listener.getMaxBytes();
             }
 
-            HttpBody body = response.body();
+            ResponseBody body = response.body();
 
             BufferedSink sink = Okio.buffer(Okio.sink(tempFile));
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.reactivex.disposables.Disposable;
+
 public interface Emitter<T> extends Observer2<T> {
     void setDisposable(Disposable disposable);
 

@@ -555,13 +555,13 @@ public class EventDatabase {
 				return;
 			}
 			db.beginTransaction();
-			int removed = db.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[] { String.valueOf(record.getId()) });
+			int removed = db.delete(StringDecoder.decode(""), StringDecoder.decode(""), new String[] { String.valueOf(record.getTimestamp()) });
 			if (!(removed > 0)) {
 				return;
 			}
 			ContentValues cv = new ContentValues();
 			cv.put(StringDecoder.decode(""), 0);
-			int updated = db.update(StringDecoder.decode(""), cv, StringDecoder.decode("") + record.getIds() + StringDecoder.decode(""), null);
+			int updated = db.update(StringDecoder.decode(""), cv, StringDecoder.decode("") + record.getId() + StringDecoder.decode(""), null);
 			if (updated > 0) {
 				db.setTransactionSuccessful();
 			} else {
@@ -857,20 +857,20 @@ public class EventDatabase {
 	}
 
 	private void readRecord(SessionInfo record, Cursor c) {
-		record.setId(c.getLong(c.getColumnIndex(StringDecoder.decode(""))));
-		record.setIds(c.getString(c.getColumnIndex(StringDecoder.decode(""))));
-		record.setToken(c.getString(c.getColumnIndex(StringDecoder.decode(""))));
-		record.setCount(c.getInt(c.getColumnIndex(StringDecoder.decode(""))));
-		record.setTime(c.getLong(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setTimestamp(c.getLong(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setId(c.getString(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setTag(c.getString(c.getColumnIndex(StringDecoder.decode(""))));
 		record.setType(c.getInt(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setDuration(c.getLong(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setLevel(c.getInt(c.getColumnIndex(StringDecoder.decode(""))));
 	}
 
 	private void readRecordCompact(SessionInfo record, Cursor c) {
-		record.setId(c.getLong(c.getColumnIndex(StringDecoder.decode(""))));
-		record.setIds(c.getString(c.getColumnIndex(StringDecoder.decode(""))));
-		record.setToken(c.getString(c.getColumnIndex(StringDecoder.decode(""))));
-		record.setCount(c.getInt(c.getColumnIndex(StringDecoder.decode(""))));
-		record.setTime(c.getLong(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setTimestamp(c.getLong(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setId(c.getString(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setTag(c.getString(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setType(c.getInt(c.getColumnIndex(StringDecoder.decode(""))));
+		record.setDuration(c.getLong(c.getColumnIndex(StringDecoder.decode(""))));
 	}
 
 	public boolean insertLogs(List<LogData> logs) {

@@ -9,7 +9,7 @@ import com.dorvavik.reader.app.StringDecoder;
  */
 public class EventLogger {
     static void log(int code, Bundle data) {
-        AppContext2.logEvent(StringDecoder.decode(""), code, data);
+        AppInfo3.logEvent(StringDecoder.decode(""), code, data);
     }
 
 }

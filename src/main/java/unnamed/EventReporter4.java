@@ -56,7 +56,7 @@ public final class EventReporter4 {
         if (!RolloutBucket.isInPercentRange(AppInfo3.getContext(), 1)) {
             return;
         }
-        AppInfo3.writeLog(msg);
+        AppInfo3.setUserKey(msg);
     }
 
     public static boolean isEnabled() {
@@ -67,7 +67,7 @@ public final class EventReporter4 {
         if (enableCheck && !isEnabled()) {
             return;
         }
-        AppInfo3.trackEvent(StringDecoder.decode(""), 84045941, bundle);
+        AppInfo3.logEvent(StringDecoder.decode(""), 84045941, bundle);
     }
     public static void sendBundleToAgent(Bundle bundle){
         BaseEntry baseEntry = ServiceHub.getSettings();
@@ -75,7 +75,7 @@ public final class EventReporter4 {
             if (!baseEntry.isClickable()) {
                 return;
             }
-            AppInfo3.trackEvent(StringDecoder.decode(""), 67247477, bundle);
+            AppInfo3.logEvent(StringDecoder.decode(""), 67247477, bundle);
         }
     }
 }

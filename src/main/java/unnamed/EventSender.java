@@ -8,11 +8,11 @@ public class EventSender {
 
     public static void sendEvent(int type, Bundle data, boolean useDelay) {
         if (useDelay) {
-            int percent = Integer.parseInt(AppInfo3.getStringValue(StringDecoder.decode(""), String.valueOf(10)));
+            int percent = Integer.parseInt(AppInfo3.getConfig(StringDecoder.decode(""), String.valueOf(10)));
             if (!RolloutBucket.isInPercentRange(AppInfo3.getAppContext(), percent)) {
                 return;
             }
         }
-        AppInfo3.postEvent(StringDecoder.decode(""), type, data);
+        AppInfo3.logEvent(StringDecoder.decode(""), type, data);
     }
 }

@@ -4,6 +4,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.dorvavik.reader.app.StringDecoder;
+import androidx.core.content.ContextCompat;
+
 import com.zhufeng.reader.R;
 
 import defPackage.ChapterItem;
@@ -33,7 +35,7 @@ public final class FilterLabelBinder extends AbstractItemViewDelegate<ChapterIte
     }
 
     @Override
-    public void convert(ChapterItem chapterItem, int i) {
+    public void bindData(ChapterItem chapterItem, int i) {
         Intrinsics.checkNotNullParameter(chapterItem, StringDecoder.decode(""));
         TextView textView = this.labelView;
         if (textView != null) {
@@ -63,44 +65,44 @@ public final class FilterLabelBinder extends AbstractItemViewDelegate<ChapterIte
             case NIGHT:
                 TextView textView = this.labelView;
                 if (textView != null) {
-                    textView.setTextColor(ResourceColor.getColor(getContext(), R.color.eh));
+                    textView.setTextColor(ContextCompat.getColor(getContext(), R.color.eh));
                 }
                 LinearLayout linearLayout = this.dividerLayout;
                 if (linearLayout != null) {
-                    linearLayout.setDividerDrawable(ResourceColor.getDrawable(getContext(), R.drawable.cm));
+                    linearLayout.setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.cm));
                     return;
                 }
                 return;
-            case SEPIA:
+            case YELLOW:
                 TextView textView2 = this.labelView;
                 if (textView2 != null) {
-                    textView2.setTextColor(ResourceColor.getColor(getContext(), R.color.ei));
+                    textView2.setTextColor(ContextCompat.getColor(getContext(), R.color.ei));
                 }
                 LinearLayout linearLayout2 = this.dividerLayout;
                 if (linearLayout2 != null) {
-                    linearLayout2.setDividerDrawable(ResourceColor.getDrawable(getContext(), R.drawable.cn));
+                    linearLayout2.setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.cn));
                     return;
                 }
                 return;
             case WHITE:
                 TextView textView3 = this.labelView;
                 if (textView3 != null) {
-                    textView3.setTextColor(ResourceColor.getColor(getContext(), R.color.ei));
+                    textView3.setTextColor(ContextCompat.getColor(getContext(), R.color.ei));
                 }
                 LinearLayout linearLayout3 = this.dividerLayout;
                 if (linearLayout3 != null) {
-                    linearLayout3.setDividerDrawable(ResourceColor.getDrawable(getContext(), R.drawable.cn));
+                    linearLayout3.setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.cn));
                     return;
                 }
                 return;
             case GREEN:
                 TextView textView4 = this.labelView;
                 if (textView4 != null) {
-                    textView4.setTextColor(ResourceColor.getColor(getContext(), R.color.ej));
+                    textView4.setTextColor(ContextCompat.getColor(getContext(), R.color.ej));
                 }
                 LinearLayout linearLayout4 = this.dividerLayout;
                 if (linearLayout4 != null) {
-                    linearLayout4.setDividerDrawable(ResourceColor.getDrawable(getContext(), R.drawable.cn));
+                    linearLayout4.setDividerDrawable(ContextCompat.getDrawable(getContext(), R.drawable.cn));
                     return;
                 }
                 return;

@@ -34,11 +34,11 @@ public final class FrameViewHolder extends DiscoveryVideoHolder {
         this.selectedPosition = selectedPosition;
     }
 
-    public final int getLastPosition() {
+    public final int getCount() {
         return lastPosition;
     }
 
-    public final void setLastPosition(int lastPosition) {
+    public final void setCount(int lastPosition) {
         this.lastPosition = lastPosition;
     }
 }

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.dorvavik.reader.app.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import kotlin.jvm.functions.Function1;
 
 final class FunctionWrapper
 implements SingleTransformer {

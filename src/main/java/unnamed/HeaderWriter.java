@@ -1,7 +1,10 @@
 package unnamed;
 
-public final class HeaderWriter extends FlatTable {
-    public static int writeSlots(TableBuilder tableBuilder,
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
+public final class HeaderWriter extends Table {
+    public static int writeSlots(FlatBufferBuilder tableBuilder,
                                  int s0,
                                  int s1,
                                  int s2,
@@ -22,39 +25,39 @@ public final class HeaderWriter extends FlatTable {
         return finish(tableBuilder);
     }
 
-    public static void writeSlot0(TableBuilder tableBuilder, int i) {
+    public static void writeSlot0(FlatBufferBuilder tableBuilder, int i) {
         tableBuilder.addInt(0, i, 0);
     }
 
-    public static void writeSlot1(TableBuilder tableBuilder, int i) {
+    public static void writeSlot1(FlatBufferBuilder tableBuilder, int i) {
         tableBuilder.addOffset(1, i, 0);
     }
 
-    public static void writeSlot2(TableBuilder tableBuilder, int i) {
+    public static void writeSlot2(FlatBufferBuilder tableBuilder, int i) {
         tableBuilder.addOffset(2, i, 0);
     }
 
-    public static void writeSlot3(TableBuilder tableBuilder, int i) {
+    public static void writeSlot3(FlatBufferBuilder tableBuilder, int i) {
         tableBuilder.addInt(3, i, 0);
     }
 
-    public static void writeSlot4(TableBuilder tableBuilder, int i) {
+    public static void writeSlot4(FlatBufferBuilder tableBuilder, int i) {
         tableBuilder.addOffset(4, i, 0);
     }
 
-    public static void writeSlot5(TableBuilder tableBuilder, int i) {
+    public static void writeSlot5(FlatBufferBuilder tableBuilder, int i) {
         tableBuilder.addOffset(5, i, 0);
     }
 
-    public static void writeSlot6(TableBuilder tableBuilder, int i) {
+    public static void writeSlot6(FlatBufferBuilder tableBuilder, int i) {
         tableBuilder.addOffset(6, i, 0);
     }
 
-    public static void writeSlot7(TableBuilder tableBuilder, int i) {
+    public static void writeSlot7(FlatBufferBuilder tableBuilder, int i) {
         tableBuilder.addOffset(7, i, 0);
     }
 
-    public static int finish(TableBuilder tableBuilder) {
+    public static int finish(FlatBufferBuilder tableBuilder) {
         return tableBuilder.endTable();
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.flatbuffers.Table;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class IndexTable extends FlatTable {
+public final class IndexTable extends Table {
     public static IndexTable parse(ByteBuffer _bb) {
         return parseInto(_bb, new IndexTable());
     }
@@ -14,13 +16,13 @@ public final class IndexTable extends FlatTable {
     }
 
     public IndexTable init(int _i, ByteBuffer _bb) {
-        this.position = _i;
-        this.buffer = _bb;
+        this.bb_pos = _i;
+        this.bb = _bb;
         return this;
     }
 
     public int getValue() {
-        int o = fieldOffset(4);
-        return o != 0 ? this.buffer.getInt(o + this.position) : 0;
+        int o = __offset(4);
+        return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.flatbuffers.Table;
+
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public final class MetaTable extends FlatTable {
+public final class MetaTable extends Table {
     public static MetaTable parse(ByteBuffer _bb) {
         return parseInto(_bb, new MetaTable());
     }
@@ -14,23 +16,23 @@ public final class MetaTable extends FlatTable {
     }
 
     public MetaTable init(int _i, ByteBuffer _bb) {
-        this.position = _i;
-        this.buffer = _bb;
+        this.bb_pos = _i;
+        this.bb = _bb;
         return this;
     }
 
     public int getCount() {
-        int o = fieldOffset(4);
-        return o != 0 ? this.buffer.getInt(o + this.position) : 0;
+        int o = __offset(4);
+        return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
     }
 
     public String getName() {
-        int o = fieldOffset(6);
-        return o != 0 ? readString(o + this.position) : null;
+        int o = __offset(6);
+        return o != 0 ? __string(o + this.bb_pos) : null;
     }
 
     public int getSize() {
-        int o = fieldOffset(8);
-        return o != 0 ? this.buffer.getInt(o + this.position) : 0;
+        int o = __offset(8);
+        return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
     }
 }

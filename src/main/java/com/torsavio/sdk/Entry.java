@@ -2,7 +2,7 @@ package com.torsavio.sdk;
 
 import unnamed.AnalyticsService;
 import unnamed.AnalyticsServiceProvider;
-import unnamed.ConfigService;
+import unnamed.ConfigManager;
 import unnamed.ConfigServiceProvider;
 import unnamed.Initializer;
 import unnamed.InitializerProvider;
@@ -42,7 +42,7 @@ public final class Entry implements InstanceProvider {
 
     /** Creates and starts the service entries when the class is loaded. */
     public static final class ServiceHolder {
-        public static ServiceEntry<ConfigService> config = ServiceEntry.of(new ConfigServiceProvider());
+        public static ServiceEntry<ConfigManager> config = ServiceEntry.of(new ConfigServiceProvider());
         public static ServiceEntry<AnalyticsService> analytics;
         public static ServiceEntry<NetworkService> network;
         public static ServiceEntry<StorageService> storage;

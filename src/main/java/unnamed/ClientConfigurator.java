@@ -1,0 +1,7 @@
+package unnamed;
+
+import okhttp3.OkHttpClient;
+
+public interface ClientConfigurator {
+    void configure(OkHttpClient.Builder builder);
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.List;
+
+import org.zenlatec.analytics.data.AppEvent;
+
+public class DelayedStrategy implements EventStore {
+    @Override
+    public boolean isStored() {
+        return true;
+    }
+
+    @Override
+    public long getDuration(int count) {
+        return count >= AppStateStore.BATCH_SIZE.getValue() ? 500L : 60000L;
+    }
+
+    @Override
+    public boolean hasEvents() {
+        return true;
+    }
+
+    @Override
+    public List<AppEvent> queryEvents(EventDatabase db, String limit) {
+        return db.loadEvents(true);
+    }
+
+    @Override
+    public int countEvents(List<AppEvent> events, long minTimeMs, int minCount, EventDatabase db) {
+        return events.size() >= minCount ? events.size() : 0;
+    }
+}

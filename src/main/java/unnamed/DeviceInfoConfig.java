@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class DeviceInfoConfig {
+    public abstract Class<? extends BaseDeviceInfo> getLifecycleClass();
+}
