@@ -46,7 +46,7 @@ import unnamed.NotificationHelper;
 import unnamed.NotificationHelper3;
 import unnamed.NotificationLauncher;
 import kotlin.TypeCastException;
-import unnamed.OverlayConfig;
+import unnamed.ReaderConfig2;
 import unnamed.OverlayController;
 import unnamed.ProcessInfo;
 import unnamed.ReaderSettings2;
@@ -97,7 +97,7 @@ public final class BookOverlayView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.layout_overlay_book_recommend, this, true);
         ((LinearLayout) findCachedView(com.dorvavik.reader.app.R.id.ll_overlay_root)).setPadding(0, StatusBarHeightUtil.getStatusBarHeight(context) / 2, 0, 0);
         bindClickListeners();
-        postDelayed(hideRunnable, OverlayConfig.Companion.getInstance().getShowDuration());
+        postDelayed(hideRunnable, ReaderConfig2.Companion.getInstance().getRequestTimeout());
         setVisibility(8);
         disposable = new CompositeDisposable();
         loadCachedBooks();

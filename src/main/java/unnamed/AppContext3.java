@@ -92,13 +92,13 @@ public class AppContext3 extends BroadcastReceiver {
     }
 
     private static void cleanCacheIfDue(Context context) {
-        long lastCleanTime = LocalSettings.getLong3(context, StringDecoder.decode(""), 0);
+        long lastCleanTime = PrefsHelper.getLong3(context, StringDecoder.decode(""), 0);
         long interval = System.currentTimeMillis() - lastCleanTime;
         if (interval > TimeUnit.DAYS.toMillis(1)) {
             CacheTaskHub store = AppContext3.getInstance().getConfig().getStore();
             if (store != null) {
                 store.cleanOldFiles(context);
-                LocalSettings.putLong(context, StringDecoder.decode(""), System.currentTimeMillis());
+                PrefsHelper.putLong(context, StringDecoder.decode(""), System.currentTimeMillis());
             }
         }
     }
@@ -223,7 +223,7 @@ public class AppContext3 extends BroadcastReceiver {
                         public Void then(Task<Void> task) throws Exception {
                             int curCode = AppInfo3.getVersionCode();
 
-                            if (LocalSettings.getInt3(appContext, StringDecoder.decode(""), 0) != curCode) {
+                            if (PrefsHelper.getInt3(appContext, StringDecoder.decode(""), 0) != curCode) {
 
                                 long y = AppInfo3.getFirstVersionCode();
 
@@ -239,7 +239,7 @@ public class AppContext3 extends BroadcastReceiver {
                                     reportLaunchStats(appContext, curCode);
                                 }
 
-                                LocalSettings.putInt(appContext, StringDecoder.decode(""), curCode);
+                                PrefsHelper.putInt(appContext, StringDecoder.decode(""), curCode);
                             }
 
                             cleanCacheIfDue(appContext);

@@ -15,7 +15,7 @@ public abstract class BaseTask {
         return this.context;
     }
 
-    public abstract TaskConfig.ConfigValue getConfigValue();
+    public abstract AppConfig3.ConfigValue getConfigValue();
 
     public abstract String getContent();
 

@@ -263,7 +263,7 @@ public final class BookShelfFragment extends BaseLazyPresenterFragment implement
             @Override
             public void onItemChildClick(View view, int position) {
                 Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
-                RxBus.getInstance().post(new ItemChildClickEvent());
+                RxBus.getInstance().post(new HomeTabEvent());
             }
         });
 
@@ -471,7 +471,7 @@ public final class BookShelfFragment extends BaseLazyPresenterFragment implement
     private final void checkOverlayPermission() {
         if (BuildConfig.DEBUG) Log.d(TAG, StringDecoder.decode(""));
         int intervalDays = ReaderSettings.COMPANION.createInstance().getPageSize();
-        KeyValueStore kv = KeyValueStore.companion.getInstance();
+        SharedPrefs kv = SharedPrefs.companion.getInstance();
 
         long withinThresh = kv.getLong(StringDecoder.decode(""), 0L);
         // Do not ask again while the last request is younger than the configured number of days
@@ -481,7 +481,7 @@ public final class BookShelfFragment extends BaseLazyPresenterFragment implement
             return;
         }
 
-        if (RomChecker.isCustomRom()) {
+        if (RomPermissionUtils.isRomMatch()) {
             if (BuildConfig.DEBUG) {
                 Context debugContext = getContext();
                 if (debugContext == null) {
@@ -507,8 +507,8 @@ public final class BookShelfFragment extends BaseLazyPresenterFragment implement
     }
 
     private final void requestOverlayPermission() {
-        PermissionHelper.INSTANCE.requestOverlay(getActivity());
-        KeyValueStore.companion.getInstance().putLong(StringDecoder.decode(""), System.currentTimeMillis());
+        PermissionGuide.INSTANCE.openPermissionSettings(getActivity());
+        SharedPrefs.companion.getInstance().putLong(StringDecoder.decode(""), System.currentTimeMillis());
     }
 
     private final void showDeleteDialogFor(final BookCollBean bean) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import android.content.Context;
 import android.hardware.Camera;
 import android.os.Build;

@@ -204,14 +204,14 @@ public class ImageLoader2 extends ImageLoader3 {
         File mcacheDir = context.getExternalFilesDir(SwapNibbles.swapNibblesToString(new byte[]{}));
         if (mcacheDir != null && mcacheDir.exists()) {
              try {
-                StorageUtils.deleteRecursively(mcacheDir);
+                IoUtils.deleteRecursively(mcacheDir);
             } catch (IOException ignored) {
             }
         }
         File netCacheDir = context.getExternalFilesDir(StringDecoder.decode(""));
         if (netCacheDir != null && netCacheDir.exists()) {
              try {
-                StorageUtils.deleteRecursively(netCacheDir);
+                IoUtils.deleteRecursively(netCacheDir);
             } catch (IOException ignored) {
             }
         }

@@ -8,7 +8,7 @@ import org.jetbrains.annotations.NotNull;
 
 public class LevelRecord extends RealmObject implements LevelRecordRealmProxyInterface {
     
-    @NotNull
+    @io.realm.annotations.PrimaryKey @NotNull
     private String name;
 
     private int level;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.flatbuffers.FlatBufferBuilder;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -54,7 +56,7 @@ public class MemoryCollector extends BaseUsageTask {
     protected int executeWithRange(FlatBufferBuilder builder) {
         final CacheDatabase.QueryResult cachedConfig = getTaskContext().getCachedConfig();
         if (cachedConfig != null) {
-            final ArrayList<BaseMessage> items = (ArrayList) cachedConfig.getItemLists().get(17);
+            final ArrayList<com.google.flatbuffers.Table> items = (ArrayList) cachedConfig.getItemLists().get(17);
             if (items != null) {
                 final int size = items.size();
                 if (size > 0) {

@@ -24,7 +24,7 @@ public class MemorySnapshot {
             memory.totalMemory = info.totalMem;
             memory.availMemory = info.availMem;
         } else {
-            final long[] readMemoryInfo = MemoryStats.readMemoryInfo();
+            final long[] readMemoryInfo = MemoryStats.readSizeInfo();
             memory.totalMemory = readMemoryInfo[0];
             memory.availMemory = readMemoryInfo[1];
         }

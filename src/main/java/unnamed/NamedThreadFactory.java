@@ -23,7 +23,7 @@ public class NamedThreadFactory implements ThreadFactory {
         newThread.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
-                com.adjust.sdk.g.a().f(StringDecoder.decode(""),t.getName(),e.getMessage());
+                Logger.error(StringDecoder.decode(""),t.getName(),e.getMessage());
             }
         });
         return newThread;

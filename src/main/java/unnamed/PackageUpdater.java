@@ -347,7 +347,7 @@ public class PackageUpdater {
             return false;
         } else if(!apkFile.isFile()) {
             try {
-                StorageUtils.deleteRecursively(apkFile);
+                IoUtils.deleteRecursively(apkFile);
             } catch (IOException ignored) {
             }
             return false;
@@ -373,7 +373,7 @@ public class PackageUpdater {
                         return true;
                     } else {
                         try {
-                            StorageUtils.deleteRecursively(apkFile);
+                            IoUtils.deleteRecursively(apkFile);
                         } catch (IOException ignored) {
                         }
                         return false;

@@ -16,17 +16,17 @@ public final class PrefsHelper2 {
     }
 
     public static void saveLong(Context context, String key, long value) {
-        CachedSharedPreferences.getInstance(context, StringDecoder.decode(""))
+        context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                 .edit().putLong(key, value).commit();
     }
 
     public static void saveInt(Context context, String key, int value) {
-        CachedSharedPreferences.getInstance(context, StringDecoder.decode(""))
+        context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                 .edit().putInt(key, value).commit();
     }
 
     public static void saveBundle(Context context, Bundle bundle) {
-        SharedPreferences.Editor prefsEditor = CachedSharedPreferences.getInstance(context, StringDecoder.decode("")).edit();
+        SharedPreferences.Editor prefsEditor = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).edit();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
             if (value instanceof Integer) {
@@ -43,17 +43,17 @@ public final class PrefsHelper2 {
     }
 
     public static long getLong4(Context context, String key, long defValue) {
-        return CachedSharedPreferences.getInstance(context, StringDecoder.decode(""))
+        return context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                 .getLong(key, defValue);
     }
 
     public static int getInt4(Context context, String key) {
-        return CachedSharedPreferences.getInstance(context, StringDecoder.decode(""))
+        return context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                 .getInt(key, 0);
     }
 
     public static String getString3(Context context, String key) {
-        return CachedSharedPreferences.getInstance(context, StringDecoder.decode(""))
+        return context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE)
                 .getString(key, null);
     }
 
@@ -64,7 +64,7 @@ public final class PrefsHelper2 {
     }
 
     public static long getMinLong(Context context, String leftKey, String rightKey) {
-        SharedPreferences prefsMgr = CachedSharedPreferences.getInstance(context, StringDecoder.decode(""));
+        SharedPreferences prefsMgr = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
         return Math.min(prefsMgr.getLong(leftKey, 0), prefsMgr.getLong(rightKey, 0));
     }
 

@@ -26,6 +26,7 @@ import defPackage.PageLoader;
 import defPackage.PageStyle;
 
 import java.util.Arrays;
+import kotlin.collections.ArraysKt;
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -205,7 +206,7 @@ public final class ReadSettingDialog extends Dialog {
             adapter.replaceItems(Arrays.asList((DragDirection[]) Arrays.copyOf(items, items.length)));
         }
 
-        int selectedIndex = ArrayHelper.indexOf(this.slideTypes, this.slideType);
+        int selectedIndex = ArraysKt.indexOf(this.slideTypes, this.slideType);
         adapter = this.slideAdapter;
         if (adapter != null) {
             adapter.setSelectedPosition(selectedIndex);

@@ -12,79 +12,79 @@ public final class ReaderStateView extends DiscoveryVideoPresenter {
 
     public ReaderStateView(Context context) {
         super(context);
-        Intrinsics.b(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
     }
 
     @Override
-    public void onEmpty(DiscoveryVideoHolder holder) {
+    public void showEnded(DiscoveryVideoHolder holder) {
         showEmpty((DiscoveryVideoExtraHolder) holder);
     }
 
     @Override
-    public void onLoading(DiscoveryVideoHolder holder) {
+    public void showPlaying(DiscoveryVideoHolder holder) {
         showLoading((DiscoveryVideoExtraHolder) holder);
     }
 
     @Override
-    public void onContent(DiscoveryVideoHolder holder) {
+    public void showIdle(DiscoveryVideoHolder holder) {
         showContent((DiscoveryVideoExtraHolder) holder);
     }
 
     @Override
-    public void onError(DiscoveryVideoHolder holder) {
+    public void showPaused(DiscoveryVideoHolder holder) {
         showError((DiscoveryVideoExtraHolder) holder);
     }
 
     protected void showContent(DiscoveryVideoExtraHolder holder) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
-        holder.getCoverView().setVisibility(View.VISIBLE);
-        holder.getPlayerView().setVisibility(View.VISIBLE);
-        holder.getHintView().setVisibility(View.GONE);
-        holder.getRetryView().setVisibility(View.GONE);
-        holder.getLoadingView().setVisibility(View.GONE);
-        holder.getPlaceholderView().setVisibility(View.GONE);
+        holder.getCoverImage().setVisibility(View.VISIBLE);
+        holder.getVideoView().setVisibility(View.VISIBLE);
+        holder.getSubtitleView().setVisibility(View.GONE);
+        holder.getBadgeImage().setVisibility(View.GONE);
+        holder.getProgressBar().setVisibility(View.GONE);
+        holder.getContainerLayout().setVisibility(View.GONE);
     }
 
     protected void showLoading(DiscoveryVideoExtraHolder holder) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
-        holder.getCoverView().setVisibility(View.VISIBLE);
-        holder.getLoadingView().setVisibility(View.VISIBLE);
-        holder.getPlaceholderView().setVisibility(View.VISIBLE);
-        holder.getPlayerView().setVisibility(View.GONE);
-        holder.getRetryView().setVisibility(View.GONE);
-        holder.getHintView().setVisibility(View.GONE);
+        holder.getCoverImage().setVisibility(View.VISIBLE);
+        holder.getProgressBar().setVisibility(View.VISIBLE);
+        holder.getContainerLayout().setVisibility(View.VISIBLE);
+        holder.getVideoView().setVisibility(View.GONE);
+        holder.getBadgeImage().setVisibility(View.GONE);
+        holder.getSubtitleView().setVisibility(View.GONE);
     }
 
     protected void showError(DiscoveryVideoExtraHolder holder) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
-        holder.getHintView().setVisibility(View.VISIBLE);
-        holder.getCoverView().setVisibility(View.VISIBLE);
-        holder.getPlayerView().setVisibility(View.VISIBLE);
-        holder.getLoadingView().setVisibility(View.GONE);
-        holder.getRetryView().setVisibility(View.GONE);
-        holder.getPlaceholderView().setVisibility(View.GONE);
+        holder.getSubtitleView().setVisibility(View.VISIBLE);
+        holder.getCoverImage().setVisibility(View.VISIBLE);
+        holder.getVideoView().setVisibility(View.VISIBLE);
+        holder.getProgressBar().setVisibility(View.GONE);
+        holder.getBadgeImage().setVisibility(View.GONE);
+        holder.getContainerLayout().setVisibility(View.GONE);
     }
 
     protected void showEmpty(DiscoveryVideoExtraHolder holder) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
-        holder.getPlaceholderView().setVisibility(View.VISIBLE);
-        holder.getHintView().setVisibility(View.VISIBLE);
-        holder.getPlayerView().setVisibility(View.GONE);
-        holder.getRetryView().setVisibility(View.GONE);
-        holder.getLoadingView().setVisibility(View.GONE);
-        holder.getCoverView().setVisibility(View.GONE);
+        holder.getContainerLayout().setVisibility(View.VISIBLE);
+        holder.getSubtitleView().setVisibility(View.VISIBLE);
+        holder.getVideoView().setVisibility(View.GONE);
+        holder.getBadgeImage().setVisibility(View.GONE);
+        holder.getProgressBar().setVisibility(View.GONE);
+        holder.getCoverImage().setVisibility(View.GONE);
     }
 
     public static final String TAG = StringDecoder.decode("");

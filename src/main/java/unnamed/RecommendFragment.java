@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -106,7 +107,7 @@ public final class RecommendFragment extends BaseLazyPresenterFragment implement
                         if (BuildConfig.DEBUG) {
                             Log.i(RecommendFragment.TAG, StringDecoder.decode("") + bookData.getTitle());
                         }
-                        if (!BookListHelper.contains((Iterable) RecommendFragment.this.clickedBookIds, (Object) bookData.getBookId()) && RecommendFragment.this.userVisible) {
+                        if (!CollectionsKt.contains((Iterable) RecommendFragment.this.clickedBookIds, (Object) bookData.getBookId()) && RecommendFragment.this.userVisible) {
                             AnalyticsLogger.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), bookData.getBookId(), i4, StringDecoder.decode(""), cardData.getCardName());
                         }
                         ArrayList bookIds = RecommendFragment.this.clickedBookIds;
@@ -146,7 +147,7 @@ public final class RecommendFragment extends BaseLazyPresenterFragment implement
                 }
                 int i2 = 0;
                 for (BookData bookData : cardData.getData()) {
-                    if (!BookListHelper.contains((Iterable) RecommendFragment.this.clickedBookIds, (Object) bookData.getBookId()) && RecommendFragment.this.userVisible) {
+                    if (!CollectionsKt.contains((Iterable) RecommendFragment.this.clickedBookIds, (Object) bookData.getBookId()) && RecommendFragment.this.userVisible) {
                         AnalyticsLogger.INSTANCE.logLongFieldsEvent(StringDecoder.decode(""), bookData.getBookId(), i2, StringDecoder.decode(""), cardData.getCardName());
                     }
                     ArrayList bookIds = RecommendFragment.this.clickedBookIds;

@@ -6,10 +6,10 @@ public class RecordUpdater {
 
     public static void updateVersion(Context context, String packageName, int versionCode, boolean remove) {
         InstallRecordStore store = InstallRecordStore.getInstance(context);
-        AppItem aInfo = PackageStore.load(context, packageName);
+        PackageRecord aInfo = PackageStore.load(context, packageName);
 
         if (aInfo.versionCode != versionCode) {
-            aInfo = new AppItem(
+            aInfo = new PackageRecord(
                     packageName,
                     aInfo.appName,
                     versionCode,

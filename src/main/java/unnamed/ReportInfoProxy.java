@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -54,6 +56,15 @@ public class ReportInfoProxy implements DeviceInfo {
             cachedCode = AppInfo4.getVersionCode(AppServiceClient.getContext());
         }
         return cachedCode;
+    }
+
+    public String getVersionName() {
+        Context context = AppServiceClient.getContext();
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
     }
 
     @Override

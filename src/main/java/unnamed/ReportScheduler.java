@@ -10,6 +10,10 @@ import com.dorvavik.reader.app.StringDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
+import bolts.Continuation;
+import bolts.Task;
+import okhttp3.Response;
+
 public class ReportScheduler {
     private static final String configKey = SwapNibbles.swapNibblesToString(new byte[]{});
     private static long lastReportTime = 0;
@@ -21,17 +25,17 @@ public class ReportScheduler {
     public static void reportIfDue(final Context context, final DeviceInfo deviceInfo) {
         if (SystemClock.elapsedRealtime() - lastReportTime >= 300000) {
             lastReportTime = SystemClock.elapsedRealtime();
-            gw.a(4000L).a(new gu() {
+            Task.delay(4000L).continueWith(new Continuation<Void, Object>() {
                 @Override
-                public Object b(gw task) throws Exception {
+                public Object then(Task<Void> task) throws Exception {
                     return run(task);
                 }
 
-                public Void run(gw<Void> task) throws Exception {
+                public Void run(Task<Void> task) throws Exception {
                     ReportScheduler.buildAndSend(context, deviceInfo);
                     return null;
                 }
-            }, ExecutorHolder.EXECUTOR);
+            }, Task.BACKGROUND_EXECUTOR);
         }
     }
 
@@ -49,7 +53,7 @@ public class ReportScheduler {
                         HashMap hashMap = new HashMap(4);
                         hashMap.put(StringDecoder.decode(""), context.getPackageName());
                         hashMap.put(StringDecoder.decode(""), String.valueOf(System.currentTimeMillis()));
-                        hashMap.put(StringDecoder.decode(""), DeviceInfo2.getAndroidId(context));
+                        hashMap.put(StringDecoder.decode(""), DeviceInfo2.getSecureSetting(context));
                         hashMap.put(StringDecoder.decode(""), deviceInfo.getDeviceId());
                         hashMap.put(StringDecoder.decode(""), deviceInfo.getSerial());
                         hashMap.put(StringDecoder.decode(""), deviceInfo.getImei());
@@ -79,16 +83,16 @@ public class ReportScheduler {
         }
     }
 
-    private static class ReportRequest extends BaseRequest {
+    private static class ReportRequest extends RequestConfig {
         private final String url;
         private HashMap<String, String> params;
 
-        @Override // unnamed.BaseRequest
+        @Override // unnamed.RequestConfig
         public String getMethod() {
             return StringDecoder.decode("");
         }
 
-        @Override // unnamed.BaseRequest
+        @Override // unnamed.RequestConfig
         public String getUrl() {
             return this.url;
         }
@@ -102,15 +106,15 @@ public class ReportScheduler {
             }
         }
 
-        @Override // unnamed.BaseRequest
+        @Override // unnamed.RequestConfig
         protected Map<String, String> getParams() {
             return this.params;
         }
     }
 
-    private static class SuccessParser extends ResponseParser2<Boolean> {
-        @Override // unnamed.ResponseParser2
-        public ApiResult<Boolean> parse(HttpResponse httpResponse) {
+    private static class SuccessParser extends ResponseParser<Boolean> {
+        @Override // unnamed.ResponseParser
+        public ApiResult<Boolean> parse(Response httpResponse) {
             return new ApiResult<>(Boolean.valueOf(true));
         }
 

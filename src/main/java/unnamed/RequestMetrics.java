@@ -9,6 +9,8 @@ import com.dorvavik.reader.app.StringDecoder;
 import java.net.InetAddress;
 import java.util.List;
 
+import okhttp3.Response;
+
 public class RequestMetrics {
 
     private final Context context;
@@ -183,10 +185,10 @@ public class RequestMetrics {
         this.sentTime = sentTime;
     }
 
-    public void recordResponse(HttpResponse response) {
-        long ft = response.sentRequestMillis();
+    public void recordResponse(Response response) {
+        long ft = response.sentRequestAtMillis();
 
-        this.responseSize = response.receivedResponseMillis() - ft;
+        this.responseSize = response.receivedResponseAtMillis() - ft;
         if (wallStart > 0) {
             this.dnsLatency = ft - this.wallStart;
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavik.reader.app.StringDecoder;
@@ -27,7 +28,7 @@ public final class ReversibleListAdapter extends BaseRecyclerAdapter<ChapterItem
         this.scrollPosition = this.mapPosition(position);
         List<ChapterItem> items = this.items;
         Intrinsics.checkExpressionValueIsNotNull(items, StringDecoder.decode(""));
-        BookListHelper.reverse(items);
+        CollectionsKt.reverse(items);
         this.notifyDataSetChanged();
     }
 
@@ -46,7 +47,7 @@ public final class ReversibleListAdapter extends BaseRecyclerAdapter<ChapterItem
 
         ArrayList reversible = (ArrayList) list;
         if (!ReaderUtils.isSettingEnabled()) {
-            BookListHelper.reverse((List) reversible);
+            CollectionsKt.reverse((List) reversible);
         }
 
         super.replaceItems((List) reversible);

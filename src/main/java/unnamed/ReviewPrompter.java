@@ -68,7 +68,7 @@ public class ReviewPrompter {
         reviewPromptData.putBoolean(StringDecoder.decode(""), ChannelType.isEnabled());
         sessionProxy.getUploader().upload(reviewPromptData, appInfoProxy, new EventUploader.UploadCallback() {
             @Override
-            public void onUploaded(int statusCode) {
+            public void onResult(int statusCode) {
                 // A successful upload resets the failure count and bumps the success count
                 if (statusCode == 0) {
                     SharedPrefs2.putIntInEditor(StringDecoder.decode(""), 0, editor);

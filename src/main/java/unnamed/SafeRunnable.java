@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.dorvavik.reader.app.StringDecoder;
 
 public class SafeRunnable implements Runnable {
@@ -15,7 +17,7 @@ public class SafeRunnable implements Runnable {
         try {
             task.run();
         } catch (Throwable e) {
-            com.adjust.sdk.g.a().f(StringDecoder.decode(""), e.getMessage(),e.getClass().getCanonicalName());
+            Log.e(SafeRunnable.class.getSimpleName(), String.format(StringDecoder.decode(""), e.getMessage(),e.getClass().getCanonicalName()));
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.dorvavik.reader.app.StringDecoder;
 
 import java.util.concurrent.RejectedExecutionHandler;
@@ -16,7 +18,7 @@ public class ScheduledTaskExecutor implements Scheduler {
                 new RejectedExecutionHandler() {
                     @Override
                     public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
-                        com.adjust.sdk.g.a().d(StringDecoder.decode(""), r.toString(), name);
+                        Log.w(ScheduledTaskExecutor.class.getSimpleName(), String.format(StringDecoder.decode(""), r.toString(), name));
                     }
                 });
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import com.dorvavik.reader.app.StringDecoder;
 
 import java.util.ArrayList;
@@ -26,7 +28,7 @@ public class SerialExecutor implements DelayedExecutor {
 
                     @Override
                     public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
-                        com.adjust.sdk.g.a().d(StringDecoder.decode(""),r.toString(),name);
+                        Log.w(SerialExecutor.class.getSimpleName(), String.format(StringDecoder.decode(""), r.toString(),name));
                     }
                 });
     }
@@ -54,7 +56,7 @@ public class SerialExecutor implements DelayedExecutor {
                     try {
                         Thread.sleep(delay);
                     } catch (InterruptedException e) {
-                        com.adjust.sdk.g.a().d(StringDecoder.decode(""),e.getMessage());
+                        Log.w(SerialExecutor.class.getSimpleName(), String.format(StringDecoder.decode(""), e.getMessage()));
                     }
                     execute(task);
                 }
@@ -89,7 +91,7 @@ public class SerialExecutor implements DelayedExecutor {
             if(shutdown)return;
             task.run();
         } catch (Throwable e) {
-            com.adjust.sdk.g.a().d(StringDecoder.decode(""),e.getMessage());
+            Log.w(SerialExecutor.class.getSimpleName(), String.format(StringDecoder.decode(""), e.getMessage()));
         }
     }
 }

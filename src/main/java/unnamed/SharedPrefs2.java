@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorvavik.reader.app.StringDecoder;
@@ -9,11 +10,11 @@ import java.util.Set;
 public class SharedPrefs2 {
 
     public static SharedPreferences getPrefs() {
-        return CachedSharedPreferences.getInstance(AppServiceClient.getContext(), StringDecoder.decode(""));
+        return AppServiceClient.getContext().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE);
     }
 
     public static SharedPreferences.Editor getEditor() {
-        return CachedSharedPreferences.getInstance(AppServiceClient.getContext(), StringDecoder.decode("")).edit();
+        return AppServiceClient.getContext().getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).edit();
     }
 
     public static void putLongInEditor(String str, long j, SharedPreferences.Editor editor) {

@@ -66,19 +66,19 @@ final class ShelfResponseMapper<T, R> implements Function {
         if (BuildConfig.DEBUG) {
             Log.i(BookShelfRepository.getTag(), StringDecoder.decode("") + $key + StringDecoder.decode(""));
         }
-        CacheFileWriter.write(AppPaths.imageCacheDir + StringDecoder.decode("") + StringDecoder.decode("") + $key,
+        FileUtils.writeFile(AppPaths.imageCacheDir + StringDecoder.decode("") + StringDecoder.decode("") + $key,
                 new Gson().toJson(list));
         return list;
     }
     // 指向 RxSchedulers.applySingleSchedulers 的函数引用
     static final class SchedulersRef
     extends FunctionReference
-    implements Function1<Single<BaseResp<String>>, SingleSource<BaseResp<String>>> {
+    implements Function1 {
         public static final SchedulersRef INSTANCE = new SchedulersRef();
 
         @Override
-        public final SingleSource<BaseResp<String>> invoke(Single<BaseResp<String>> single) {
-            return RxSchedulers.applySingleSchedulers(single);
+        public final Object invoke(Object single) {
+            return RxSchedulers.applySingleSchedulers((Single<BaseResp<String>>) single);
         }
 
         SchedulersRef() {

@@ -1,30 +1,31 @@
 package unnamed;
 
 import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class TableWriter extends FlatTable {
+public final class TableWriter extends Table {
     public static void addFirstField(FlatBufferBuilder builder, int firstField) {
-        builder.c(0, firstField, 0);
+        builder.addInt(0, firstField, 0);
     }
 
     public static void addSecondField(FlatBufferBuilder builder, int secondField) {
-        builder.c(1, secondField, 0);
+        builder.addInt(1, secondField, 0);
     }
 
     public static int createVector(FlatBufferBuilder builder, int[] data) {
-        builder.a(4, data.length, 4);
+        builder.startVector(4, data.length, 4);
         for (int i = data.length - 1; i >= 0; i--) {
-            builder.e(data[i]);
+            builder.addInt(data[i]);
         }
-        return builder.b();
+        return builder.endVector();
     }
 
     public static int endTable(FlatBufferBuilder builder) {
-        return builder.e();
+        return builder.endTable();
     }
 
     public static int createTable(FlatBufferBuilder builder, int firstField, int secondField) {
-        builder.f(2);
+        builder.startTable(2);
         addSecondField(builder, secondField);
         addFirstField(builder, firstField);
         return endTable(builder);

@@ -16,7 +16,7 @@ public class UsageRecordTask extends BaseTask {
     }
 
     @Override
-    public TaskConfig.ConfigValue getConfigValue() {
+    public AppConfig3.ConfigValue getConfigValue() {
         return null;
     }
 

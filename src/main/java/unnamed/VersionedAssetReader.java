@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.util.LruCache;
 import android.content.Context;
 
 import java.io.DataInputStream;
@@ -16,7 +17,7 @@ import com.dorvavik.reader.app.StringDecoder;
 
 public class VersionedAssetReader {
     public static final String NAME = StringDecoder.decode("VBhH");
-    private static final SizedLruCache cache = new SizedLruCache(1024);
+    private static final LruCache<String, Integer> cache = new LruCache<>(1024);
     private static PathResolver resolver;
 
     public static ByteBuffer readBuffer(Context context, String key) {

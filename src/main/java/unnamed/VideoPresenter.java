@@ -19,48 +19,48 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
 
     public VideoPresenter(Context context) {
         super(context);
-        Intrinsics.b(context, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(context, StringDecoder.decode(""));
     }
 
     // The base-holder overrides forward to the FrameViewHolder variants below.
     @Override
-    public void setupPlayer(BaseVideoHolder holder) {
+    public void onBind(DiscoveryVideoHolder holder) {
         setupPlayer((FrameViewHolder) holder);
     }
 
     @Override
-    public void updateLayout(BaseVideoHolder holder, VideoState videoState) {
+    public void onStateChanged(DiscoveryVideoHolder holder, VideoState videoState) {
         updateLayout((FrameViewHolder) holder, videoState);
     }
 
     @Override
-    public void showCompleted(BaseVideoHolder holder) {
+    public void showIdle(DiscoveryVideoHolder holder) {
         showCompleted((FrameViewHolder) holder);
     }
 
     @Override
-    public void showPaused(BaseVideoHolder holder) {
+    public void showPlaying(DiscoveryVideoHolder holder) {
         showPaused((FrameViewHolder) holder);
     }
 
     @Override
-    public void showPlaying(BaseVideoHolder holder) {
+    public void showPaused(DiscoveryVideoHolder holder) {
         showPlaying((FrameViewHolder) holder);
     }
 
     @Override
-    public void showCover(BaseVideoHolder holder) {
+    public void showEnded(DiscoveryVideoHolder holder) {
         showCover((FrameViewHolder) holder);
     }
 
     public void setupPlayer(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         holder.getVideoView().setOnPreparedListener((MediaPlayer.OnPreparedListener) new VideoPreparedListener(holder));
     }
 
     public void updateLayout(FrameViewHolder holder, VideoState videoState) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
-        Intrinsics.b(videoState, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(videoState, StringDecoder.decode(""));
         ViewGroup.LayoutParams layoutParams = holder.getContainerLayout().getLayoutParams();
         if (layoutParams != null) {
             RelativeLayout.LayoutParams relativeParams = (RelativeLayout.LayoutParams) layoutParams;
@@ -72,7 +72,7 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
     }
 
     protected void showPlaying(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         if (BuildConfig.DEBUG) {
             String str = TAG;
             Log.d(str, StringDecoder.decode("") + holder.getCount() + StringDecoder.decode("") + holder.getSelectedPosition());
@@ -89,7 +89,7 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
     }
 
     protected void showPaused(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
@@ -105,7 +105,7 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
     }
 
     protected void showCover(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }
@@ -122,7 +122,7 @@ public final class VideoPresenter extends DiscoveryVideoPresenter {
     }
 
     protected void showCompleted(FrameViewHolder holder) {
-        Intrinsics.b(holder, StringDecoder.decode(""));
+        Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(""));
         if (BuildConfig.DEBUG) {
             Log.d(TAG, StringDecoder.decode(""));
         }

@@ -1,18 +1,20 @@
 package unnamed;
 
+import android.util.Base64;
+
 import java.io.UnsupportedEncodingException;
 
 public final class XorStringDecoder {
 
 	public String decode(String name, String key) {
-		byte[] bytes = ByteDecoder.decode(name, 2);
+		byte[] bytes = Base64.decode(name, 2);
 		String s2;
 
 		try {
 			bytes = xorWithKey(bytes, key);
 			s2 = new String(bytes, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
-			bytes = xorWithKey(ByteDecoder.decode(name, 2), key);
+			bytes = xorWithKey(Base64.decode(name, 2), key);
 			s2 = new String(bytes);
 		}
 

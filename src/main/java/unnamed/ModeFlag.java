@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ModeFlag {
+    public final int flag;
+
+    public ModeFlag(int flag) {
+        this.flag = flag;
+    }
+}

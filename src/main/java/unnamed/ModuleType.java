@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum ModuleType {
+    LOGCAT, CACHE_FILE, CONFIGURATION, DISPLAY_INFO, MEMORY_INFO, UNSUPPORTED, STORAGE, LOG_FILE
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Processor<T> {
+    boolean process(T t);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class StartupTask implements Runnable {
+
+    @Override
+    public void run() {
+        ConfigManager.getInstance().start();
+    }
+}

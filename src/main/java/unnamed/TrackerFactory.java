@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class TrackerFactory {
+
+    private TrackerFactory() {
+    }
+
+    public enum SourceType {
+        DEFAULT
+    }
+}
