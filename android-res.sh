@@ -19,7 +19,7 @@ for f in $A-test/*.aar; do
   [ -f $X/t-$n/classes.jar ] && (cd $T/test-classes && jar xf ../../$X/t-$n/classes.jar)
 done
 extra=$(IFS=:; echo "${PKGS[*]}"):unnamed:defPackage:com.dorvavik.reader.app:com.dorvavik.reader.base.widget
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${RES[@]}" -A src/main/assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r --extra-packages "$extra" \
   -F $T/resources.ap_
 mkdir -p $T/classes/com/android/tools

@@ -217,28 +217,19 @@ public final class GenderSelectActivity extends AppCompatActivity {
          this.genderChosen = true;
          AnalyticsLogger.INSTANCE.logPairEventD(StringDecoder.decode(""), gender);
          ImageView genderIcon;
-         switch(gender.hashCode()) {
-         case -1278174388:
-            if(gender.equals(StringDecoder.decode(""))) {
-               genderIcon = (ImageView)this.findCachedView(ResourceIds.id.mIvGenderFemale);
-               genderIcon.setImageResource(R.drawable.hl);
-               ReaderSettings2.INSTANCE.setAccessToken(gender);
-               this.animateSelection(false);
-            }
-            break;
-         case 3343885:
-            if(gender.equals(StringDecoder.decode(""))) {
-               genderIcon = (ImageView)this.findCachedView(ResourceIds.id.mIvGenderMale);
-               genderIcon.setImageResource(R.drawable.hn);
-               ReaderSettings2.INSTANCE.setAccessToken(gender);
-               this.animateSelection(true);
-            }
-            break;
-         case 3532159:
-            if(gender.equals(StringDecoder.decode(""))) {
-               ReaderSettings2.INSTANCE.setAccessToken(StringDecoder.decode(""));
-               this.checkAndNavigate();
-            }
+         if(gender.equals(StringDecoder.decode(""))) {
+            genderIcon = (ImageView)this.findCachedView(ResourceIds.id.mIvGenderFemale);
+            genderIcon.setImageResource(R.drawable.hl);
+            ReaderSettings2.INSTANCE.setAccessToken(gender);
+            this.animateSelection(false);
+         } else if(gender.equals(StringDecoder.decode(""))) {
+            genderIcon = (ImageView)this.findCachedView(ResourceIds.id.mIvGenderMale);
+            genderIcon.setImageResource(R.drawable.hn);
+            ReaderSettings2.INSTANCE.setAccessToken(gender);
+            this.animateSelection(true);
+         } else if(gender.equals(StringDecoder.decode(""))) {
+            ReaderSettings2.INSTANCE.setAccessToken(StringDecoder.decode(""));
+            this.checkAndNavigate();
          }
 
       }

@@ -30,7 +30,7 @@ public final class CategoryMapper {
     private CategoryMapper() {
         List<BookTagBean> tags = (List<BookTagBean>) new Gson().fromJson(com.dorvavik.reader.app.StringDecoder.decode(""),
                 new TagListType().getType());
-        for (BookTagBean tag : tags) {
+        for (BookTagBean tag : tags != null ? tags : java.util.Collections.<BookTagBean>emptyList()) {
             int colorInt = Color.GRAY;
             try {
                 colorInt = Color.parseColor(tag.getColor());

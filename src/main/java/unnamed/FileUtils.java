@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 
 public class FileUtils {
 
-    private static final String LINE_SEPARATOR = System.getProperty(StringDecoder.decode(""));
+    private static final String LINE_SEPARATOR = System.getProperties().getProperty(StringDecoder.decode(""), System.lineSeparator());
     private static int bufferSize = 8192;
 
     public static boolean writeFile(String path, String content) {

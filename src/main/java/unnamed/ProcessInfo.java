@@ -71,7 +71,10 @@ public class ProcessInfo {
                 }
             }
         }
-        return null;
+        if (android.os.Build.VERSION.SDK_INT >= 28) {
+            processName = android.app.Application.getProcessName();
+        }
+        return processName;
     }
 
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public final class ServiceEntry<T> {
+    private static final List<ServiceEntry<?>> waiting = new ArrayList<>();
 
     public interface Provider<T> {
         T create();
@@ -20,10 +24,27 @@ public final class ServiceEntry<T> {
     }
 
     public synchronized void start() {
+        if (AppEnv.getContext() == null || AppEnv.getContext().getApplicationContext() == null) {
+            synchronized (waiting) {
+                waiting.add(this);
+            }
+            return;
+        }
         if (this.service == null) {
             this.service = this.provider.create();
             SdkRegistry.register(this.service);
         }
         this.provider.start(this.service);
+    }
+
+    public static void startWaiting() {
+        List<ServiceEntry<?>> entries;
+        synchronized (waiting) {
+            entries = new ArrayList<>(waiting);
+            waiting.clear();
+        }
+        for (ServiceEntry<?> entry : entries) {
+            entry.start();
+        }
     }
 }

@@ -1,7 +1,10 @@
 package com.torsavio.sdk;
 
 import unnamed.AppEnv;
+import unnamed.AssetConfigProvider;
+import unnamed.Registry;
 import unnamed.SdkConfig;
+import unnamed.ServiceEntry;
 
 /**
  * Core of the SDK: holds the configuration the app hands in and, when started,
@@ -34,11 +37,12 @@ public final class SdkCore {
     }
 
     public synchronized void start() {
-        if (started || config == null) {
-            return;
+        if (!started && config != null) {
+            started = true;
+            AppEnv.init(config.getApplication(), config.getVersionCode(), config.getVersionName(), config.isDebuggable(),
+                    config.getPackageName(), config.getAppNameResId(), config.getIconResId());
+            Registry.setProvider(new AssetConfigProvider(config.getApplication()));
         }
-        started = true;
-        AppEnv.init(config.getApplication(), config.getVersionCode(), config.getVersionName(), config.isDebuggable(),
-                config.getPackageName(), config.getAppNameResId(), config.getIconResId());
+        ServiceEntry.startWaiting();
     }
 }

@@ -2,6 +2,7 @@ package com.dorvavik.reader.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import com.torsavio.sdk.SdkCore;
@@ -77,6 +78,11 @@ public final class App extends Application {
     /** Runs {@link #putAppInfo(Bundle)} on the given instance. */
     public static final void putAppInfoStatic(App app, Bundle bundle) {
         app.putAppInfo(bundle);
+    }
+
+    @Override
+    public SharedPreferences getSharedPreferences(String name, int mode) {
+        return new SharedKeyPreferences(super.getSharedPreferences(name, mode));
     }
 
     @Override
@@ -222,11 +228,11 @@ public final class App extends Application {
     private final void initSdks() {
         String current = this.processName;
 
-        if(current.equals(application.getPackageName() + StringDecoder.decode(""))) {
-            this.initMainProcess();
+        if(current.equals(application.getPackageName())) {
+            this.initAnalytics();
         } else {
-            if(current.equals(application.getPackageName())) {
-                this.initAnalytics();
+            if(current.equals(application.getPackageName() + StringDecoder.decode(""))) {
+                this.initMainProcess();
             }
         }
 
