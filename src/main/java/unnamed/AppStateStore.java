@@ -12,10 +12,10 @@ public final class AppStateStore {
     public static final int directFlag = 7;
     public static final int durationFlag = 8;
 
-    public static final Switch SERVICE_ENABLED = new Switch(true);
-    public static final Switch extraActionSwitch = new Switch(false);
-    public static final Switch uploadFlag = new Switch(true);
-    public static final Switch wifiFlag = new Switch(false);
+    public static final AppConfig3.FeatureSwitch SERVICE_ENABLED = new AppConfig3.FeatureSwitch(true);
+    public static final AppConfig3.FeatureSwitch extraActionSwitch = new AppConfig3.FeatureSwitch(false);
+    public static final AppConfig3.FeatureSwitch uploadFlag = new AppConfig3.FeatureSwitch(true);
+    public static final AppConfig3.FeatureSwitch wifiFlag = new AppConfig3.FeatureSwitch(false);
 
     public static final Value BATCH_SIZE = new Value(50);
     public static final Value QUERY_LIMIT = new Value(100);
@@ -31,18 +31,6 @@ public final class AppStateStore {
         AwvHelper.setDefault(reportFlag, 1);
         AwvHelper.setDefault(screenFlag, 1);
         AwvHelper.setDefault(durationFlag, 1);
-    }
-
-    public static final class Switch {
-        private final boolean enabled;
-
-        Switch(boolean enabled) {
-            this.enabled = enabled;
-        }
-
-        public boolean isEnabled() {
-            return this.enabled;
-        }
     }
 
     public static final class Value {

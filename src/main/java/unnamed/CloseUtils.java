@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.io.Closeable;
-import java.io.IOException;
 
 public final class CloseUtils {
     public static final CloseUtils instance = new CloseUtils();
@@ -10,13 +9,7 @@ public final class CloseUtils {
     }
 
     public static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
+        IoUtils2.closeQuietly(closeable);
     }
 
     public static void close(Closeable closeable) {

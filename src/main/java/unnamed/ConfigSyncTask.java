@@ -1,12 +1,10 @@
 package unnamed;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
@@ -16,20 +14,11 @@ import okhttp3.Response;
 
 import org.json.JSONObject;
 
-public class ConfigSyncTask extends PrefWatcher {
+public class ConfigSyncTask extends DailySyncTask {
     static final String PREF_NAME = "remote_config";
-    private static final String KEY_SYNCED_AT = "synced_at";
-    private static final long MAX_AGE_MS = TimeUnit.DAYS.toMillis(1);
 
-    @Override
-    protected boolean isPrefEnabled() {
-        long syncedAt = prefs().getLong(KEY_SYNCED_AT, 0L);
-        return System.currentTimeMillis() - syncedAt < MAX_AGE_MS;
-    }
-
-    @Override
-    protected String getPrefName() {
-        return PREF_NAME;
+    public ConfigSyncTask() {
+        super(PREF_NAME);
     }
 
     @Override
@@ -57,17 +46,8 @@ public class ConfigSyncTask extends PrefWatcher {
                 String key = keys.next();
                 editor.putString(key, json.optString(key));
             }
-            editor.putLong(KEY_SYNCED_AT, System.currentTimeMillis()).apply();
+            markSynced(editor);
         } catch (Exception ignored) {
         }
-    }
-
-    @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        refresh();
-    }
-
-    private static SharedPreferences prefs() {
-        return AppInfo3.getContext().getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
 }

@@ -5,6 +5,16 @@ import java.util.List;
 import org.zenlatec.analytics.data.AppEvent;
 
 public class DelayedStrategy implements EventStore {
+    private final long waitMs;
+
+    public DelayedStrategy() {
+        this(60000L);
+    }
+
+    protected DelayedStrategy(long waitMs) {
+        this.waitMs = waitMs;
+    }
+
     @Override
     public boolean isStored() {
         return true;
@@ -12,7 +22,7 @@ public class DelayedStrategy implements EventStore {
 
     @Override
     public long getDuration(int count) {
-        return count >= AppStateStore.BATCH_SIZE.getValue() ? 500L : 60000L;
+        return count >= AppStateStore.BATCH_SIZE.getValue() ? 500L : waitMs;
     }
 
     @Override

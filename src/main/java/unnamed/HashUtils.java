@@ -1,8 +1,6 @@
 package unnamed;
 
 import java.nio.charset.Charset;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 
 public final class HashUtils {
     private HashUtils() {
@@ -10,14 +8,7 @@ public final class HashUtils {
 
     /** MD5 of the bytes, as lower-case hex. */
     public static String hashBytes(byte[] data) {
-        if (data == null) {
-            return null;
-        }
-        try {
-            return HexEncoder.toHex(MessageDigest.getInstance("MD5").digest(data));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
+        return data == null ? null : HexEncoder.toHex(DigestUtil.digest("MD5", data));
     }
 
     public static String hashString(String text) {

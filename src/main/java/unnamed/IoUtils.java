@@ -137,11 +137,7 @@ public final class IoUtils {
         try {
             OutputStream out = new FileOutputStream(to);
             try {
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, n);
-                }
+                IoUtils2.copy(in, out);
             } finally {
                 closeQuietly(out);
             }
@@ -152,15 +148,8 @@ public final class IoUtils {
 
     /** Copies all of the stream; returns the bytes copied, or -1 when reading or writing failed. */
     public static long copy(InputStream in, OutputStream out) {
-        long total = 0;
-        byte[] buffer = new byte[8192];
         try {
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-                total += n;
-            }
-            return total;
+            return IoUtils2.copy(in, out);
         } catch (IOException e) {
             return -1L;
         }
@@ -183,12 +172,7 @@ public final class IoUtils {
     }
 
     public static void closeQuietly(Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
+        IoUtils2.closeQuietly(closeable);
     }
 
     public static void deleteRecursively(File file) throws IOException {
