@@ -540,7 +540,7 @@ public final class FreeAdView extends FrameLayout {
     }
 
     private final void setReadStyle(final PageStyle readStyle) {
-        ((TextView)this.findCachedViewById(AppResources.id.tv_read_count_down)).setTextColor(Color.parseColor(StringDecoder.decode("")));
+        ((TextView)this.findCachedViewById(AppResources.id.tv_read_count_down)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_0));
         switch (readStyle) {
             case WHITE: {
                 final NoTouchSeekBar noTouchSeekBar = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
@@ -604,7 +604,7 @@ public final class FreeAdView extends FrameLayout {
             }
             case DARK:
             case NIGHT: {
-                ((TextView)this.findCachedViewById(AppResources.id.tv_read_count_down)).setTextColor(Color.parseColor(StringDecoder.decode("")));
+                ((TextView)this.findCachedViewById(AppResources.id.tv_read_count_down)).setTextColor(ContextCompat.getColor(this.getContext(), R.color.read_menu_text_night));
                 final NoTouchSeekBar noTouchSeekBar13 = (NoTouchSeekBar)this.findCachedViewById(AppResources.id.read_free_process);
                 Intrinsics.checkExpressionValueIsNotNull((Object)noTouchSeekBar13, StringDecoder.decode(""));
                 noTouchSeekBar13.setThumb(ContextCompat.getDrawable(this.getContext(), R.drawable.ct));

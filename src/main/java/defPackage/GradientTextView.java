@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.dorvavik.reader.app.StringDecoder;
+import com.zhufeng.reader.R;
 
 public final class GradientTextView extends TextView {
    private boolean highlighted;
@@ -25,9 +25,9 @@ public final class GradientTextView extends TextView {
       this.setText((CharSequence)text);
       this.highlighted = highlighted;
       if (highlighted) {
-         this.setTextColor(Color.parseColor(StringDecoder.decode("")));
+         this.setTextColor(this.getResources().getColor(R.color.colorAccent));
       } else {
-         this.setTextColor(Color.parseColor(StringDecoder.decode("")));
+         this.setTextColor(this.getResources().getColor(R.color.text_primary));
       }
 
    }
@@ -35,7 +35,7 @@ public final class GradientTextView extends TextView {
    public final void setTextForVideo(String text) {
       this.setText((CharSequence)text);
       this.highlighted = false;
-      this.setTextColor(Color.parseColor(StringDecoder.decode("")));
+      this.setTextColor(this.getResources().getColor(R.color.text_primary));
    }
 
    @Override
@@ -64,8 +64,8 @@ public final class GradientTextView extends TextView {
 
    public GradientTextView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.normalColors = new int[]{Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode(""))};
-      this.highlightColors = new int[]{Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode(""))};
+      this.normalColors = new int[]{this.getResources().getColor(R.color.text_primary), this.getResources().getColor(R.color.text_secondary)};
+      this.highlightColors = new int[]{this.getResources().getColor(R.color.colorAccent), this.getResources().getColor(R.color.b2)};
       this.textBounds = new Rect();
    }
 

@@ -196,7 +196,8 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
    @Override
    protected void initData(Bundle bundle) {
       super.initData(bundle);
-      this.book = (BookCollBean) this.getIntent().getParcelableExtra(StringDecoder.decode(""));
+      Object extra = this.getIntent().getParcelableExtra(StringDecoder.decode(""));
+      this.book = extra instanceof BookCollBean ? (BookCollBean) extra : null;
       this.inShelf = this.getIntent().getBooleanExtra(StringDecoder.decode(""), false);
       this.skipGuide = this.getIntent().getBooleanExtra(StringDecoder.decode(""), false);
       ReaderSettings3 store = ReaderSettings3.getInstance();

@@ -203,6 +203,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Intrinsics.checkParameterIsNotNull(editText, StringDecoder.decode(""));
 
         Object service = getSystemService(StringDecoder.decode(""));
+        if (service == null) service = getSystemService(InputMethodManager.class);
         if (service == null) {
             throw new TypeCastException(StringDecoder.decode(""));
         }

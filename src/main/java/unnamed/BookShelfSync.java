@@ -82,6 +82,7 @@ public final class BookShelfSync {
 
      // 清空本地书架信息
     private final void clearLocalShelf() {
-        FileUtils2.deleteRecursively(AppPaths.imageCacheDir + shelfKey);
+        // the hidden file name is empty, so the path is the cache folder itself: only a file is cleared
+        if (new java.io.File(AppPaths.imageCacheDir + shelfKey).isFile()) FileUtils2.deleteRecursively(AppPaths.imageCacheDir + shelfKey);
     }
 }

@@ -22,7 +22,7 @@ public class DimensionUtils {
     public static int getStatusBarHeight() {
         Resources resources = App.requireContext().getResources();
         int resourceId = resources.getIdentifier(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
-        return resources.getDimensionPixelSize(resourceId);
+        return resourceId > 0 ? resources.getDimensionPixelSize(resourceId) : 0;
     }
 
     public static int getNavigationBarHeight() {

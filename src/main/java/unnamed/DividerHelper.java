@@ -30,7 +30,8 @@ public final class DividerHelper {
 
     private final int getDimensionByName(Context context, String str) {
         Resources resources = context.getResources();
-        return resources.getDimensionPixelSize(resources.getIdentifier(str, StringDecoder.decode(""), StringDecoder.decode("")));
+        int id = resources.getIdentifier(str, StringDecoder.decode(""), StringDecoder.decode(""));
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 
     // Keeps the tagged divider view first (or last when z is set), allowing the footer-tagged view beside it.

@@ -34,6 +34,7 @@ public class NotificationHelper3 {
             (NotificationManager) AppContextHolder.getContext().getSystemService(com.dorvavik.reader.app.StringDecoder.decode(""));
 
     static {
+        if (notificationManager == null) notificationManager = AppContextHolder.getContext().getSystemService(NotificationManager.class);
         createChannel();
     }
 

@@ -752,7 +752,8 @@ public class ReaderCache {
             }
 
             String tmp = Long.toString(seed, 36);
-            sb.append((tmp + StringDecoder.decode("")).substring(0, 10));
+            tmp = tmp + StringDecoder.decode("");
+            sb.append(tmp.substring(0, Math.min(10, tmp.length())));
             sb.append(StringDecoder.decode(""));
 
             // part two: from app time
@@ -760,7 +761,7 @@ public class ReaderCache {
             tmp = Long.toString(seed, 36);
             tmp = StringDecoder.decode("") + tmp;
             int n = tmp.length();
-            sb.append(tmp.substring(n - 3, n));
+            sb.append(tmp.substring(Math.max(0, n - 3), n));
 
             // lets get current time
             long now = System.currentTimeMillis();
@@ -787,7 +788,7 @@ public class ReaderCache {
             if (n < 32) {
                 tmp = StringDecoder.decode("") + now;
                 n = tmp.length();
-                sb.append(tmp.substring(n - 32 + sb.length(), n));
+                sb.append(tmp.substring(Math.max(0, n - 32 + sb.length()), n));
             } else if (n > 32) {
                 sb.delete(32, n);
             }

@@ -85,11 +85,13 @@ public class ReaderSettings3 {
             value = DragDirection.DEFAULT.ordinal();
             setTheme(DragDirection.DEFAULT);
         }
+        if (value < 0 || value >= DragDirection.values().length) value = DragDirection.DEFAULT.ordinal();
         return DragDirection.values()[value];
     }
 
     public PageStyle getPageStyle() {
-        return PageStyle.values()[this.store.getInt(KEY_PAGE_STYLE, PageStyle.GREEN.ordinal())];
+        int value = this.store.getInt(KEY_PAGE_STYLE, PageStyle.GREEN.ordinal());
+        return value >= 0 && value < PageStyle.values().length ? PageStyle.values()[value] : PageStyle.GREEN;
     }
 
     public boolean isNightMode() {

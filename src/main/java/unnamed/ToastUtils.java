@@ -34,7 +34,7 @@ public class ToastUtils {
     toast = new Toast(context);
 
     final String TAG = StringDecoder.decode("");
-    LayoutInflater inflater = (LayoutInflater) context.getSystemService(TAG);
+    LayoutInflater inflater = LayoutInflater.from(context);
     View view = null;
     if (inflater != null) {
       view = inflater.inflate(R.layout.layout_toast_utils, null);

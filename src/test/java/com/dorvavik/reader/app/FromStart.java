@@ -1,0 +1,63 @@
+package com.dorvavik.reader.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zhufeng.reader.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import defPackage.GenderSelectActivity;
+import defPackage.MainTabActivity;
+
+/** Test helper: drives the program from its launcher, as the README's start command does, and follows started activities. */
+public final class FromStart {
+    private FromStart() {
+    }
+
+    /** Launcher, then its first choice, then the home screen it starts, with the extras it hands on. */
+    public static MainTabActivity home() {
+        GenderSelectActivity launcher = Robolectric.buildActivity(GenderSelectActivity.class).setup().get();
+        launcher.findViewById(R.id.mLlGenderMale).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        MainTabActivity home = follow(launcher, MainTabActivity.class);
+        settle(2000);
+        return home;
+    }
+
+    /** Builds and resumes the activity that {@code from} started last, with the intent it built. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return open(shadowOf(from).getNextStartedActivity(), expected);
+    }
+
+    /** Builds and resumes the activity that the application context started last. */
+    public static <T extends Activity> T followApp(Class<T> expected) {
+        return open(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), expected);
+    }
+
+    private static <T extends Activity> T open(Intent intent, Class<T> expected) {
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** Lets background requests to the book server answer and their results reach the main thread. */
+    public static void settle(long millis) {
+        for (long waited = 0; waited < millis; waited += 50) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
