@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.zhufeng.reader.R;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -54,6 +55,11 @@ public class AppStartTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    @After
+    public void quietDown() {
+        FromStart.quiet();
     }
 
     @Test
@@ -124,6 +130,7 @@ public class AppStartTest {
 
     @Test
     public void homeReopensTheLastBookAndTheTrampolineOpensHomeThenTheBook() {
+        FromStart.quiet();
         ReaderSettings2.INSTANCE.setLastBookId("b03");
         MainTabActivity main = Robolectric.buildActivity(MainTabActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("reader://open"))).setup().get();

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.zhufeng.reader.R;
 
@@ -46,6 +47,21 @@ public final class FromStart {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /**
+     * Waits until the app's background loopers have run what they hold. Their stores share the one hidden
+     * preferences key, so a test that reads back a value it put there waits for them first; and a test that ends
+     * waits for them too, so that no late answer reaches the next test's main looper before its application exists.
+     */
+    public static void quiet() {
+        settle(1000);
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper() && looper.getThread().isAlive()) {
+                shadowOf(looper).idle();
+            }
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Lets background requests to the book server answer and their results reach the main thread. */
