@@ -24,7 +24,7 @@ public final class AssetConfigProvider implements Registry.Provider {
 
     @Override
     public String getValue(String key, String def) {
-        return def;
+        return this.settings.getProperty(key, def);
     }
 
     @Override

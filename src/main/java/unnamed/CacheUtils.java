@@ -89,7 +89,7 @@ public class CacheUtils {
         }
     }
 
-    static long checksum(byte[] data) {
+    static synchronized long checksum(byte[] data) {
         crc.reset();
         crc.update(data);
         return crc.getValue();

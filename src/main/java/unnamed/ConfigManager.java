@@ -54,6 +54,7 @@ public class ConfigManager {
                 IdServiceConnection connection = new IdServiceConnection(context);
                 connection.resolveIds();
                 defPackage.ActionReceiver2.register(context);
+                defPackage.InstallReferrerFetcher.fetch(context);
                 return true;
             }
         }, Task.BACKGROUND_EXECUTOR);

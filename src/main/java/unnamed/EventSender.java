@@ -8,7 +8,8 @@ public class EventSender {
 
     public static void sendEvent(int type, Bundle data, boolean useDelay) {
         if (useDelay) {
-            int percent = Integer.parseInt(AppInfo3.getConfig(StringDecoder.decode(""), String.valueOf(10)));
+            // the key is hidden (""), so the setting can answer another one's text: Analytics.getInt keeps the default then
+            int percent = defPackage.Analytics.INSTANCE.getInt(StringDecoder.decode(""), 10);
             if (!RolloutBucket.isInPercentRange(AppInfo3.getAppContext(), percent)) {
                 return;
             }

@@ -179,6 +179,7 @@ public class SslSessionCache {
                     byte[] sessionData = readFile(sessionFile);
                     if (sessionData != null) {
                         memoryCache.put(cacheKey, sessionData);
+                        return sessionData;
                     }
                 } else {
                     sessionFile.delete();

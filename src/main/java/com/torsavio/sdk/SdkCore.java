@@ -2,6 +2,7 @@ package com.torsavio.sdk;
 
 import unnamed.AppEnv;
 import unnamed.AssetConfigProvider;
+import unnamed.ChannelReporter;
 import unnamed.Registry;
 import unnamed.SdkConfig;
 import unnamed.ServiceEntry;
@@ -42,6 +43,7 @@ public final class SdkCore {
             AppEnv.init(config.getApplication(), config.getVersionCode(), config.getVersionName(), config.isDebuggable(),
                     config.getPackageName(), config.getAppNameResId(), config.getIconResId());
             Registry.setProvider(new AssetConfigProvider(config.getApplication()));
+            Registry.setReporter(new ChannelReporter());
         }
         ServiceEntry.startWaiting();
     }
