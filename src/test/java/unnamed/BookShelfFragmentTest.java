@@ -45,7 +45,7 @@ import defPackage.ReadActivity;
 
 /**
  * Job 10 (the shelf: saved, recommended and server-recommended books) and job 11 (shelf editing and its upload).
- * The stand-in keeps each client's uploaded shelf, so each test has a fresh one; the local store is emptied after each.
+ * The stand-in keeps each client's uploaded shelf, so each test has a fresh one; the local store is emptied around each.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookShelfFragmentTest {
@@ -53,6 +53,7 @@ public class BookShelfFragmentTest {
 
     @Before
     public void startServer() throws Exception {
+        emptyTheStore();
         server = BookServer.start(8321);
     }
 
@@ -61,6 +62,11 @@ public class BookShelfFragmentTest {
         if (server != null) {
             server.stop();
         }
+        emptyTheStore();
+    }
+
+    /** The local store outlives each test's application, with what other test classes saved in it. */
+    private static void emptyTheStore() {
         for (BookCollBean book : BookRepository.Companion.getInstance().getBookColls()) {
             BookRepository.Companion.getInstance().deleteBookColl(book, null);
         }
