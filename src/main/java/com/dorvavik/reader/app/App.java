@@ -230,6 +230,7 @@ public final class App extends Application {
 
         if(current.equals(application.getPackageName())) {
             this.initAnalytics();
+            SdkRegistry.register(new PreferenceStore());
         } else {
             if(current.equals(application.getPackageName() + StringDecoder.decode(""))) {
                 this.initMainProcess();
