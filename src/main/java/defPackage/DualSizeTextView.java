@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import unnamed.DensityUtils;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import com.dorvavik.reader.app.StringDecoder;
+import com.zhufeng.reader.R;
 
 public final class DualSizeTextView extends TextView {
    private int[] gradientColors;
@@ -49,7 +49,7 @@ public final class DualSizeTextView extends TextView {
 
    public DualSizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
-      this.gradientColors = new int[]{Color.parseColor(StringDecoder.decode("")), Color.parseColor(StringDecoder.decode(""))};
+      this.gradientColors = new int[]{this.getResources().getColor(R.color.text_primary), this.getResources().getColor(R.color.text_secondary)};
       this.textBounds = new Rect();
    }
 

@@ -173,7 +173,6 @@ public final class ScrollPageAnimation extends BasePageAnimation {
                     getScroller().fling(0, (int) y, 0, velocityY, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
                 } else {
                     setRunning(false);
-                    getListener().onComplete();
                 }
                 getView().invalidate();
                 break;
@@ -206,7 +205,6 @@ public final class ScrollPageAnimation extends BasePageAnimation {
             if (getScroller().isFinished()) {
                 setRunning(false);
                 getListener().onAnimEnd();
-                getListener().onComplete();
             }
             getView().postInvalidate();
         }
