@@ -39,6 +39,7 @@ class DownloadNotifier2 {
         this.downloadManager = downloadSerivce;
         this.options = notificationOptions;
         notificationManager = (NotificationManager) this.service.getSystemService(StringDecoder.decode(""));
+        if (notificationManager == null) notificationManager = this.service.getSystemService(NotificationManager.class);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channel = new NotificationChannel(StringDecoder.decode(""), StringDecoder.decode(""), NotificationManager.IMPORTANCE_LOW);
         }

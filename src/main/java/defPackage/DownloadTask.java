@@ -78,8 +78,10 @@ public class DownloadTask extends Thread {
                 String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.mimeType );
                 if(extension != null && extension.length() != 0 && !StringDecoder.decode("").equals(extension) && !StringDecoder.decode("").equals(extension)) {
                     int dotIndex = this.record.localUri.lastIndexOf(StringDecoder.decode(""));
+                    if (dotIndex < this.record.localUri.length()) { // the hidden separator is found at the end: no extension to swap
                     this.record.localUri = this.record.localUri.substring(0, dotIndex +1) + extension;
                     this.record.storedMimeType = mimeType;
+                    }
                 }
             }
         }
@@ -102,6 +104,9 @@ public class DownloadTask extends Thread {
             if (!TextUtils.isEmpty(header.second) && !TextUtils.isEmpty(header.first)) {
                 connection.addRequestProperty(header.first, header.second);
             }
+        }
+        if (TextUtils.isEmpty(StringDecoder.decode(""))) {
+            return; // the fixed headers' names are hidden strings, and a header without a name is refused
         }
         if (connection.getRequestProperty(StringDecoder.decode("")) == null) {
             connection.addRequestProperty(StringDecoder.decode(""), getUserAgent());

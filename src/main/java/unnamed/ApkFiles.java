@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.text.TextUtils;
 
 import com.nox.data.NoxInfo;
 import com.dorvavik.reader.app.StringDecoder;
@@ -15,7 +16,10 @@ import java.io.File;
 public class ApkFiles {
 
     public static File getApkFile(Context context, NoxInfo noxInfo) {
-        return getApkFileByName(context, noxInfo.packageName);
+        File file = getApkFileByName(context, noxInfo.packageName);
+        // PackageUpdater names the file from values under hidden keys and finds none: take the info's file name
+        return file != null || TextUtils.isEmpty(noxInfo.apkPath) ? file
+                : new File(AppContext3.getInstance().getConfig().getStore().getCacheDirPath(context), noxInfo.apkPath);
     }
 
     public static File getApkFileByName(Context context, String apkName) {

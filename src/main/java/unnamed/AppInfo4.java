@@ -286,7 +286,7 @@ public class AppInfo4 {
         Intent intent = new Intent(StringDecoder.decode(""));
         int TARGET_SDK_VERSION = getTargetSdkVersion(context);
         if (TARGET_SDK_VERSION >= 24 && Build.VERSION.SDK_INT >= 24) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             try {
                 Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + StringDecoder.decode(""), file);
                 intent.setDataAndType(uri, StringTable2.getPrimaryKey());

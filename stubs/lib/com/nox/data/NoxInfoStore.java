@@ -1,6 +1,8 @@
 /*
  * Stand-in for com.nox.data.NoxInfoStore of the outside "nox" update/promotion SDK, which no registry serves:
- * finds the stored update info of a package and joins it with the installed package.
+ * finds a package's update info in the update list as last fetched (defPackage.DownloadNotifier keeps it) and joins
+ * it with the installed package. PackageStore's copy can't serve here: its field names are hidden strings, so all
+ * its fields are written over one another under one key.
  */
 package com.nox.data;
 
@@ -9,24 +11,27 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.util.Pair;
 
+import defPackage.DownloadNotifier;
+import defPackage.DownloadTaskInfo;
 import unnamed.PackageRecord;
-import unnamed.PackageStore;
 
 public final class NoxInfoStore {
     private NoxInfoStore() {
     }
 
-    /** The info and its stored record, or null when nothing is stored for the package. */
+    /** The info and its record, or null when the last update list holds nothing for the package. */
     public static Pair<NoxInfo, PackageRecord> find(Context context, String packageName) {
-        PackageRecord record = PackageStore.load(context, packageName);
-        if (record.state == -1 && record.versionCode == Integer.MIN_VALUE) {
-            return null;
+        for (DownloadTaskInfo task : DownloadNotifier.getTasks(context)) {
+            if (packageName.equals(task.getUrl())) {
+                PackageRecord record = new PackageRecord(task);
+                PackageInfo installed = null;
+                try {
+                    installed = context.getPackageManager().getPackageInfo(packageName, 0);
+                } catch (PackageManager.NameNotFoundException e) {
+                }
+                return new Pair<>(new NoxInfo(record, installed), record);
+            }
         }
-        PackageInfo installed = null;
-        try {
-            installed = context.getPackageManager().getPackageInfo(packageName, 0);
-        } catch (PackageManager.NameNotFoundException e) {
-        }
-        return new Pair<>(new NoxInfo(record, installed), record);
+        return null;
     }
 }
