@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.RadioGroup;
@@ -67,7 +68,7 @@ public class UpdateCheckTest {
     public void theMineRowFindsTheUpdateDownloadsItChecksItsDigestAndStartsTheInstall() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        AlertDialog dialog = checkForUpdate(FromStart.home());
+        AlertDialog dialog = checkForUpdate(home());
         assertEquals("Reader 1.1.0 is here", shadowOf(dialog).getTitle().toString());
         assertEquals("Smoother page turning, a night-mode fix and faster chapter loading.", shadowOf(dialog).getMessage().toString());
 
@@ -89,7 +90,7 @@ public class UpdateCheckTest {
     public void anApkThatDoesNotMatchItsDigestIsDeletedAndNotInstalled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        MainTabActivity home = FromStart.home();
+        MainTabActivity home = home();
         checkForUpdate(home).dismiss();
         File list = new File(app.getFilesDir(), "DownloadNotifier");
         Files.writeString(list.toPath(), Files.readString(list.toPath()).replaceAll("\"md5\":\"\\w+\"", "\"md5\":\"0123456789abcdef0123456789abcdef\""));
@@ -98,6 +99,8 @@ public class UpdateCheckTest {
         ServiceController<DownloadServiceHost> service = ConfigProviderTest.followDownloadService();
         ConfigProviderTest.await(() -> shadowOf(service.get()).isStoppedBySelf());
 
+        Notification done = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+        assertEquals(app.getString(R.string.notification_download_complete), done.extras.getString(Notification.EXTRA_TEXT));
         assertFalse(new File(app.getCacheDir(), "reader-1.1.0.apk").exists());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -106,7 +109,7 @@ public class UpdateCheckTest {
     public void withNoNewerVersionTheCheckSaysSoWithoutADialog() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
-        assertNull(checkForUpdate(FromStart.home()));
+        assertNull(checkForUpdate(home()));
         assertEquals(app.getString(R.string.app_update_manual_check_no_update_toast), ShadowToast.getTextOfLatestToast());
     }
 
@@ -115,11 +118,18 @@ public class UpdateCheckTest {
         server.stop();
         try {
             Application app = RuntimeEnvironment.getApplication();
-            assertNull(checkForUpdate(FromStart.home()));
+            assertNull(checkForUpdate(home()));
             assertEquals(app.getString(R.string.app_update_manual_check_fail_toast), ShadowToast.getTextOfLatestToast());
         } finally {
             server = BookServer.start(8321);
         }
+    }
+
+    /** The program's start, once the update SDK (set up 500 ms after the Application) follows the activities. */
+    private static MainTabActivity home() {
+        AdConfig earlier = AppContext3.getInstance().getConfig();
+        ConfigProviderTest.await(() -> AppContext3.getInstance().getConfig() != earlier);
+        return FromStart.home();
     }
 
     /** Opens the Mine tab and taps its "Check for updates" row: the update dialog shown, or null. */
