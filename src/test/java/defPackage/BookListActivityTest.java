@@ -48,6 +48,7 @@ public class BookListActivityTest {
         }
         Files.writeString(data.resolve("books.json"), books.toString());
         Files.copy(given.resolve("store.json"), data.resolve("store.json"));
+        Files.copy(given.resolve("update.json"), data.resolve("update.json"));
         server = BookServer.start(8321, data);
     }
 

@@ -122,6 +122,7 @@ public class RecommendFragmentTest {
 
         Path changed = Files.createTempDirectory("store");
         Files.copy(Paths.get("stubs/server/data/books.json"), changed.resolve("books.json"));
+        Files.copy(Paths.get("stubs/server/data/update.json"), changed.resolve("update.json"));
         Files.writeString(changed.resolve("store.json"),
                 Files.readString(Paths.get("stubs/server/data/store.json")).replace("Weekend reads", "Late-night reads"));
         restartServer(changed);
