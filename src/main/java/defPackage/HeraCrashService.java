@@ -15,16 +15,18 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Okio;
 import unnamed.ByteArrayPair;
+import unnamed.CacheCleaner;
 import unnamed.CrashFileManager;
+import unnamed.IoUtils;
 import unnamed.ReaderSettings;
 
-// Keeps the crash report CrashHandler hands over and uploads the pending reports and log archives to the server.
+// Keeps the crash report CrashHandler hands over as a report file where the crash SDK lists them
+// (CrashFileManager.listCrashFiles, as UploadScheduler.checkPending counts them), and uploads the pending report
+// files and log archives to the server.
 public class HeraCrashService extends Service {
-    private static final String REPORT_DIR = "crash_reports";
     private static final MediaType ZIP = MediaType.parse("application/zip");
     private final OkHttpClient client = new OkHttpClient();
 
@@ -35,15 +37,15 @@ public class HeraCrashService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
-        final PatchConfig config = findConfig(intent);
+        // UploadScheduler's retry puts the process name under the PatchConfig's hidden key: then there is no config
+        final PatchConfig found = findConfig(intent);
+        final PatchConfig config = found != null ? found : new PatchConfig();
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    if (config != null) {
-                        keepReport(config);
-                        uploadAll(config);
-                    }
+                    keepReport(config);
+                    uploadAll(config);
                 } finally {
                     stopSelf(startId);
                 }
@@ -65,40 +67,29 @@ public class HeraCrashService extends Service {
         return null;
     }
 
-    private File reportDir() {
-        File dir = new File(getFilesDir(), REPORT_DIR);
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        return dir;
-    }
-
     private void keepReport(PatchConfig config) {
         try {
             byte[] archive = config.reportArchive(this);
             if (archive != null) {
-                BufferedSink sink = Okio.buffer(Okio.sink(new File(reportDir(), System.currentTimeMillis() + ".zip")));
-                try {
-                    sink.write(archive);
-                } finally {
-                    sink.close();
-                }
+                // named by its time, as CacheCleaner.createTimestampDir names a report
+                IoUtils.writeBytes(archive, CacheCleaner.toCacheFile(this, new File(String.valueOf(System.currentTimeMillis()))));
             }
         } catch (IOException ignored) {
         }
     }
 
     private void uploadAll(PatchConfig config) {
-        File[] reports = reportDir().listFiles();
-        if (reports != null) {
-            for (File report : reports) {
-                try {
-                    if (upload(config, readBytes(report))) {
-                        report.delete();
-                    }
-                } catch (IOException e) {
-                    return;
+        for (File report : CrashFileManager.listCrashFiles(this)) {
+            // the hidden suffix lists every file of the folder: the reports are those named by a time
+            if (CrashFileManager.parseTimestamp(IoUtils.baseName(report.getName())) <= 0) {
+                continue;
+            }
+            try {
+                if (upload(config, readBytes(report))) {
+                    report.delete();
                 }
+            } catch (IOException e) {
+                return;
             }
         }
         Iterator<ByteArrayPair> logs = CrashFileManager.createReportIterator(this, config);

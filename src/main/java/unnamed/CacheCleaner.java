@@ -102,7 +102,7 @@ public class CacheCleaner {
         File externalFilesDir = context.getExternalFilesDir(null);
         if (externalFilesDir != null) {
             File tmpDataDir = new File(externalFilesDir, StringDecoder.decode(""));
-            if (tmpDataDir.exists()) {
+            if (tmpDataDir.exists() && !tmpDataDir.equals(externalFilesDir)) { // a hidden name makes it the folder itself: keep that
                 try {
                     IoUtils.delete(tmpDataDir);
                 } catch (IOException e) {
@@ -111,7 +111,7 @@ public class CacheCleaner {
         }
 
         File data = new File(context.getFilesDir(), StringDecoder.decode(""));
-        if (data.exists()) {
+        if (data.exists() && !data.equals(context.getFilesDir())) { // a hidden name makes it the files folder itself: keep that
             try {
                 IoUtils.delete(data);
             } catch (IOException e) {
@@ -119,7 +119,7 @@ public class CacheCleaner {
         }
 
         File oldFontInFiles = new File(context.getFilesDir(), StringDecoder.decode(""));
-        if (oldFontInFiles.exists()) {
+        if (oldFontInFiles.exists() && !oldFontInFiles.equals(context.getFilesDir())) {
             try {
                 IoUtils.delete(oldFontInFiles);
             } catch (IOException e) {

@@ -244,7 +244,7 @@ public class CacheStore implements CrashReport {
 
         @Override
         public void putUtf8(String key, String value) {
-            Charset charset = Charset.forName(StringDecoder.decode(""));
+            Charset charset = charset(StringDecoder.decode(""));
             byte[] bytes = value.getBytes(charset);
             putBytes(key, bytes);
         }
@@ -256,7 +256,7 @@ public class CacheStore implements CrashReport {
             byte[] storedValue = value;
             if (value.length > 102400) {
                 String notice = StringDecoder.decode("");
-                Charset charset = Charset.forName(StringDecoder.decode(""));
+                Charset charset = charset(StringDecoder.decode(""));
                 storedValue = notice.getBytes(charset);
             }
             binaryEntries.put(key, storedValue);
@@ -316,13 +316,14 @@ public class CacheStore implements CrashReport {
             // 去掉末尾多余的 ',' 与换行
             while (true) {
                 int index = builder.length() - 1;
+                if (index < 0) break; // nothing left to trim (the hidden opening string is "")
                 if ((index <= 0 || builder.charAt(index) != ',') && builder.charAt(index) != '\n') {
                     break;
                 }
                 builder.deleteCharAt(index);
             }
             builder.append('}');
-            return builder.toString().getBytes(Charset.forName(StringDecoder.decode("")));
+            return builder.toString().getBytes(charset(StringDecoder.decode("")));
         }
 
         private Map<String, byte[]> snapshot() throws IOException {
@@ -353,6 +354,11 @@ public class CacheStore implements CrashReport {
             file.mkdirs();
         }
         this.throwable = throwable;
+    }
+
+    /** The charset of that name, or the default one where the name is hidden (""). */
+    private static Charset charset(String name) {
+        return name.isEmpty() ? Charset.defaultCharset() : Charset.forName(name);
     }
 
     public File getCacheDir() {
@@ -564,7 +570,9 @@ public class CacheStore implements CrashReport {
                     editor.put(resolved.first, resolved.second);
                 } else {
                     ZipEntry entry = new ZipEntry(withPrefix(key));
-                    zipStream.putNextEntry(entry);
+                    if (!entry.getName().equals(headerEntry.getName())) { // a name the open header holds (hidden: "") writes into it
+                        zipStream.putNextEntry(entry);
+                    }
                     zipStream.write(value);
                     zipStream.closeEntry();
                 }

@@ -1,0 +1,122 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+
+import com.dorvavik.reader.app.FromStart;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import bookserver.BookServer;
+import defPackage.HeraCrashService;
+
+/** Job 28: an uncaught exception is collected into a crash report file that HeraCrashService uploads. */
+@RunWith(RobolectricTestRunner.class)
+public class CrashReportTest {
+    private static BookServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = BookServer.start(8321);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void anUncaughtExceptionBecomesAReportThatTheCrashServiceUploads() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowLooper.idleMainLooper();
+        // the last crash a minute ago, so this one is no repeat (the start's own time shares its hidden key)
+        PrefsHelper.saveLaunchTime((Context) crashHandler("context"), System.currentTimeMillis() - 60000L);
+        int before = server.uploads("/crash").size();
+
+        new Thread(() -> {
+            throw new IllegalStateException("worker failed");
+        }).start();
+        Intent crash = awaitStarted(app);
+        Robolectric.buildService(HeraCrashService.class, crash).create().startCommand(0, 1);
+        await(() -> server.uploads("/crash").size() == before + 1);
+
+        BookServer.Upload upload = server.uploads("/crash").get(before);
+        assertTrue(upload.body.startsWith("PK"));
+        assertTrue(upload.query, upload.query.contains("version=" + AppInfo3.getVersionCode()));
+        await(() -> reports(app).isEmpty());
+    }
+
+    @Test
+    public void aReportTheServerDidNotTakeOutlastsTheFirstRunCleanupAndThePendingCheckSendsIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowLooper.idleMainLooper();
+        server.stop();
+        CrashHandler.reportException(new IllegalStateException("caught and reported"));
+        Robolectric.buildService(HeraCrashService.class, awaitStarted(app)).create().startCommand(0, 1);
+        await(() -> reports(app).size() == 1);
+        CacheCleaner.clearAllCaches(app); // as the crash handler does 30 s after a first start
+        assertEquals(1, reports(app).size());
+
+        server = BookServer.start(8321);
+        new UploadScheduler(app, (AppInfo) crashHandler("config")).checkPending();
+        Robolectric.buildService(HeraCrashService.class, awaitStarted(app)).create().startCommand(0, 2);
+        await(() -> reports(app).isEmpty());
+        assertEquals(1, server.uploads("/crash").size());
+    }
+
+    /** A field of the installed crash handler, which stays with the first app that this test JVM started. */
+    private static Object crashHandler(String name) throws Exception {
+        Field field = CrashHandler.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(CrashHandler.instance);
+    }
+
+    /** The crash report files: those of the report folder named by a time. */
+    private static List<File> reports(Application app) {
+        List<File> reports = new ArrayList<>();
+        for (File file : CrashFileManager.listCrashFiles(app)) {
+            if (CrashFileManager.parseTimestamp(file.getName()) > 0) {
+                reports.add(file);
+            }
+        }
+        return reports;
+    }
+
+    private static Intent awaitStarted(Application app) {
+        for (int i = 0; i < 100; i++) {
+            Intent intent = shadowOf(app).getNextStartedService();
+            if (intent != null && HeraCrashService.class.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+            if (intent == null) {
+                FromStart.settle(50);
+            }
+        }
+        throw new AssertionError("HeraCrashService was not started");
+    }
+
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            FromStart.settle(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
