@@ -10,15 +10,18 @@ import android.accounts.Account;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ISyncAdapter;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.os.Process;
 
 import com.dorvavik.reader.app.FromStart;
+import com.dorvavik.reader.app.StringDecoder;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -30,10 +33,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBinder;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.util.Set;
 
 import bookserver.BookServer;
+import unnamed.Analytics2;
 import unnamed.EventService;
 import unnamed.ServiceHub;
 
@@ -129,10 +134,14 @@ public class BackgroundServicesTest {
         assertTrue(((Set<String>) keys.get(null)).contains("referrer"));
     }
 
-    /** The hidden action is "", so every receiver of a hidden action takes it (Analytics2's too, once it is set up). */
+    /** The hidden actions are all "", so each receiver of one takes the broadcast: Analytics2's reports the device id. */
     @Test
-    public void aHiddenActionBroadcastPassesActionReceiver2AndTheOtherReceiversWithoutAThrow() {
+    public void aHiddenActionBroadcastPassesActionReceiver2AndAnalytics2sReceiverWithoutAThrow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // both register once a process (ConfigManager.init, Analytics2's setup); the JVM's first app holds them
+        Constructor<?> analyticsReceiver = Class.forName("unnamed.Analytics2$ActionReceiver").getDeclaredConstructor(Analytics2.class);
+        analyticsReceiver.setAccessible(true);
+        app.registerReceiver((BroadcastReceiver) analyticsReceiver.newInstance(Analytics2.getInstance()), new IntentFilter(StringDecoder.decode("")));
         ActionReceiver2.register(app);
         ActionReceiver2.sendAction(app, "referrer");
         ShadowLooper.idleMainLooper();
