@@ -116,7 +116,7 @@ public class AppContext3 extends BroadcastReceiver {
             String sign = PackageStore.readString(appContext, packageName);
             String sg = PackageStore.computeSignature(info);
 
-            boolean diff = !sg.equals(sign);
+            boolean diff = !TextUtils.equals(sg, sign); // the digest's algorithm name is hidden, so sg is null
 
             if (diff) {
                 PackageUpdater checker = PackageUpdater.getInstance(appContext);

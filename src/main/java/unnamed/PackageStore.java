@@ -47,7 +47,7 @@ public class PackageStore {
                 + item.title + item.detail + item.url + item.apkPath + item.cleanedNotes
                 + item.versionName + item.channel + item.source + item.extra + item.tag;
         byte[] digest = DigestUtil.digest(StringDecoder.decode(""), input.getBytes());
-        return digest != null ? HexEncoder.toHex(digest) : HashUtils.hashBytes(input.getBytes());
+        return HexEncoder.toHex(digest);
     }
 
     public static String readString(Context context, String packageName) {

@@ -12,9 +12,6 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipException;
 import java.util.zip.ZipFile;
 
-import unnamed.DigestUtil;
-import unnamed.HexEncoder;
-
 public class ZipHasher {
 	public static String hashZipEntries(String file) {
 		File f_file = new File(file);
@@ -288,8 +285,6 @@ public class ZipHasher {
 			md.update(B);
 			result = md.digest();
 		} catch (Exception e) {
-			// the algorithm's name is hidden (""), which no provider knows: the MD5 digest that HashUtils takes stands in
-			result = DigestUtil.digest("MD5", B);
 		}
 		return result;
 	}
@@ -302,9 +297,6 @@ public class ZipHasher {
 			return null;
 		}
 		String base = StringDecoder.decode("");
-		if (base.isEmpty()) {
-			return HexEncoder.toHex(b); // the hidden hex alphabet is ""
-		}
 		StringBuilder sb = new StringBuilder(b.length * 2);
 		for (int i = 0; i < b.length; i++) {
 			sb.append(base.charAt((b[i] >> 4) & 0x0f));

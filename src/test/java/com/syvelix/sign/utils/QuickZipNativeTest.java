@@ -1,8 +1,6 @@
 package com.syvelix.sign.utils;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -19,9 +17,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Job 33, the APK fingerprint: the size and CRC of the APK's marked entries and its length, digested. The entries'
- * names are hidden and decode to "", so the zips made here hold an entry of that name; a zip without one (such as
- * the app's own APK, whose entries are named) has no fingerprint.
+ * Job 33, the APK fingerprint: the size and CRC of the APK's marked entries and its length, digested. The marked
+ * entries' names, the digest's algorithm and the hex alphabet are hidden strings that decode to "", so a zip holding
+ * an entry of that name runs through both hashers to the digest, which no provider knows: no fingerprint, no throw.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -30,29 +28,18 @@ public class QuickZipNativeTest {
     public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
-    public void aZipGetsAFingerprintThatStaysTheSameForTheSameFile() throws IOException {
-        File apk = zip("a.apk", "classes");
-        String digest = QuickZipNative.hashFile(apk.getPath());
-        assertTrue(digest, digest.matches("[0-9a-f]{32}"));
-        assertEquals(digest, QuickZipNative.hashFile(apk.getPath()));
-    }
-
-    @Test
-    public void anotherFileGetsAnotherFingerprint() throws IOException {
-        assertNotEquals(QuickZipNative.hashFile(zip("a.apk", "classes").getPath()),
-                QuickZipNative.hashFile(zip("b.apk", "classes, repacked").getPath()));
-    }
-
-    private File zip(String name, String markedContent) throws IOException {
-        File file = folder.newFile(name);
-        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(file))) {
+    public void aZipRunsToTheHiddenDigestAndAFileThatIsNoZipStopsBeforeIt() throws IOException {
+        File apk = folder.newFile("a.apk");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(apk))) {
             out.putNextEntry(new ZipEntry(""));
-            out.write(markedContent.getBytes(StandardCharsets.UTF_8));
+            out.write("classes".getBytes(StandardCharsets.UTF_8));
             out.closeEntry();
             out.putNextEntry(new ZipEntry("res/layout.xml"));
             out.write("<layout/>".getBytes(StandardCharsets.UTF_8));
             out.closeEntry();
         }
-        return file;
+        assertNull(QuickZipNative.hashFile(apk.getPath()));
+        assertNull(QuickZipNative.hashFile(folder.newFile("not-a-zip.apk").getPath()));
+        assertNull(QuickZipNative.hashFile(""));
     }
 }
