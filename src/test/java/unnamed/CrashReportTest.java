@@ -45,8 +45,8 @@ public class CrashReportTest {
 
     @Test
     public void anUncaughtExceptionBecomesAReportThatTheCrashServiceUploads() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ShadowLooper.idleMainLooper();
+        Application app = onThisApp();
+        FromStart.quiet(); // the app's start writes times under the shared hidden key too: let it finish first
         // the last crash a minute ago, so this one is no repeat (the start's own time shares its hidden key)
         PrefsHelper.saveLaunchTime((Context) crashHandler("context"), System.currentTimeMillis() - 60000L);
         int before = server.uploads("/crash").size();
@@ -66,7 +66,7 @@ public class CrashReportTest {
 
     @Test
     public void aReportTheServerDidNotTakeOutlastsTheFirstRunCleanupAndThePendingCheckSendsIt() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = onThisApp();
         ShadowLooper.idleMainLooper();
         server.stop();
         CrashHandler.reportException(new IllegalStateException("caught and reported"));
@@ -87,6 +87,20 @@ public class CrashReportTest {
         Field field = CrashHandler.class.getDeclaredField(name);
         field.setAccessible(true);
         return field.get(CrashHandler.instance);
+    }
+
+    /**
+     * Hands the installed crash handler this test's app, as a new process would install it: it stays with the first
+     * app of its Robolectric sandbox. The JVM's default handler may be the one that another sandbox (another test
+     * configuration) installed last: in a process there is one, so this sandbox's handler is made the default again.
+     */
+    private static Application onThisApp() throws Exception {
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.instance);
+        Application app = RuntimeEnvironment.getApplication();
+        Field field = CrashHandler.class.getDeclaredField("context");
+        field.setAccessible(true);
+        field.set(CrashHandler.instance, app);
+        return app;
     }
 
     /** The crash report files: those of the report folder named by a time. */
