@@ -10,15 +10,14 @@ import android.widget.TextView;
 import com.dorvavik.reader.app.FromStart;
 import com.dorvavik.reader.app.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bookserver.BookServer;
 import unnamed.AboutFragmentTest;
 
 /**
@@ -27,17 +26,8 @@ import unnamed.AboutFragmentTest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     @Test
     public void aboutShowsTheVersionAndItsLinksOpenTheWebView() {

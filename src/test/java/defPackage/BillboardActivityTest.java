@@ -18,31 +18,21 @@ import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.zhufeng.reader.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bookserver.BookServer;
 import unnamed.BillboardContentFragment;
 import unnamed.BoardGenderFragment;
 
 /** Job 16: the leaderboards, opened from the store's "Rankings" shortcut. */
 @RunWith(RobolectricTestRunner.class)
 public class BillboardActivityTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     @Test
     public void boardTabsShowAndSwitchAndABoardListsItsBooksThatOpenTheReader() {

@@ -17,9 +17,9 @@ import com.dorvavik.reader.provider.model.bean.BookCategory;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.zhufeng.reader.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -28,24 +28,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import bookserver.BookServer;
 import unnamed.BookHeaderAdapter;
 import unnamed.OnScreen;
 
 /** Job 8: a category's book list from /novel/list, with its filters, its paging on scroll and its books. */
 @RunWith(RobolectricTestRunner.class)
 public class BookCategoryActivityTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     private static MainTabActivity categoryTab() {
         MainTabActivity home = FromStart.home();

@@ -11,9 +11,9 @@ import android.net.Uri;
 
 import com.dorvavik.reader.app.FromStart;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,23 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import bookserver.BookServer;
 import unnamed.ReaderSettings2;
 
 /** Job 2's deep link (AppStartTest has the tabs, their restore and the back presses). */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabActivityTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     /**
      * The link's scheme and its query names are hidden strings, all "": a link of that form resolves to home, and its

@@ -19,10 +19,10 @@ import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.data.model.FindBookBean;
 import com.zhufeng.reader.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,15 +38,12 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import bookserver.BookServer;
 import unnamed.OverlayController;
 
 /** Job 26: a hidden-action broadcast reaches ReceiverService's receiver, then SyncReceiver, and the pop-up opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OverlayActivityTest.ExplicitBroadcasts.class)
 public class OverlayActivityTest {
-    private static BookServer server;
-
     /**
      * Broadcasts as Android delivers them: an explicit one reaches its own receiver only. (Robolectric also hands it
      * to every receiver whose filter takes its action, here the hidden "" of ReceiverService's receiver too, which
@@ -69,15 +66,8 @@ public class OverlayActivityTest {
         }
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     /** The controller's state is static and outlives a test in Robolectric's sandbox: start as a new process does. */
     @Before

@@ -32,9 +32,9 @@ import com.dorvavik.reader.provider.model.bean.BookCollBean;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.zhufeng.reader.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -54,7 +54,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import bookserver.BookServer;
 import unnamed.AppPaths;
 import unnamed.BookInfo;
 import unnamed.BookRepository;
@@ -75,17 +74,8 @@ import unnamed.ReversibleListAdapter;
 @Config(qualifiers = "w360dp-h640dp-hdpi")
 public class ReadActivityTest {
     private static final String KEY = StringDecoder.decode("");
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     /** Job 18: a book given as its bean, and one given by its id alone (detail first), open on their first page. */
     @Test

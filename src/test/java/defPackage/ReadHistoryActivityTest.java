@@ -17,32 +17,22 @@ import com.dorvavik.reader.app.FromStart;
 import com.dorvavik.reader.provider.model.bean.BookCollBean;
 import com.zhufeng.reader.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import bookserver.BookServer;
 import unnamed.BookInfo;
 import unnamed.BookRepository;
 
 /** Job 25: the reading history, opened from the Mine tab's "Reading history" row. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadHistoryActivityTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     /** A reading record as the reader's PageLoader writes it when the reader pauses. */
     private static void read(String bookId, String title) {

@@ -13,31 +13,21 @@ import com.dorvavik.reader.app.FromStart;
 import com.dorvavik.reader.app.R;
 import com.dorvavik.reader.app.StringDecoder;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import bookserver.BookServer;
 import defPackage.MainTabActivity;
 import defPackage.ReadActivity;
 
 /** Job 12: the Mine tab shows its rows, and each row routes through the Navigator. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutFragmentTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     @Test
     public void theMineTabShowsItsRowsAndEachRowRoutesThroughTheSharedPath() {

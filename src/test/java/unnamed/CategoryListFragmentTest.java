@@ -14,30 +14,20 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorvavik.reader.app.FromStart;
 import com.zhufeng.reader.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import bookserver.BookServer;
 import defPackage.BookCategoryActivity;
 import defPackage.MainTabActivity;
 
 /** Job 7: the category tab has one grid per gender from /novel/category, and a tile opens that category's list. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryListFragmentTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     @Test
     public void eachGenderShowsTheServersCategoriesAndATileOpensItsList() {

@@ -16,9 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.zhufeng.reader.R;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-import bookserver.BookServer;
 import defPackage.GenderSelectActivity;
 import defPackage.MainTabActivity;
 import defPackage.ReadActivity;
@@ -45,17 +44,8 @@ import unnamed.HomeTabEvent;
 /** Job 1 (start and launcher), job 2 (home shell) and job 3 (trampoline), as the app itself joins them. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final ExternalResource bookServer = FromStart.bookServer();
 
     @After
     public void quietDown() {

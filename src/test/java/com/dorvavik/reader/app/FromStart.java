@@ -8,18 +8,37 @@ import android.os.Looper;
 
 import com.zhufeng.reader.R;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
+import bookserver.BookServer;
 import defPackage.GenderSelectActivity;
 import defPackage.MainTabActivity;
 
 /** Test helper: drives the program from its launcher, as the README's start command does, and follows started activities. */
 public final class FromStart {
     private FromStart() {
+    }
+
+    /** A class rule that runs the book server stand-in in-process, on the port the app's settings name. */
+    public static ExternalResource bookServer() {
+        return new ExternalResource() {
+            private BookServer server;
+
+            @Override
+            protected void before() throws Throwable {
+                server = BookServer.start(8321);
+            }
+
+            @Override
+            protected void after() {
+                server.stop();
+            }
+        };
     }
 
     /** Launcher, then its first choice, then the home screen it starts, with the extras it hands on. */
