@@ -81,7 +81,9 @@ public class DiscoveryFragmentTest {
         assertEquals(ReadActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
 
-        swipeTo(cards, adapter.getItemCount() - 1);
+        // The row stopping on the refresh card reloads at once, so the reload may already have brought the row back.
+        cards.smoothScrollToPosition(adapter.getItemCount() - 1);
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         // The reload starts one promotion further on: the video card comes first, and the row is back at its start.
         until("the reloaded cards", () -> adapter.getItemViewType(0) == 4);
         FromStart.settle(100);

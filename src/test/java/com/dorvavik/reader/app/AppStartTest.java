@@ -37,6 +37,7 @@ import defPackage.RouterActivity;
 import defPackage.RouterInitializer;
 import unnamed.AppContext3;
 import unnamed.AppEnv;
+import unnamed.DiscoveryFragmentTest;
 import unnamed.ReaderSettings2;
 import unnamed.RxBus;
 import unnamed.HomeTabEvent;
@@ -69,9 +70,7 @@ public class AppStartTest {
         assertTrue(launcher.isFinishing());
         assertTrue(ReaderSettings2.INSTANCE.isGuideShown());
 
-        Thread.sleep(600);
-        ShadowLooper.idleMainLooper();
-        assertTrue(AppContext3.getInstance().getConfig() instanceof ReaderConfig);
+        DiscoveryFragmentTest.until("the reader config", () -> AppContext3.getInstance().getConfig() instanceof ReaderConfig);
     }
 
     @Test
