@@ -23,8 +23,7 @@ import android.os.Process;
 import com.dorvavik.reader.app.FromStart;
 import com.dorvavik.reader.app.StringDecoder;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +44,8 @@ import unnamed.ServiceHub;
 /** Job 29: the manifest's background services and receivers, each started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundServicesTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final FromStart.BookServerRule bookServer = FromStart.bookServer();
 
     @Test
     public void theKeepAliveServiceGoesForegroundAndStartsItsGuardWhichStopsItself() {
@@ -112,7 +102,7 @@ public class BackgroundServicesTest {
         boolean synced = false;
         for (int i = 0; i < 100 && !synced; i++) {
             FromStart.settle(50);
-            for (BookServer.Upload upload : server.uploads("/analytics")) {
+            for (BookServer.Upload upload : bookServer.server().uploads("/analytics")) {
                 synced |= upload.body.contains("\"user_id\":\"reader-7\"");
             }
         }

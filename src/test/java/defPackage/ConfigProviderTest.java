@@ -17,8 +17,7 @@ import android.net.Uri;
 
 import com.dorvavik.reader.app.FromStart;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,29 +29,19 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
-import bookserver.BookServer;
 
 /** The download manager behind the update download (job 15): its Wi-Fi-only and notification modes. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfigProviderTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final FromStart.BookServerRule bookServer = FromStart.bookServer();
 
     @Test
     public void aWifiOnlyDownloadWaitsForWifiAndAHiddenOneShowsNoNotification() {
         Application app = RuntimeEnvironment.getApplication();
         ConfigProvider manager = ConfigProvider.get(app);
         String dir = app.getCacheDir().getPath();
-        Uri apk = Uri.parse(server.url() + "apk/reader-1.1.0.apk");
+        Uri apk = Uri.parse(bookServer.server().url() + "apk/reader-1.1.0.apk");
         long wifiOnly = manager.enqueue(new ConfigProvider.Request(apk).setDestination(dir, "wifi.apk")
                 .setNetworkMode(2).setNotificationMode(2).setTitle("On Wi-Fi"));
         long hidden = manager.enqueue(new ConfigProvider.Request(apk).setDestination(dir, "hidden.apk")

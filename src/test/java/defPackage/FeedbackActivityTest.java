@@ -10,43 +10,32 @@ import android.widget.EditText;
 import com.dorvavik.reader.app.FromStart;
 import com.dorvavik.reader.app.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import bookserver.BookServer;
 import unnamed.AboutFragmentTest;
 import unnamed.DiscoveryFragmentTest;
 
 /** Job 14: feedback from the Mine tab's row goes to the stand-in, which answers success; empty content is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackActivityTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final FromStart.BookServerRule bookServer = FromStart.bookServer();
 
     @Test
     public void feedbackWithContentAndContactReachesTheServerShowsTheToastAndCloses() {
         FeedbackActivity feedback = openFeedback();
-        int before = server.feedback().size();
+        int before = bookServer.server().feedback().size();
         ((EditText) feedback.findViewById(R.id.mEtFeedbackContent)).setText("The night mode is too dark.");
         ((EditText) feedback.findViewById(R.id.mEtFeedbackContact)).setText("reader@example.org");
         feedback.findViewById(R.id.mBtnSubmit).performClick();
         DiscoveryFragmentTest.until("the answer", feedback::isFinishing);
         FromStart.settle(100);
 
-        assertEquals(before + 1, server.feedback().size());
+        assertEquals(before + 1, bookServer.server().feedback().size());
         assertEquals("Thanks for your feedback", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
     }
@@ -54,13 +43,13 @@ public class FeedbackActivityTest {
     @Test
     public void emptyContentIsRefusedBeforeAnyRequest() {
         FeedbackActivity feedback = openFeedback();
-        int before = server.feedback().size();
+        int before = bookServer.server().feedback().size();
         ShadowToast.reset();
         ((EditText) feedback.findViewById(R.id.mEtFeedbackContact)).setText("reader@example.org");
         feedback.findViewById(R.id.mBtnSubmit).performClick();
         FromStart.settle(1000);
 
-        assertEquals(before, server.feedback().size());
+        assertEquals(before, bookServer.server().feedback().size());
         assertEquals(android.view.View.GONE, feedback.findViewById(R.id.mLoadingView).getVisibility());
         assertNull(ShadowToast.getLatestToast());
         assertFalse(feedback.isFinishing());

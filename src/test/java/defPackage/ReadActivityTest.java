@@ -348,7 +348,7 @@ public class ReadActivityTest {
         return new Intent(RuntimeEnvironment.getApplication(), ReadActivity.class).putExtra(KEY, id);
     }
 
-    private static BookCollBean bean(String id, String title) {
+    public static BookCollBean bean(String id, String title) {
         BookCollBean bean = new BookCollBean();
         bean.setBookId(id);
         bean.setTitle(title);

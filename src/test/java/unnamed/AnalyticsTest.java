@@ -7,8 +7,7 @@ import android.os.Bundle;
 
 import com.dorvavik.reader.app.FromStart;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,17 +20,8 @@ import bookserver.BookServer;
 /** Job 27: analytics events, batched by Analytics2 and AnalyticsHandler, reach the stand-in's analytics path. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final FromStart.BookServerRule bookServer = FromStart.bookServer();
 
     @Test
     public void anEventSentNowReachesTheAnalyticsPathAfterABatchTheStoreCouldNotKeep() {
@@ -46,7 +36,7 @@ public class AnalyticsTest {
         String sent = null;
         for (int i = 0; i < 100 && sent == null; i++) {
             FromStart.settle(50);
-            for (BookServer.Upload upload : server.uploads("/analytics")) {
+            for (BookServer.Upload upload : bookServer.server().uploads("/analytics")) {
                 if (upload.body.contains("\"name\":67298165")) {
                     sent = upload.body;
                 }

@@ -42,6 +42,7 @@ import java.util.List;
 import bookserver.BookServer;
 import defPackage.MainTabActivity;
 import defPackage.ReadActivity;
+import defPackage.ReadActivityTest;
 
 /**
  * Job 10 (the shelf: saved, recommended and server-recommended books) and job 11 (shelf editing and its upload).
@@ -75,7 +76,7 @@ public class BookShelfFragmentTest {
 
     @Test
     public void theShelfShowsSavedAndServerRecommendedBooksAndTheRecommendedBookAndABookOpensTheReader() {
-        save(book("b02", "Salt and Iron Crown"));
+        save(ReadActivityTest.bean("b02", "Salt and Iron Crown"));
         MainTabActivity main = FromStart.home();
         BookShelfFragment shelf = openShelf(main);
 
@@ -94,7 +95,7 @@ public class BookShelfFragmentTest {
 
     @Test
     public void aLocalBookWhoseFileIsGoneOffersDeletionAndIsRemoved() {
-        BookCollBean lost = book("b04", "The Night Tram Wizard");
+        BookCollBean lost = ReadActivityTest.bean("b04", "The Night Tram Wizard");
         lost.setLocal(true);
         lost.setCover(new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.txt").getPath());
         save(lost);
@@ -121,7 +122,7 @@ public class BookShelfFragmentTest {
 
     @Test
     public void editingSelectsSelectsAllAndDeletesWithTheTabBarHiddenAndUploadsTheShelf() {
-        save(book("b02", "Salt and Iron Crown"));
+        save(ReadActivityTest.bean("b02", "Salt and Iron Crown"));
         MainTabActivity main = FromStart.home();
         BookShelfFragment shelf = openShelf(main);
         View tabBar = main.findViewById(R.id.radio_group);
@@ -159,7 +160,7 @@ public class BookShelfFragmentTest {
 
     @Test
     public void withTheServerDownADeleteStillCompletesAndTheRetryFileCannotBeWritten() {
-        save(book("b02", "Salt and Iron Crown"));
+        save(ReadActivityTest.bean("b02", "Salt and Iron Crown"));
         MainTabActivity main = FromStart.home();
         BookShelfFragment shelf = openShelf(main);
         server.stop();
@@ -192,13 +193,6 @@ public class BookShelfFragmentTest {
         grid.scrollToPosition(position);
         FromStart.settle(100);
         return grid.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static BookCollBean book(String id, String title) {
-        BookCollBean book = new BookCollBean();
-        book.setBookId(id);
-        book.setTitle(title);
-        return book;
     }
 
     private static void save(BookCollBean book) {

@@ -10,8 +10,7 @@ import android.content.Intent;
 
 import com.dorvavik.reader.app.FromStart;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,17 +30,8 @@ import defPackage.HeraCrashService;
 /** Job 28: an uncaught exception is collected into a crash report file that HeraCrashService uploads. */
 @RunWith(RobolectricTestRunner.class)
 public class CrashReportTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final FromStart.BookServerRule bookServer = FromStart.bookServer();
 
     @Test
     public void anUncaughtExceptionBecomesAReportThatTheCrashServiceUploads() throws Exception {
@@ -49,16 +39,16 @@ public class CrashReportTest {
         FromStart.quiet(); // the app's start writes times under the shared hidden key too: let it finish first
         // the last crash a minute ago, so this one is no repeat (the start's own time shares its hidden key)
         PrefsHelper.saveLaunchTime((Context) crashHandler("context"), System.currentTimeMillis() - 60000L);
-        int before = server.uploads("/crash").size();
+        int before = bookServer.server().uploads("/crash").size();
 
         new Thread(() -> {
             throw new IllegalStateException("worker failed");
         }).start();
         Intent crash = awaitStarted(app);
         Robolectric.buildService(HeraCrashService.class, crash).create().startCommand(0, 1);
-        await(() -> server.uploads("/crash").size() == before + 1);
+        await(() -> bookServer.server().uploads("/crash").size() == before + 1);
 
-        BookServer.Upload upload = server.uploads("/crash").get(before);
+        BookServer.Upload upload = bookServer.server().uploads("/crash").get(before);
         assertTrue(upload.body.startsWith("PK"));
         assertTrue(upload.query, upload.query.contains("version=" + AppInfo3.getVersionCode()));
         await(() -> reports(app).isEmpty());
@@ -68,18 +58,18 @@ public class CrashReportTest {
     public void aReportTheServerDidNotTakeOutlastsTheFirstRunCleanupAndThePendingCheckSendsIt() throws Exception {
         Application app = onThisApp();
         ShadowLooper.idleMainLooper();
-        server.stop();
+        bookServer.stop();
         CrashHandler.reportException(new IllegalStateException("caught and reported"));
         Robolectric.buildService(HeraCrashService.class, awaitStarted(app)).create().startCommand(0, 1);
         await(() -> reports(app).size() == 1);
         CacheCleaner.clearAllCaches(app); // as the crash handler does 30 s after a first start
         assertEquals(1, reports(app).size());
 
-        server = BookServer.start(8321);
+        bookServer.start();
         new UploadScheduler(app, (AppInfo) crashHandler("config")).checkPending();
         Robolectric.buildService(HeraCrashService.class, awaitStarted(app)).create().startCommand(0, 2);
         await(() -> reports(app).isEmpty());
-        assertEquals(1, server.uploads("/crash").size());
+        assertEquals(1, bookServer.server().uploads("/crash").size());
     }
 
     /** A field of the installed crash handler, which stays with the first app that this test JVM started. */

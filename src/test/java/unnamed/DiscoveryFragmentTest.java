@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvavik.reader.app.FromStart;
 import com.zhufeng.reader.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,24 +28,14 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import bookserver.BookServer;
 import defPackage.MainTabActivity;
 import defPackage.ReadActivity;
 
 /** Job 9: the discovery tab's cards, its video card, a tap on a book and the refresh card. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoveryFragmentTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final FromStart.BookServerRule bookServer = FromStart.bookServer();
 
     @Test
     public void cardsLoadTheVisibleVideoCardPlaysItsClipABookOpensAndTheRefreshCardReloads() throws Exception {
@@ -67,7 +56,7 @@ public class DiscoveryFragmentTest {
         DiscoveryVideoHolder video = (DiscoveryVideoHolder) cards.findViewHolderForAdapterPosition(1);
         ShadowVideoView player = shadowOf(video.getVideoView());
         assertEquals(ShadowVideoView.START, player.getCurrentVideoState());
-        assertEquals(server.url() + "media/p2.mp4", player.getVideoURIString());
+        assertEquals(bookServer.server().url() + "media/p2.mp4", player.getVideoURIString());
         HttpURLConnection clip = (HttpURLConnection) new URL(player.getVideoURIString()).openConnection();
         assertEquals(200, clip.getResponseCode());
         assertEquals("video/mp4", clip.getContentType());

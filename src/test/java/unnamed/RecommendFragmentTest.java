@@ -23,8 +23,7 @@ import com.dorvavik.reader.app.StringDecoder;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.zhufeng.reader.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import bookserver.BookServer;
 import defPackage.BillboardActivity;
 import defPackage.BookListActivity;
 import defPackage.MainTabActivity;
@@ -54,21 +52,12 @@ import defPackage.ReadActivity;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1400dp")
 public class RecommendFragmentTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final FromStart.BookServerRule bookServer = FromStart.bookServer();
 
     private static void restartServer(Path data) throws IOException {
-        server.stop();
-        server = BookServer.start(8321, data);
+        bookServer.stop();
+        bookServer.start(data);
     }
 
     private static View channel(MainTabActivity home, int page) {
@@ -142,7 +131,7 @@ public class RecommendFragmentTest {
     @Test
     public void offlineTheStoreFindsNoCachedCopyAndItsRetryReloadsOnceTheServerIsBack() throws Exception {
         FromStart.home();
-        server.stop();
+        bookServer.stop();
         View page;
         try {
             page = channel(FromStart.home(), 1);
@@ -152,7 +141,7 @@ public class RecommendFragmentTest {
             assertTrue(page.findViewById(R.id.tv_exception_retry).isShown());
             assertTrue(new File(AppPaths.imageCacheDir).isDirectory());
         } finally {
-            server = BookServer.start(8321);
+            bookServer.start();
         }
         page.findViewById(R.id.tv_exception_retry).performClick();
         FromStart.settle(1500);
@@ -179,14 +168,14 @@ public class RecommendFragmentTest {
         FromStart.settle(1500);
         assertEquals("Quiet Machines", largeTitle(card));
 
-        server.stop();
+        bookServer.stop();
         try {
             OnScreen.click(card, "Refresh");
             FromStart.settle(1500);
             assertEquals(home.getString(R.string.tips_network_error), ShadowToast.getTextOfLatestToast());
             assertEquals("Quiet Machines", largeTitle(card));
         } finally {
-            server = BookServer.start(8321);
+            bookServer.start();
         }
     }
 

@@ -20,9 +20,8 @@ import androidx.core.content.FileProvider;
 import com.dorvavik.reader.app.FromStart;
 import com.zhufeng.reader.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,7 +35,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 
-import bookserver.BookServer;
 import defPackage.ConfigProviderTest;
 import defPackage.DownloadServiceHost;
 import defPackage.MainTabActivity;
@@ -44,17 +42,8 @@ import defPackage.MainTabActivity;
 /** Job 15 (check for update): the Mine row's check, the update dialog, the APK download, its digest and the install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
-    private static BookServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = BookServer.start(8321);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
+    @ClassRule
+    public static final FromStart.BookServerRule bookServer = FromStart.bookServer();
 
     @Before
     public void forgetTheFileRootsOfEarlierTests() throws Exception {
@@ -115,13 +104,13 @@ public class UpdateCheckTest {
 
     @Test
     public void withTheServerDownTheCheckFails() throws Exception {
-        server.stop();
+        bookServer.stop();
         try {
             Application app = RuntimeEnvironment.getApplication();
             assertNull(checkForUpdate(home()));
             assertEquals(app.getString(R.string.app_update_manual_check_fail_toast), ShadowToast.getTextOfLatestToast());
         } finally {
-            server = BookServer.start(8321);
+            bookServer.start();
         }
     }
 

@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
+import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
 import bookserver.BookServer;
@@ -25,20 +27,40 @@ public final class FromStart {
     }
 
     /** A class rule that runs the book server stand-in in-process, on the port the app's settings name. */
-    public static ExternalResource bookServer() {
-        return new ExternalResource() {
-            private BookServer server;
+    public static BookServerRule bookServer() {
+        return new BookServerRule();
+    }
 
-            @Override
-            protected void before() throws Throwable {
-                server = BookServer.start(8321);
-            }
+    /** The book server stand-in as a class rule: a test reads what it received, and may stop it and start it again. */
+    public static final class BookServerRule extends ExternalResource {
+        private BookServer server;
 
-            @Override
-            protected void after() {
-                server.stop();
-            }
-        };
+        public BookServer server() {
+            return server;
+        }
+
+        public void start() throws IOException {
+            server = BookServer.start(8321);
+        }
+
+        /** Starts it on other data than the given stand-in's. */
+        public void start(Path data) throws IOException {
+            server = BookServer.start(8321, data);
+        }
+
+        public void stop() {
+            server.stop();
+        }
+
+        @Override
+        protected void before() throws Throwable {
+            start();
+        }
+
+        @Override
+        protected void after() {
+            stop();
+        }
     }
 
     /** Launcher, then its first choice, then the home screen it starts, with the extras it hands on. */
