@@ -180,8 +180,10 @@ public class ApiRequest<T> {
 
         metrics.setServerHeader(appId);
 
-        Request.Builder builder = new Request.Builder().url(url).cacheControl(CacheControl.FORCE_NETWORK).
-                removeHeader(StringDecoder.decode("")).addHeader(StringDecoder.decode(""), appId);
+        Request.Builder builder = new Request.Builder().url(url).cacheControl(CacheControl.FORCE_NETWORK);
+        if (!StringDecoder.decode("").isEmpty()) { // the header's name is hidden, and a header without a name is refused
+            builder.removeHeader(StringDecoder.decode("")).addHeader(StringDecoder.decode(""), appId);
+        }
 
         request.decorate(builder);
         request.onPrepare();

@@ -84,7 +84,7 @@ public class RequestMetrics {
         if (url != null) {
             this.requestSize = url.getBytes().length;
             boolean debug = url.contains(StringDecoder.decode(""));
-            if (!debug) {
+            if (!debug || url.indexOf('?') < 0) {
                 this.url = url;
             } else {
                 this.url = url.substring(0, url.indexOf('?'));

@@ -48,12 +48,18 @@ public class BackgroundServicesTest {
     public static final FromStart.BookServerRule bookServer = FromStart.bookServer();
 
     @Test
-    public void theKeepAliveServiceGoesForegroundAndStartsItsGuardWhichStopsItself() {
+    public void theStartStartsTheKeepAliveServiceWhichGoesForegroundAndStartsItsGuardWhichStopsItself() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowLooper.idleMainLooper();
-        drainStarted(app);
+        Intent keepAliveStart = null;
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            if (KeepAliveService.class.getName().equals(started.getComponent().getClassName())) {
+                keepAliveStart = started;
+            }
+        }
+        assertNotNull(keepAliveStart);
 
-        KeepAliveService keepAlive = Robolectric.buildService(KeepAliveService.class).create().startCommand(0, 1).get();
+        KeepAliveService keepAlive = Robolectric.buildService(KeepAliveService.class, keepAliveStart).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(keepAlive).getLastForegroundNotification());
         Intent guard = shadowOf(app).getNextStartedService();
         assertEquals(ForegroundGuardService.class.getName(), guard.getComponent().getClassName());

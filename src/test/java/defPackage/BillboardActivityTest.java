@@ -65,7 +65,7 @@ public class BillboardActivityTest {
         billboard.getSupportFragmentManager().beginTransaction().add(android.R.id.content, popular).commitNow();
         FromStart.settle(1500);
         RecyclerView books = popular.getView().findViewById(R.id.mRvBoardContent);
-        assertEquals(6, books.getAdapter().getItemCount());
+        assertEquals(13, books.getAdapter().getItemCount());
         assertTrue(RouteFromStart.texts(books.getChildAt(0)).contains("[The Ember Road]"));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();

@@ -62,13 +62,17 @@ public class BookCategoryActivityTest {
         BookCategoryActivity category = FromStart.follow(home, BookCategoryActivity.class);
         FromStart.settle(1500);
         RecyclerView list = category.findViewById(R.id.rv_category_list);
-        // the server pages by three, most read first
-        assertEquals(Arrays.asList("The Ember Road", "Lanterns Under Harbor Street", "Salt and Iron Crown"), titles(list));
+        // the server pages by ten, most read first; a page is longer than the screen
+        List<String> firstPage = titles(list);
+        assertEquals(10, firstPage.size());
+        assertEquals(Arrays.asList("The Ember Road", "Lanterns Under Harbor Street", "Salt and Iron Crown"), firstPage.subList(0, 3));
         assertNotNull(OnScreen.find(list, "The Ember Road"));
+        assertNull(OnScreen.find(list, firstPage.get(9)));
 
+        // a scroll to the end asks for page 2
         list.scrollBy(0, 10000);
         FromStart.settle(1500);
-        assertEquals("The Night Tram Wizard", titles(list).get(3));
+        assertEquals(Arrays.asList("The Salt Giant"), titles(list).subList(10, titles(list).size()));
         list.scrollBy(0, -20000);
         FromStart.settle(300);
 

@@ -68,6 +68,8 @@ public class BookListActivityTest {
         BookListActivity list = openFromStart();
         FromStart.settle(1500);
         assertTrue(RouteFromStart.texts(list.getWindow().getDecorView()).startsWith("[Finished books][The Ember Road]"));
+        // its readers, 499,000, read in ten thousands with their unit
+        assertTrue(RouteFromStart.texts(list.getWindow().getDecorView()).contains("[490K readers]"));
         RecyclerView books = list.findViewById(R.id.mRvBookList);
         assertEquals(20, books.getAdapter().getItemCount());
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,7 @@ public class ReadHistoryActivityTest {
 
         // add to shelf: the catalog from /novel/catalog, then the row offers "Read", which opens the reader
         assertFalse(rows.getChildAt(0).findViewById(R.id.nl).isShown());
+        assertEquals("Add to shelf", ((TextView) rows.getChildAt(0).findViewById(R.id.mo)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.mo).performClick();
         FromStart.settle(1500);
         assertNotNull(BookRepository.Companion.getInstance().getBookColl("b12"));

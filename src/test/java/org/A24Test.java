@@ -9,20 +9,23 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
-import java.net.InetAddress;
-import java.net.UnknownHostException;
-import java.util.Collections;
+import java.util.Map;
 
 import javax.net.ssl.SSLSession;
 
-import unnamed.HostAddressCache;
+import okhttp3.Response;
+import unnamed.ApiRequest;
+import unnamed.ApiResult;
+import unnamed.RequestConfig;
+import unnamed.ResponseParser;
 
 /**
  * Job 33, the TLS session cache: the platform hands A24 a session's data after a handshake and asks it for the data
- * of a host and port before the next one. The cache keys a session by its host's address, which the SDK's DNS step
- * (HostAddressCache.resolve, as ApiRequest's resolver calls it) keeps; it saves in the background, so the gets poll.
+ * of a host and port before the next one. The cache keys a session by its host's address, which the DNS step of the
+ * SDK's requests (ApiRequest's resolver, through HostAddressCache) keeps; it saves in the background, so the gets poll.
  * (CacheUtils installs A24 in the platform only below SDK 28, so here it is called as the platform calls it.)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,7 +33,7 @@ public class A24Test {
     private final A24 cache = new A24();
 
     @Before
-    public void resolveTheHosts() throws UnknownHostException {
+    public void resolveTheHosts() {
         resolve("127.0.0.1");
         resolve("127.0.0.2");
     }
@@ -61,8 +64,29 @@ public class A24Test {
         assertArrayEquals(data, cache.getSessionData("127.0.0.1", 9443));
     }
 
-    private static void resolve(String host) throws UnknownHostException {
-        HostAddressCache.resolve("https://" + host + "/", host, Collections.singletonList(InetAddress.getByName(host)));
+    /** A request of the SDK's client (ApiRequest, as the device report sends one) to the host: its DNS step keeps it. */
+    private static void resolve(String host) {
+        new ApiRequest<>(RuntimeEnvironment.getApplication(), new RequestConfig() {
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public String getUrl() {
+                return "http://" + host + ":8321/";
+            }
+
+            @Override
+            protected Map<String, String> getParams() {
+                return null;
+            }
+        }, new ResponseParser<Boolean>() {
+            @Override
+            public ApiResult<Boolean> parse(Response response) {
+                return new ApiResult<>(true);
+            }
+        }).execute();
     }
 
     private byte[] awaitSession(String host, int port) {

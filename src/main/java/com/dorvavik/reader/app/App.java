@@ -228,12 +228,12 @@ public final class App extends Application {
     private final void initSdks() {
         String current = this.processName;
 
-        if(current.equals(application.getPackageName())) {
+        if(current.equals(application.getPackageName() + StringDecoder.decode(""))) {
             this.initAnalytics();
-            SdkRegistry.register(new PreferenceStore());
+            this.initMainProcess();
         } else {
-            if(current.equals(application.getPackageName() + StringDecoder.decode(""))) {
-                this.initMainProcess();
+            if(current.equals(application.getPackageName())) {
+                this.initAnalytics();
             }
         }
 
