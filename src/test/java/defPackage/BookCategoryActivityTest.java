@@ -72,7 +72,8 @@ public class BookCategoryActivityTest {
         // a scroll to the end asks for page 2
         list.scrollBy(0, 10000);
         FromStart.settle(1500);
-        assertEquals(Arrays.asList("The Salt Giant"), titles(list).subList(10, titles(list).size()));
+        List<String> bothPages = titles(list);
+        assertEquals(Arrays.asList("The Salt Giant"), bothPages.subList(10, bothPages.size()));
         list.scrollBy(0, -20000);
         FromStart.settle(300);
 

@@ -56,11 +56,8 @@ public class ReportSchedulerTest {
         assertNotNull(deviceInfo);
 
         ReportScheduler.reportIfDue(RuntimeEnvironment.getApplication(), deviceInfo);
+        DiscoveryFragmentTest.until("the device report", () -> !bookServer.server().uploads("/").isEmpty());
         List<BookServer.Upload> reports = bookServer.server().uploads("/");
-        for (int waited = 0; reports.isEmpty() && waited < 10000; waited += 100) {
-            FromStart.settle(100);
-            reports = bookServer.server().uploads("/");
-        }
         assertTrue(SharedPrefs2.getLongValue(StringDecoder.decode(""), 0L) >= before);
         // its fields all go under the one hidden name, so the last one put, the SDK level, is the one that arrives
         assertEquals(1, reports.size());
