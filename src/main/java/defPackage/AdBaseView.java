@@ -1,5 +1,6 @@
 package defPackage;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,7 +26,7 @@ public abstract class AdBaseView extends FrameLayout {
 
     public abstract void setPageStyle(PageStyle pageStyle);
 
-    protected AdBaseView() {
-        super(null);
+    protected AdBaseView(Context context) {
+        super(context);
     }
 }

@@ -1,5 +1,6 @@
 package defPackage;
 
+import android.content.Context;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -27,6 +28,10 @@ public final class ColorAdView extends AdBaseView {
      * The implication is that it has been loaded
      */
     private boolean hasAd;
+
+    public ColorAdView(Context context) {
+        super(context);
+    }
 
     public void showAd() {
         if (DEBUG) {

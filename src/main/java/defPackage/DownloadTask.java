@@ -78,7 +78,7 @@ public class DownloadTask extends Thread {
                 String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(this.mimeType );
                 if(extension != null && extension.length() != 0 && !StringDecoder.decode("").equals(extension) && !StringDecoder.decode("").equals(extension)) {
                     int dotIndex = this.record.localUri.lastIndexOf(StringDecoder.decode(""));
-                    if (dotIndex < this.record.localUri.length()) { // the hidden separator is found at the end: no extension to swap
+                    if (dotIndex >= 0 && dotIndex < this.record.localUri.length()) { // a name without the hidden separator keeps its name
                     this.record.localUri = this.record.localUri.substring(0, dotIndex +1) + extension;
                     this.record.storedMimeType = mimeType;
                     }

@@ -104,7 +104,7 @@ public final class FlowLayout
     super.setVisibility(paramInt);
     LinearLayout localLinearLayout = (LinearLayout)findCachedView(AppRes.Id.ll_flow_flex_box);
     Intrinsics.checkExpressionValueIsNotNull(localLinearLayout, StringDecoder.decode(""));
-    localLinearLayout.setVisibility(4);
+    localLinearLayout.setVisibility(0);
     CategoryFilterLayout localCategoryFilterLayout = (CategoryFilterLayout)findCachedView(AppRes.Id.book_flow_flex_box);
     Intrinsics.checkExpressionValueIsNotNull(localCategoryFilterLayout, StringDecoder.decode(""));
     localCategoryFilterLayout.setVisibility(8);

@@ -313,6 +313,10 @@ public final class GenderSelectActivity extends AppCompatActivity {
    }
 
    private final void navigateNext() {
+      if(this.isFinishing()) {
+         return;
+      }
+
       if(BuildConfig.DEBUG) {
          Log.d(TAG, StringDecoder.decode(""));
       }

@@ -129,6 +129,7 @@ public final class OneAndFourCardView extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(bookRecommendLargeView, StringDecoder.decode(""));
             bookRecommendLargeView.setVisibility(0);
         } else {
+            this.adapter.replaceItems(new ArrayList());
             BookRecommendLargeView bookRecommendLargeView = (BookRecommendLargeView) findCachedView(R2.id.mLargeView);
             Intrinsics.checkNotNullExpressionValue(bookRecommendLargeView, StringDecoder.decode(""));
             bookRecommendLargeView.setVisibility(8);

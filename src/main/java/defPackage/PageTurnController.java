@@ -78,12 +78,12 @@ public final class PageTurnController {
     public final void onScroll(float f) {
         if (DisplayUtils.isFlagThree()) {
             dragLeftPage(this.leftAdView, f);
-        } else {
+        } else if (this.leftAdView != null) {
             this.leftAdView.hideAdIfVisible();
         }
         if (DisplayUtils.isFlagFour()) {
             dragRightPage(this.rightAdView, f);
-        } else {
+        } else if (this.rightAdView != null) {
             this.rightAdView.hideAdIfVisible();
         }
     }
@@ -92,12 +92,12 @@ public final class PageTurnController {
         Intrinsics.checkParameterIsNotNull(rect, StringDecoder.decode(""));
         if (DisplayUtils.isFlagThree()) {
             dragLeftPageClip(this.leftAdView, f, f2, rect);
-        } else {
+        } else if (this.leftAdView != null) {
             this.leftAdView.hideAdIfVisible();
         }
         if (DisplayUtils.isFlagFour()) {
             dragRightPageClip(this.rightAdView, f, f2, rect);
-        } else {
+        } else if (this.rightAdView != null) {
             this.rightAdView.hideAdIfVisible();
         }
     }

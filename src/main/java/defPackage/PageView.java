@@ -325,7 +325,7 @@ public final class PageView extends FrameLayout {
 
       this.stopAnimation();
       if(direction == BasePageAnimation.Direction.PREV) {
-         int startX = this.width;
+         int startX = 0;
          int startY = this.height;
          BasePageAnimation anim = this.animation;
          if(anim != null) {
@@ -350,12 +350,12 @@ public final class PageView extends FrameLayout {
          int startY = this.height;
          BasePageAnimation anim = this.animation;
          if(anim != null) {
-            anim.setStartPoint(0, startY);
+            anim.setStartPoint(this.width, startY);
          }
 
          anim = this.animation;
          if(anim != null) {
-            anim.setTouchPoint(0, startY);
+            anim.setTouchPoint(this.width, startY);
          }
 
          anim = this.animation;

@@ -59,6 +59,11 @@ public class AutoBrightness {
       int[] levels = EMPTY_CURVE_X;
       int[] lux = DEFAULT_CURVE_Y;
       final BrightnessCurve curve = createCurve(levels, lux);
+      if (curve == null) {
+         ambientReading[0] = 78;
+         ambientReading[1] = -1;
+         return;
+      }
       SensorEventListener listener = new SensorEventListener() {
          @Override
          public void onSensorChanged(SensorEvent event) {

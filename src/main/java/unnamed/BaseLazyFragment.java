@@ -219,6 +219,8 @@ public abstract class BaseLazyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        rootView = null;
+        needsLazyLoad = true;
         clearViewCache();
     }
 

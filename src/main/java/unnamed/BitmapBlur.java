@@ -17,7 +17,7 @@ public class BitmapBlur {
     public static Bitmap blur(Bitmap source, int radius) {
         Bitmap bitmap = source;
         try {
-            bitmap = BitmapBlur.stackBlur(source, radius, true);
+            bitmap = BitmapBlur.stackBlur(source, radius, source.isMutable());
         } catch(Exception ignore) {
         } catch(Error ignore) {
         }

@@ -45,7 +45,7 @@ public class BitmapBlurUtil {
             radius = 5;
         }
         System.currentTimeMillis();
-        BitmapBlur.blur(bitmap, radius);
+        bitmap = BitmapBlur.blur(bitmap, radius);
         return bitmap;
     }
 }

@@ -136,7 +136,6 @@ public final class BookCollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             SelectableBookHolder bookHolder = (SelectableBookHolder) holder;
             bookHolder.getTitleView().setText(book.getBookData().getTitle());
             bookHolder.getCheckBox().setVisibility(this.editMode ? 0 : 8);
-            bookHolder.getCheckBox().setChecked(book.isChecked());
             bookHolder.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
@@ -144,6 +143,7 @@ public final class BookCollAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     BookCollAdapter.refreshSelection(BookCollAdapter.this);
                 }
             });
+            bookHolder.getCheckBox().setChecked(book.isChecked());
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

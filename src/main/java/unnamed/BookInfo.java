@@ -109,11 +109,11 @@ public class BookInfo extends RealmObject implements BookInfoRealmProxyInterface
     }
 
     public final boolean isFinished() {
-        return this.finished;
+        return this.realmGet$finished();
     }
     
     public final void setFinished(boolean finished) {
-        this.finished = finished;
+        this.realmSet$finished(finished);
     }
     
     public BookInfo() {
@@ -142,6 +142,10 @@ public class BookInfo extends RealmObject implements BookInfoRealmProxyInterface
 
     public void realmSet$status(int status) {
         this.status = status;
+    }
+
+    public void realmSet$finished(boolean finished) {
+        this.finished = finished;
     }
 
     public void realmSet$bookId(String bookId) {
@@ -206,5 +210,9 @@ public class BookInfo extends RealmObject implements BookInfoRealmProxyInterface
 
     public int realmGet$status() {
         return this.status;
+    }
+
+    public boolean realmGet$finished() {
+        return this.finished;
     }
 }

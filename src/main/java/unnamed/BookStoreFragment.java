@@ -72,7 +72,7 @@ public final class BookStoreFragment extends BaseLazyPresenterFragment implement
     }
 
     private final void setupViewPager() {
-        androidx.fragment.app.FragmentManager fragmentManager = this.getFragmentManager();
+        androidx.fragment.app.FragmentManager fragmentManager = this.getChildFragmentManager();
         ArrayList<Fragment> pages = this.fragments;
         String[] titles = this.getResources().getStringArray(R.array.book_store_title_channel);
         this.adapter = new TabPagerAdapter(fragmentManager, pages, titles);

@@ -195,6 +195,7 @@ implements BookStoreContract.Presenter {
                     Log.d(BookStorePresenter.companion.getTag(), StringDecoder.decode("") + BookStorePresenter.this.getCategoryId());
                 }
                 if (resp.getCode() == 1) {
+                    BookStorePresenter.setHasLoaded(BookStorePresenter.this, true);
                     View2 view = BookStorePresenter.getViewOf(BookStorePresenter.this);
                     if (view != null) {
                         view.showBookStore(resp.getData());

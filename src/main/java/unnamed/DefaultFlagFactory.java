@@ -3,6 +3,6 @@ package unnamed;
 final class DefaultFlagFactory extends FlagFactory {
 	@Override
 	public final Flag<Boolean> newFlag(String s, boolean b) {
-		return new ConstantFlag<>(true);
+		return new ConstantFlag<>(b);
 	}
 }

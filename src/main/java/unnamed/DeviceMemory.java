@@ -21,12 +21,14 @@ public class DeviceMemory {
     if (memorySize < 10 * 1024) {
       level = 0;
     } else if (memorySize <= 512 * 1024) {
-      level = 3;
+      level = 1;
     } else if (memorySize > 512 * 1024 && memorySize <= 1024 * 1024) {
       level = 2;
     } else if (memorySize > 1024 * 1024
         && memorySize < 1200 * 1024) {
-      level = 1;
+      level = 3;
+    } else if (memorySize >= 1200 * 1024) {
+      level = 4;
     }
 
     cachedLevel = level;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -22,8 +23,8 @@ public final class LoadMoreView extends FrameLayout {
 
 	private int state;
 
-	protected LoadMoreView() {
-		super(null);
+	protected LoadMoreView(Context context) {
+		super(context);
 	}
 
 	public static final int getStateLoading() {

@@ -97,6 +97,8 @@ public class RecommendFragmentTest {
         MainTabActivity home = FromStart.home();
         ViewPager channels = home.findViewById(R.id.mViewPager);
         assertEquals(2, channels.getAdapter().getCount());
+        // the store's layout gives the tab strip no margin: its default spaces the tabs
+        assertTrue(OnScreen.find(home.findViewById(R.id.mTabIndicator), "Female").getPaddingLeft() > 0);
         for (String name : new String[] {"Female", "Male"}) {
             OnScreen.click(home.findViewById(R.id.mTabIndicator), name);
             FromStart.settle(1500);
@@ -174,6 +176,10 @@ public class RecommendFragmentTest {
             FromStart.settle(1500);
             assertEquals(home.getString(R.string.tips_network_error), ShadowToast.getTextOfLatestToast());
             assertEquals("Quiet Machines", largeTitle(card));
+            // a failed pull after the store has shown keeps the store, not the error page
+            pull(page.findViewById(R.id.mRefreshLayout));
+            FromStart.settle(1500);
+            assertEquals(View.VISIBLE, page.findViewById(R.id.mRefreshLayout).getVisibility());
         } finally {
             bookServer.start();
         }

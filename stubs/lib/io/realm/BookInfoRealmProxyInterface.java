@@ -41,4 +41,8 @@ public interface BookInfoRealmProxyInterface {
     long realmGet$updateTime();
 
     int realmGet$status();
+
+    boolean realmGet$finished();
+
+    void realmSet$finished(boolean finished);
 }

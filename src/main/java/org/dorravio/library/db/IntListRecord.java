@@ -29,7 +29,7 @@ public final class IntListRecord {
         this.name = record.getName();
         this.kind = record.getSize();
         this.level = record.getFlags();
-        this.modifiedAt = record.getTimestamp();
+        this.createdAt = record.getTimestamp();
         int intCount = record.getIntCount();
         StringBuilder valuesBuilder = new StringBuilder();
         for (int i = 0; i < intCount; i++) {
