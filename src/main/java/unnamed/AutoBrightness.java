@@ -46,24 +46,19 @@ public class AutoBrightness {
     *
     * @param ambientReading 输出参数：
     *                       [0] 建议亮度(0-255)
-    *                       [1] 无传感器时为 -1
+    *                       [1] 无传感器或无曲线时为 -1
     */
    private void readAmbientLight(final int[] ambientReading) {
-      if (sensorManager == null || lightSensor == null) {
+      // 预设曲线与插值器
+      int[] levels = EMPTY_CURVE_X;
+      int[] lux = DEFAULT_CURVE_Y;
+      final BrightnessCurve curve = createCurve(levels, lux);
+      if (sensorManager == null || lightSensor == null || curve == null) {
          ambientReading[0] = 78;
          ambientReading[1] = -1;
          return;
       }
 
-      // 预设曲线与插值器
-      int[] levels = EMPTY_CURVE_X;
-      int[] lux = DEFAULT_CURVE_Y;
-      final BrightnessCurve curve = createCurve(levels, lux);
-      if (curve == null) {
-         ambientReading[0] = 78;
-         ambientReading[1] = -1;
-         return;
-      }
       SensorEventListener listener = new SensorEventListener() {
          @Override
          public void onSensorChanged(SensorEvent event) {

@@ -27,7 +27,7 @@ public class DeviceMemory {
     } else if (memorySize > 1024 * 1024
         && memorySize < 1200 * 1024) {
       level = 3;
-    } else if (memorySize >= 1200 * 1024) {
+    } else {
       level = 4;
     }
 
