@@ -91,6 +91,7 @@ public final class ColorAdView extends AdBaseView {
             Log.d(tag, StringDecoder.decode(""));
         }
         hasAd = false;
+        adRequested = false;
     }
 
     @Override

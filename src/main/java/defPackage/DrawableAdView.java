@@ -90,6 +90,7 @@ public final class DrawableAdView extends AdBaseView {
             Log.d(tag, StringDecoder.decode(""));
         }
         hasAd = false;
+        adRequested = false;
     }
 
     @Override

@@ -36,6 +36,9 @@ public class DrmConverter {
             }
         }
         if (drmManagerClient == null || i < 0) {
+            if (drmManagerClient != null) {
+                drmManagerClient.release();
+            }
             return null;
         }
         return new DrmConverter(drmManagerClient, i);

@@ -343,7 +343,7 @@ public abstract class PageLoader {
         record.setTitle(this.orEmpty(this.collBook.getTitle()));
         record.setAuthor(this.orEmpty(this.collBook.getAuthorName()));
         record.setCover(this.orEmpty(this.collBook.getCover()));
-        record.setCategory(this.orEmpty(this.collBook.getCover()));
+        record.setCategory(this.orEmpty(this.collBook.getMajorCateName()));
         record.setIntro(this.orEmpty(this.collBook.getBriefIntro()));
         record.setChapterCount(this.chapterPos + 1);
         record.setWordCount(this.currentPage != null ? this.currentPage.index : 0);

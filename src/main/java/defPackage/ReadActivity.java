@@ -53,8 +53,10 @@ import com.dorvavik.reader.provider.model.bean.BookDetail;
 import com.zhufeng.reader.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -180,7 +182,7 @@ public final class ReadActivity extends BasePresenterActivity implements TextCha
          }
       };
       this.source = "";
-      this.decimalFormat = new DecimalFormat(StringDecoder.decode(""));
+      this.decimalFormat = new DecimalFormat(StringDecoder.decode(""), DecimalFormatSymbols.getInstance(Locale.US));
       this.isLoading = new AtomicBoolean();
    }
 

@@ -235,6 +235,7 @@ public class ApiRequest<T> {
                     result = new ApiResult<T>(-2, code);
                     reportFailure(request, response, response.request(), metrics, null);
                     reportMetrics(metrics, result);
+                    response.close();
                     return result;
                 }
             }
@@ -334,7 +335,9 @@ public class ApiRequest<T> {
             // ignore
         }
 
-        reportMetrics(this.metrics, result);
+        if (result != null) {
+            reportMetrics(this.metrics, result);
+        }
 
         return result;
     }

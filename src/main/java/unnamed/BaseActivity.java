@@ -168,7 +168,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             actionBar.setDisplayShowHomeEnabled(true);
         }
 
-        Toolbar localToolbar = this.toolbar;
+        Toolbar localToolbar = toolbar;
         if (localToolbar == null) {
             Intrinsics.throwNpe();
         }

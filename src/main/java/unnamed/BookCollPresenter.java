@@ -83,7 +83,7 @@ public final class BookCollPresenter extends BasePresenter<ChapterDownloadContra
                             BookCollBean collBean = new BookCollBean();
                             collBean.setBookId(bookInfo.getBookId());
                             collBean.setTitle(bookInfo.getTitle());
-                            collBean.setCover(bookInfo.getCategory());
+                            collBean.setCover(bookInfo.realmGet$cover());
                             collBean.setBookChapters(chapter.getData());
                             collBean.setLastReadTime(System.currentTimeMillis());
 

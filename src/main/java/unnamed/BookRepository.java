@@ -861,6 +861,7 @@ public final  class BookRepository {
                 callback.onSuccess(data);
             }
 
+            this.results.removeChangeListener(this);
             RealmProvider.getRealm().close();
         }
 

@@ -69,11 +69,11 @@ public class BundleValidator {
                 if (sdk) {
                     if (valueLength > 10 * 1024) {
                         ReportFacade.reportStringEvent(eventId, key, com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode(""));
-                        bundle.putString(key, com.dorvavik.reader.app.StringDecoder.decode("") + valueLength);
+                        bundle.putString(bundle.containsKey(key) ? key : key.substring(0, key.length() - com.dorvavik.reader.app.StringDecoder.decode("").length()), com.dorvavik.reader.app.StringDecoder.decode("") + valueLength);
                     }
                 } else if (valueLength > 1024) {
                     ReportFacade.reportStringEvent(eventId, key, com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode(""));
-                    bundle.putString(key, com.dorvavik.reader.app.StringDecoder.decode("") + valueLength);
+                    bundle.putString(bundle.containsKey(key) ? key : key.substring(0, key.length() - com.dorvavik.reader.app.StringDecoder.decode("").length()), com.dorvavik.reader.app.StringDecoder.decode("") + valueLength);
                 }
             }
             return true;
@@ -89,7 +89,7 @@ public class BundleValidator {
             int valueLength = ((String) value).length();
             if (valueLength > 1024) {
                 ReportFacade.reportStringEvent(eventId, key, com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode(""), com.dorvavik.reader.app.StringDecoder.decode(""));
-                result.putString(key, com.dorvavik.reader.app.StringDecoder.decode("") + valueLength);
+                result.putString(result.containsKey(key) ? key : key.substring(0, key.length() - com.dorvavik.reader.app.StringDecoder.decode("").length()), com.dorvavik.reader.app.StringDecoder.decode("") + valueLength);
             }
         }
         return true;
@@ -219,7 +219,7 @@ public class BundleValidator {
                 for (int i = 0; i < length; i++) {
                     String item = strings.get(i);
                     if (checkListItem(eventId, key, i, item, strings)) {
-                        jSONArray.put(item);
+                        jSONArray.put(strings.get(i));
                     }
                 }
                 if (BundleUtils.isList(value)) {

@@ -418,7 +418,9 @@ public class CacheStore implements CrashReport {
                     return;
                 }
                 String entryName = lastSegment(entry.getName());
-                String entryHash = hashes.get(entryName);
+                ByteArrayOutputStream entryBytes = new ByteArrayOutputStream();
+                IoUtils.copy(zipStream, entryBytes);
+                String entryHash = CacheHelper.hashBytes(entryBytes.toByteArray());
                 Iterator<String> iterator = policies.keySet().iterator();
                 while (iterator.hasNext()) {
                     String policyName = iterator.next();

@@ -264,7 +264,7 @@ public final class DiscoveryAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         if (!Boolean.TRUE.equals(coverMatches)) {
-            String url = bookData.getBookcover() + StringDecoder.decode("");
+            String url = (bookData != null ? bookData.getBookcover() : null) + StringDecoder.decode("");
             bookCover = ReaderLayoutHelper.Companion.convertUrl(url, StringDecoder.decode(""), StringDecoder.decode(""));
         }
 

@@ -164,7 +164,7 @@ public class EventDatabase {
 			}
 
 		} catch (Exception e) {
-			
+			success = false;
 		} finally {
 			try {
 				if (db != null && db.inTransaction()) {

@@ -218,7 +218,10 @@ public final class PrefsFacade {
 
     public static void putBundle(Context context, String key, Bundle data) {
         try {
-            getBinder(context).putBundle(key, data);
+            PrefsInterface service = getBinder(context);
+            if (service != null) {
+                service.putBundle(key, data);
+            }
         } catch (RemoteException ignored) { }
     }
 

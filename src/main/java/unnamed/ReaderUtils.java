@@ -10,8 +10,10 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.TypeCastException;
 
@@ -28,7 +30,7 @@ public final class ReaderUtils {
         if (total <= 0) {
             return 1;
         }
-        DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(""));
+        DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(""), DecimalFormatSymbols.getInstance(Locale.US));
         double ratio = (float) current / (float) total;
         if (ratio <= 0.01d) {
             return 1;

@@ -27,11 +27,10 @@ public class SimpleProxy implements IInterface {
 		return parcel;
 	}
 
-	// Always transacts with code 2; txCode is not used
 	protected final void transactVoid(int txCode, Parcel data) throws RemoteException {
 		Parcel reply = Parcel.obtain();
 		try {
-			binder.transact(2, data, reply, 0);
+			binder.transact(txCode, data, reply, 0);
 			reply.readException();
 		} finally {
 			data.recycle();

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvavik.reader.app.FromStart;
 import com.dorvavik.reader.app.StringDecoder;
+import com.dorvavik.reader.provider.model.bean.BookChapter;
 import com.dorvavik.reader.provider.model.bean.BookCollBean;
 import com.dorvavik.reader.provider.model.bean.BookData;
 import com.zhufeng.reader.R;
@@ -52,6 +53,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AppPaths;
@@ -95,6 +97,28 @@ public class ReadActivityTest {
         assertPage(byId, 0, 0);
         assertEquals("Wrong Address", loader(byId).currentPage.lines.get(0));
         assertEquals(3, loader(byId).getChapters().size());
+    }
+
+    /** Job 18's shelf catalog: the store hands a shelved book's chapters on once, not again at each later save. */
+    @Test
+    public void theShelfStoreHandsTheCatalogOnOnce() {
+        FromStart.home();
+        int[] handed = {0};
+        BookRepository.Companion.getInstance().getChapters("b09", new BookRepository.ChapterCallback() {
+            @Override
+            public void onSuccess(List<? extends BookChapter> chapters) {
+                handed[0]++;
+            }
+
+            @Override
+            public void onEmpty() {
+                handed[0]++;
+            }
+        });
+        FromStart.settle(300);
+        BookRepository.Companion.getInstance().saveChapters("b09", Collections.emptyList());
+        FromStart.settle(300);
+        assertEquals(1, handed[0]);
     }
 
     /**
@@ -154,7 +178,14 @@ public class ReadActivityTest {
     @Test
     public void theCatalogListsReversesAndJumpsAndTheSeekBarAndButtonsMove() {
         FromStart.home();
-        ReadActivity reader = open(withBean("b01", "The Ember Road"));
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a comma for the decimal mark
+        ReadActivity reader;
+        try {
+            reader = open(withBean("b01", "The Ember Road"));
+        } finally {
+            Locale.setDefault(before);
+        }
         reader.findViewById(R.id.read_tv_category).performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         draw(reader.getWindow().getDecorView());
@@ -180,7 +211,9 @@ public class ReadActivityTest {
 
         SeekBar bar = reader.findViewById(R.id.read_sb_chapter_progress);
         assertEquals(2, bar.getMax());
+        assertEquals(View.VISIBLE, reader.findViewById(R.id.read_ll_bottom_menu).getVisibility());
         bar.setProgress(1);
+        assertEquals("33", text(reader, R.id.read_tv_page_progress));
         shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
         assertPage(reader, 1, 0);
         reader.findViewById(R.id.read_tv_next_chapter).performClick();

@@ -2,7 +2,6 @@ package defPackage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +43,8 @@ public class ReadHistoryActivityTest {
         BookInfo record = new BookInfo();
         record.setBookId(bookId);
         record.setTitle(title);
+        record.setCover("covers/" + bookId + ".jpg");
+        record.setCategory("Adventure");
         record.setChapterCount(1);
         record.setStatus(50);
         record.setUpdateTime(System.currentTimeMillis());
@@ -68,7 +69,7 @@ public class ReadHistoryActivityTest {
         assertEquals("Add to shelf", ((TextView) rows.getChildAt(0).findViewById(R.id.mo)).getText().toString());
         rows.getChildAt(0).findViewById(R.id.mo).performClick();
         FromStart.settle(1500);
-        assertNotNull(BookRepository.Companion.getInstance().getBookColl("b12"));
+        assertEquals("covers/b12.jpg", BookRepository.Companion.getInstance().getBookColl("b12").getCover());
         View read = rows.getChildAt(0).findViewById(R.id.nl);
         assertTrue(read.isShown());
         assertFalse(rows.getChildAt(0).findViewById(R.id.mo).isShown());

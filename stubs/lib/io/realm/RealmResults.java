@@ -70,6 +70,12 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         handler.post(() -> listener.onChange(this));
     }
 
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
     void reload() {
         data = query.run();
         synchronized (listeners) {

@@ -178,6 +178,7 @@ public final  class ReaderTabStrip extends HorizontalScrollView {
         } else {
             this.pagerAdapter = viewPager.getAdapter();
             viewPager.addOnPageChangeListener(this.pageListener);
+            this.selectedPosition = viewPager.getCurrentItem();
             this.populateTabs();
         }
     }
