@@ -66,4 +66,12 @@ public class DrmConverter {
         }
         return bArr2;
     }
+
+    public void close() {
+        if (this.drmManagerClient != null) {
+            this.drmManagerClient.closeConvertSession(this.sessionId);
+            this.drmManagerClient.release();
+            this.drmManagerClient = null;
+        }
+    }
 }

@@ -7,6 +7,10 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -27,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
 
     private Context context;
+    private final Set<VideoState> syncing = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<VideoState, Boolean>()));
     public static final String TAG = StringDecoder.decode("");
     public static final Companion Companion = new Companion(null);
 
@@ -274,7 +279,7 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
             default:
                 break;
         }
-        if (videoState.getState() == 2) {
+        if (videoState.getState() == 2 && syncing.add(videoState)) {
             if (BuildConfig.DEBUG) {
                 Log.d(TAG, StringDecoder.decode(""));
             }
@@ -288,9 +293,11 @@ public abstract class DiscoveryVideoPresenter<T extends DiscoveryVideoHolder> {
                             }
                             DiscoveryVideoPresenter.dispatchSync(DiscoveryVideoPresenter.this, videoState, holder);
                         }
+                        syncing.remove(videoState);
                     }
                 });
             } catch (Exception e) {
+                syncing.remove(videoState);
                 if (BuildConfig.DEBUG) {
                     Log.e(TAG, StringDecoder.decode("") + videoState);
                 }
