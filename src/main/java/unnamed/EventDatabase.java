@@ -132,7 +132,8 @@ public class EventDatabase {
 			int counter = 0;
 			int index = 0;
 
-			// Inserts are committed in transactions of up to 300 rows
+			// Inserts go in nested transactions of up to 300 rows, committed together by the outer one
+			db.beginTransaction();
 			for (AppEvent evt : events) {
 				index += 1;
 				if (counter % 300 == 0) {
@@ -162,12 +163,13 @@ public class EventDatabase {
 					counter = 0;
 				}
 			}
+			db.setTransactionSuccessful();
 
 		} catch (Exception e) {
 			success = false;
 		} finally {
 			try {
-				if (db != null && db.inTransaction()) {
+				while (db != null && db.inTransaction()) {
 					db.endTransaction();
 				}
 			} catch (Exception e) {
@@ -890,7 +892,8 @@ public class EventDatabase {
 
 			int index = 0;
 			int counter = 0;
-			// Inserts are committed in transactions of up to 300 rows
+			// Inserts go in nested transactions of up to 300 rows, committed together by the outer one
+			db.beginTransaction();
 			for (LogData log : logs) {
 				index += 1;
 				if (counter % 300 == 0) {
@@ -908,12 +911,13 @@ public class EventDatabase {
 					counter = 0;
 				}
 			}
+			db.setTransactionSuccessful();
 
 		} catch (Exception e) {
-			
+			success = false;
 		} finally {
 			try {
-				if (db != null && db.inTransaction()) {
+				while (db != null && db.inTransaction()) {
 					db.endTransaction();
 				}
 			} catch (Exception e) {

@@ -28,7 +28,7 @@ open class BookCollBean(
 
     constructor(parcel: Parcel) : this(
         parcel.readString(),
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readString(),
         parcel.readValue(Int::class.java.classLoader) as Int?,
         parcel.readValue(Int::class.java.classLoader) as Int?,

@@ -26,8 +26,8 @@ data class BookDetail(
 ) : Parcelable {
 
     constructor(parcel: Parcel) : this(
-            parcel.readParcelable(BookAuthor::class.java.classLoader),
-            parcel.readString(),
+            parcel.readParcelable(BookAuthor::class.java.classLoader)!!,
+            parcel.readString()!!,
             parcel.readString(),
             parcel.readInt(),
             parcel.readInt(),

@@ -9,9 +9,9 @@ data class BookSortBean(
     val bookCover: List<String>
 ) : Parcelable {
     constructor(parcel: Parcel) : this(
-        parcel.readString(),
+        parcel.readString()!!,
         parcel.readInt(),
-        parcel.createStringArrayList()
+        parcel.createStringArrayList()!!
     ) {
     }
 

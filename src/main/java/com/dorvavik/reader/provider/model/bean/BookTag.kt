@@ -7,7 +7,7 @@ data class BookTag(
         val id: String,
         val name: String
 ) : Parcelable {
-    constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString())
+    constructor(parcel: Parcel) : this(parcel.readString()!!, parcel.readString()!!)
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
